@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.R;
+
+/**
+ * Handles the star on a recent row. The icon shows the state the row will have after the click.
+ */
+public final class BookmarkToggleClickListener implements View.OnClickListener {
+    public final RecentAdapter.RecentViewHolder holder;
+    public final RecentAdapter adapter;
+
+    public BookmarkToggleClickListener(RecentAdapter.RecentViewHolder recentViewHolder, RecentAdapter recentAdapter) {
+        this.holder = recentViewHolder;
+        this.adapter = recentAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentAdapter.RecentViewHolder recentViewHolder = this.holder;
+        RecentAdapter recentAdapter = this.adapter;
+        if (recentViewHolder.getAdapterPosition() != -1) {
+            // The model is only read here, never flipped. onBookmarkClick has to change
+            // isBookMark, or the icon and the model will disagree.
+            if (recentAdapter.items.get(recentViewHolder.getAdapterPosition()).isBookMark()) {
+                recentViewHolder.bookmarkIcon.setImageResource(R.drawable.ic_new_unfill_star);
+            } else {
+                recentViewHolder.bookmarkIcon.setImageResource(R.drawable.ic_new_fill_star);
+            }
+            recentAdapter.clickListener.onBookmarkClick(recentViewHolder.getAdapterPosition());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class FavoriteBookmarkClickListener implements View.OnClickListener {
+    public final LocaleAdapter.LocaleViewHolder holder;
+    public final LocaleAdapter adapter;
+
+    public FavoriteBookmarkClickListener(LocaleAdapter.LocaleViewHolder localeViewHolder, LocaleAdapter localeAdapter) {
+        this.holder = localeViewHolder;
+        this.adapter = localeAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LocaleAdapter.LocaleViewHolder localeViewHolder = this.holder;
+        LocaleAdapter localeAdapter = this.adapter;
+        if (localeViewHolder.getAdapterPosition() != -1) {
+            // This always sets selected to true and never toggles it. Repeated taps leave the
+            // locale selected and notify localeManager again.
+            localeAdapter.locales.get(localeViewHolder.getAdapterPosition()).setSelected(true);
+            localeAdapter.localeManager.onViewChanged(localeViewHolder.itemView, localeViewHolder.getAdapterPosition(), true);
+        }
+    }
+}

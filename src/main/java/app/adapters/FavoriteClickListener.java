@@ -1,0 +1,38 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final RecentAdapter2.RecentViewHolder holder;
+    public final RecentAdapter2 adapter;
+    public final int position;
+
+    public FavoriteClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentAdapter2.RecentViewHolder recentViewHolder = this.holder;
+        RecentAdapter2 recentAdapter = this.adapter;
+        int position = this.position;
+
+        i.s.b.i_2.g(recentViewHolder, "$holder");
+        i.s.b.i_2.g(recentAdapter, "this$0");
+        // Ignored while g() is -1. Otherwise onBookmarkClick gets the position captured when this
+        // listener was created, not g().
+        if (recentViewHolder.g() != -1) {
+            RecentAdapter2.RecentItemListener recentItemListener = recentAdapter.listener;
+            if (recentItemListener != null) {
+                recentItemListener.onBookmarkClick(position);
+            } else {
+                // With no listener set, i_2.m runs and then throw null raises a
+                // NullPointerException.
+                i.s.b.i_2.m("favoriteItemClick");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.adapters;
+
+import android.view.View;
+
+public final class FavoriteRemoveClickListener implements View.OnClickListener {
+    public final RecentAdapter2.RecentViewHolder holder;
+    public final RecentAdapter2 adapter;
+    public final int position;
+
+    public FavoriteRemoveClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentAdapter2.RecentViewHolder recentViewHolder = this.holder;
+        RecentAdapter2 recentAdapter = this.adapter;
+        int position = this.position;
+
+        i.s.b.i_2.g(recentViewHolder, "$holder");
+        i.s.b.i_2.g(recentAdapter, "this$0");
+        // Clicks while g() is -1 do nothing.
+        if (recentViewHolder.g() != -1) {
+            RecentAdapter2.RecentItemListener recentItemListener = recentAdapter.listener;
+            if (recentItemListener != null) {
+                // The listener gets g(), but the removal below uses the position captured when
+                // this listener was created.
+                recentItemListener.onItemClick(recentViewHolder.g());
+                recentAdapter.recentList.remove(position);
+                recentAdapter.n.b();
+            } else {
+                // With no listener set, i_2.m runs and then throw null raises a
+                // NullPointerException.
+                i.s.b.i_2.m("favoriteItemClick");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapters;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.db.models.GalleryModels;
+
+/**
+ * Plain row click. Unlike GalleryCheckClickListener, it leaves the model's checked flag as it is.
+ */
+public final class GalleryClickListener implements View.OnClickListener {
+    public final GalleryAdapter2.GalleryViewHolder holder;
+    public final GalleryAdapter2 adapter;
+    public final GalleryModels galleryModel;
+
+    public GalleryClickListener(GalleryAdapter2.GalleryViewHolder holder, GalleryAdapter2 adapter, GalleryModels galleryModel) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.galleryModel = galleryModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GalleryAdapter2.GalleryViewHolder galleryViewHolder = this.holder;
+        GalleryAdapter2 galleryAdapter = this.adapter;
+        GalleryModels galleryModels = this.galleryModel;
+        i.s.b.i_2.g(galleryViewHolder, "this$0");
+        i.s.b.i_2.g(galleryAdapter, "this$1");
+        i.s.b.i_2.g(galleryModels, "$galleryModel");
+        // Ignored while g() is -1. The model passed is the one captured at bind time.
+        if (-1 != galleryViewHolder.g()) {
+            galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.g());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class HistoryDeleteClickListener implements View.OnClickListener {
+    public final AttachFileAdapter adapter;
+    public final AttachFileAdapter.FileViewHolder holder;
+
+    public HistoryDeleteClickListener(AttachFileAdapter adapter, AttachFileAdapter.FileViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AttachFileAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+
+        i.s.b.i_2.g(adapter, "this$0");
+        i.s.b.i_2.g(viewHolder, "$holder");
+        // Removal comes before onFileRemoved, so the listener sees the list already without this
+        // entry. Both calls use the same g() value.
+        adapter.attachFileList.remove(viewHolder.g());
+        adapter.listener.onFileRemoved(viewHolder.g());
+        adapter.n.b();
+    }
+}

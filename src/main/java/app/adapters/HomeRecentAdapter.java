@@ -1,0 +1,90 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import java.util.ArrayList;
+
+/**
+ * Single view type. Rows come straight from recentList, which callers can replace or change
+ * directly.
+ */
+public final class HomeRecentAdapter extends RecyclerView.Adapter {
+
+    public interface HomeRecentListener {
+        void onBookmarkChanged(RecentModel recentModel, boolean isBookMark);
+    }
+
+
+    public ArrayList<RecentModel> recentList = new ArrayList<>();
+    /**
+     * Not set in this class; it stays null until a caller assigns it.
+     */
+    public HomeRecentListener listener;
+
+    @Override
+    public int getItemCount() {
+        return this.recentList.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i.s.b.i_2.g(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home, parent, false);
+        i.s.b.i_2.f(inflate, "from(parent.context)\n   …item_home, parent, false)");
+        return new HomeRecentViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        HomeRecentViewHolder homeRecentViewHolder = (HomeRecentViewHolder) viewHolder;
+        i.s.b.i_2.g(homeRecentViewHolder, "holder");
+        // Indexed by holder.g() rather than the position argument.
+        RecentModel recentModel = this.recentList.get(homeRecentViewHolder.g());
+        i.s.b.i_2.f(recentModel, "recentList[holder.adapterPosition]");
+        homeRecentViewHolder.bind(recentModel);
+    }
+
+    public final class HomeRecentViewHolder extends RecyclerView.ViewHolder {
+        public final TextView fromText;
+        public final TextView toText;
+        public final ImageView bookmarkIcon;
+        public final ConstraintLayout itemLayout;
+
+        public HomeRecentViewHolder(View itemView) {
+            super(itemView);
+            i.s.b.i_2.g(itemView, "itemView");
+            this.fromText = (TextView) itemView.findViewById(R.id.fromLangTransID);
+            this.toText = (TextView) itemView.findViewById(R.id.toLangTransID);
+            this.bookmarkIcon = (ImageView) (itemView.findViewById(R.id.bookmarkID));
+            this.itemLayout = (ConstraintLayout) (itemView.findViewById(R.id.homeItemLayoutID));
+        }
+
+        /**
+         * The star follows isBookMark: filled when true, unfilled when false.
+         */
+        public final void bind(RecentModel recentModel) {
+            this.fromText.setText(recentModel.getTranslatorText());
+            this.toText.setText(recentModel.getTranslatedText());
+            if (recentModel.isBookMark()) {
+                this.bookmarkIcon.setImageResource(R.drawable.ic_new_fill_star);
+            } else {
+                this.bookmarkIcon.setImageResource(R.drawable.ic_new_unfill_star);
+            }
+            i.s.b.i_2.g(recentModel, "recentModel");
+            // Both listeners capture this recentModel, so a click acts on the model bound here
+            // instead of looking it up again.
+            this.bookmarkIcon.setOnClickListener(new HomeBookmarkClickListener(this, recentModel, HomeRecentAdapter.this));
+            this.itemLayout.setOnClickListener(new HomeItemClickListener(this, HomeRecentAdapter.this, recentModel));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.locale.LocaleModel;
+import app.support.ViewStateListener;
+
+import com.ixvoro.languagelearning.R;
+
+import java.util.ArrayList;
+
+public final class LocaleAdapter extends RecyclerView.Adapter {
+
+    public ArrayList<LocaleModel> locales = new ArrayList<>();
+    /**
+     * Not set in this class; it is null until a caller assigns it.
+     */
+    public ViewStateListener localeManager;
+
+    @Override
+    public int getItemCount() {
+        return this.locales.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i.s.b.i_2.g(parent, "parent");
+        View inflate =  LayoutInflater.from(parent.getContext()).inflate(R.layout.locale_item, parent, false);
+        i.s.b.i_2.f(inflate, "from(parent.context).inf…cale_item, parent, false)");
+        return new LocaleViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LocaleViewHolder localeViewHolder = (LocaleViewHolder) viewHolder;
+        i.s.b.i_2.g(localeViewHolder, "holder");
+        // Name and checked state both come from locales at holder.g(), not from the position
+        // argument.
+        localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.g()).languageName);
+        // The radio button takes no taps itself; LocaleClickListener on o_2 handles them.
+        localeViewHolder.radioButton.setClickable(false);
+        boolean selected = this.locales.get(localeViewHolder.g()).selected;
+        // Detaching first keeps setChecked from firing a listener left over on a recycled button.
+        localeViewHolder.radioButton.setOnCheckedChangeListener(null);
+        localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.g()).selected);
+        localeViewHolder.o_2.setOnClickListener(new LocaleClickListener(localeViewHolder, this));
+    }
+
+    public final class LocaleViewHolder extends RecyclerView.ViewHolder {
+        public final TextView nameText;
+        public final AppCompatRadioButton radioButton;
+
+        public LocaleViewHolder(View itemView) {
+            super(itemView);
+            i.s.b.i_2.g(itemView, "itemView");
+            this.nameText = (TextView) itemView.findViewById(R.id.languageName);
+            this.radioButton = (AppCompatRadioButton) itemView.findViewById(R.id.selectedLanguageRBtn);
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.language.learning.utils.PhraseTypeListener;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.PhraseTypeModel;
+
+import java.util.ArrayList;
+
+/**
+ * phraseTypes and listener are public and filled by callers. The listener is null until a caller
+ * assigns it.
+ */
+public final class PhraseTypeAdapter extends RecyclerView.Adapter {
+    public ArrayList<PhraseTypeModel> phraseTypes;
+    public PhraseTypeListener listener;
+
+    public PhraseTypeAdapter() {
+        this.phraseTypes = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.phraseTypes.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        PhraseTypeViewHolder phraseTypeViewHolder = (PhraseTypeViewHolder) viewHolder;
+        i.s.b.i_2.g(phraseTypeViewHolder, "holder");
+        // Captured once at bind time; the click listener keeps this value even if rows later move.
+        int adapterPosition = phraseTypeViewHolder.g();
+        // Read through holder.g() rather than the position argument.
+        PhraseTypeModel phraseTypeModel = this.phraseTypes.get(phraseTypeViewHolder.g());
+        i.s.b.i_2.f(phraseTypeModel, "phraseTypeList[holder.adapterPosition]");
+        PhraseTypeModel phraseTypeModel2 = phraseTypeModel;
+        phraseTypeViewHolder.phraseText.setText(phraseTypeModel2.getTitlePhraseType());
+        // getImage() is used as a drawable resource id, so it has to hold a valid one.
+        phraseTypeViewHolder.phraseImage.setImageResource(phraseTypeModel2.getImage());
+        // The listener is replaced on each bind, pairing the row with the model bound now.
+        phraseTypeViewHolder.o_2.setOnClickListener(new PhraseTypeClickListener(adapterPosition, this, phraseTypeModel2));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        i.s.b.i_2.g(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrases, parent, false);
+        i.s.b.i_2.f(inflate, "from(parent.context).inf…m_phrases, parent, false)");
+        return new PhraseTypeViewHolder(inflate);
+    }
+
+    public final class PhraseTypeViewHolder extends RecyclerView.ViewHolder {
+        public ImageView phraseImage;
+        public TextView phraseText;
+
+        public PhraseTypeViewHolder(View itemView) {
+            super(itemView);
+            i.s.b.i_2.g(itemView, "itemView");
+            View imageView = itemView.findViewById(R.id.phraseImageViewID);
+            i.s.b.i_2.f(imageView, "itemView.findViewById(R.id.phraseImageViewID)");
+            this.phraseImage = (ImageView) imageView;
+            View textView = itemView.findViewById(R.id.phraseTextID);
+            i.s.b.i_2.f(textView, "itemView.findViewById(R.id.phraseTextID)");
+            this.phraseText = (TextView) textView;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * Toggles selection of a sender row, keeping selectedConversations and selectedPositions in step.
+ */
+public final class SelectableRecentClickListener implements View.OnClickListener {
+    public final ConversationAdapter2 adapter;
+    public final ConversationAdapter2.SenderViewHolder holder;
+
+    public SelectableRecentClickListener(ConversationAdapter2 adapter, ConversationAdapter2.SenderViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationAdapter2 adapter = this.adapter;
+        ConversationAdapter2.SenderViewHolder senderViewHolder = this.holder;
+        i.s.b.i_2.g(adapter, "this$0");
+        i.s.b.i_2.g(senderViewHolder, "this$1");
+        // Membership is decided by position. The conversation added or removed is whichever one
+        // sits at that position now.
+        if (adapter.selectedPositions.contains(senderViewHolder.g())) {
+            adapter.selectedConversations.remove(adapter.conversationList.get(senderViewHolder.g()));
+            // The (Object) cast selects remove(Object), which drops the value. Without it,
+            // remove(int) would drop the element at that index.
+            adapter.selectedPositions.remove((Object) senderViewHolder.g());
+        } else {
+            adapter.selectedConversations.add(adapter.conversationList.get(senderViewHolder.g()));
+            adapter.selectedPositions.add(senderViewHolder.g());
+        }
+        // The callback runs only after both collections are updated.
+        adapter.callback.onSelectionToggled(senderViewHolder.g());
+        adapter.n.c(senderViewHolder.g(), 1);
+    }
+}

@@ -1,0 +1,189 @@
+package app.billing;
+
+import android.content.Context;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.ixvoro.languagelearning.R;
+
+import d.a0.s;
+import d.s.u;
+
+import app.support.PreferencesManager;
+import e.g.b.b.j.a.vb0;
+
+import j.a.k0;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/**
+ * Wraps BillingClient operations and provides Flow-based reactive state.
+ */
+public final class BillingClientWrapper implements PurchasesUpdatedListener, ProductDetailsResponseListener {
+
+    public Context context;
+
+    public BillingClient billingClient;
+
+    public long retryDelay = 1000;
+    public final List<String> productIds;
+    public ProductDetails selectedProductDetails;
+    public final Lazy prefs = m.a.e.b.a(PreferencesManager.class, null, null, null, 14);
+
+    public QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
+
+    {
+        i.p.b.a();
+    }
+
+    public final MutableStateFlow<Map<String, ProductDetails>> productDetailsState = StateFlowKt.MutableStateFlow((Map) EmptyMap.INSTANCE);
+    public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = vb0.f(productDetailsState);
+
+    public final MutableStateFlow<List<Purchase>> purchasesState = StateFlowKt.MutableStateFlow((List) EmptyList.INSTANCE);
+    public final StateFlow<List<Purchase>> purchasesFlow = vb0.f(purchasesState);
+
+    public final MutableStateFlow<Boolean> subscribedState = StateFlowKt.MutableStateFlow(false);
+    public final StateFlow<Boolean> subscribedFlow = vb0.f(subscribedState);
+
+    public final u<String> toastMessage = new u<>(null);
+
+
+    public BillingClientWrapper(Context context) {
+        super();
+        this.context = context;
+
+        String monthly = context.getResources().getString(R.string.Subscription_Key);
+        this.productIds = vb0.y0(monthly);
+
+
+        if (s.l0(context)) {
+            initBilling();
+        }
+    }
+
+    // a PurchasesUpdatedListener implementation.
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == 0 && !(purchases == null || purchases.isEmpty())) {
+            purchasesState.setValue(purchases);
+            for (Purchase purchase : purchases) {
+                if ((purchase != null) && !purchase.isAcknowledged()) {
+                    AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+                    builder.setPurchaseToken(purchase.getPurchaseToken());
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = builder.build();
+                    BillingClient client = this.billingClient;
+                    if (client != null) {
+                        client.acknowledgePurchase(acknowledgePurchaseParams, new PurchaseAcknowledgeListener(purchase, this));
+                    }
+                }
+            }
+        } else if (billingResult.getResponseCode() == 7) {
+            subscribedState.setValue(true);
+        }
+    }
+
+    // billing init
+    public final void initBilling() {
+        Context context = this.context;
+
+        if (context != null) {
+            BillingClient.Builder builder = BillingClient.newBuilder(context);
+            builder.setListener(this);
+            builder.enablePendingPurchases();
+            billingClient = builder.build();
+
+            CoroutineScope scope = vb0.a(k0.b_3);
+            vb0.t0(scope, null, null, new InitBillingCoroutine(null), 3, null);
+        }
+    }
+
+    // querying product details
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        String debugMessage = billingResult.getDebugMessage();
+
+        if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
+            int i2 = vb0.B0(vb0.x(productDetailsList, 10));
+            if (i2 < 16) {
+                i2 = 16;
+            }
+
+            Map<String, ProductDetails> map = new LinkedHashMap<>(i2);
+            for (ProductDetails productDetails : productDetailsList) {
+                String productId = productDetails.getProductId();
+                map.put(productId, productDetails);
+            }
+
+            productDetailsState.setValue(map);
+            selectedProductDetails = productDetailsList.get(0);
+        }
+    }
+
+    public final PreferencesManager getPrefs() {
+        return (PreferencesManager) prefs.getValue();
+    }
+
+    // coroutine to init billing
+    @DebugMetadata(c = "com.ixvoro.languagelearning.subscription.BillingClientWrapper$initBilling$1$1", f = "BillingClientWrapper.kt", l = {}, m = "invokeSuspend")
+    final class InitBillingCoroutine extends SuspendLambda implements Function2 {
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            vb0.X0(obj);
+            BillingClientWrapper wrapper = BillingClientWrapper.this;
+            BillingClient billingClient = wrapper.billingClient;
+            if (billingClient != null) {
+                billingClient.startConnection(new ConnectionStateListener(wrapper));
+            }
+
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            CoroutineScope scope = (CoroutineScope) obj;
+            Continuation completion = (Continuation) obj2;
+            BillingClientWrapper wrapper = BillingClientWrapper.this;
+            if (completion != null) {
+                completion.getContext();
+            }
+            Unit unit = Unit.INSTANCE;
+            vb0.X0(unit);
+            BillingClient billingClient = wrapper.billingClient;
+            if (billingClient != null) {
+                billingClient.startConnection(new ConnectionStateListener(wrapper));
+            }
+            return unit;
+        }
+
+        InitBillingCoroutine(Continuation completion) {
+            super(2, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation) new InitBillingCoroutine((Continuation) completion);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.db.dao;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixvoro.languagelearning.db.models.ConversationModel;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import app.data.locale.LocaleModel;
+
+import i.n_2;
+import i.q.d_2;
+
+import java.util.List;
+
+/**
+ * Methods that take a d_2 continuation return Object instead of a result type; getRecentById,
+ * getRecentByLanguage, getAllLocales, insertConversations and updateRecentRow return their results
+ * directly.
+ */
+public interface ConversationDao {
+    Object clearRecents(d_2<? super n_2> continuation);
+
+    RecentModel getRecentById(int id);
+
+    RecentModel getRecentByLanguage(String friendLanguage, String locale);
+
+    /**
+     * offset is the number of rows to skip and limit the most to return.
+     */
+    Object getPagedConversations(int offset, int limit, d_2<? super n_2> continuation);
+
+    List<LocaleModel> getAllLocales();
+
+    Object insertConversation(ConversationModel conversationModel, d_2<? super n_2> continuation);
+
+    void insertConversations(List<ConversationModel> conversations);
+
+    Object insertLocale(LocaleModel localeModel, d_2<? super n_2> continuation);
+
+    Object insertRecent(RecentModel recentModel, d_2<? super n_2> continuation);
+
+    LiveData<List<ConversationModel>> observeConversations();
+
+    LiveData<List<RecentModel>> observeAllRecents();
+
+    /**
+     * Only the observe methods return LiveData.
+     */
+    LiveData<List<RecentModel>> observeFilteredRecents(boolean selected);
+
+    LiveData<List<RecentModel>> observeRecents();
+
+    Object updateRecentFlags(int id, long pinTime, boolean selected, d_2<? super n_2> continuation);
+
+    Object updateRecentByKey(long time, boolean selected, String key, d_2<? super n_2> continuation);
+
+    int updateRecentRow(RecentModel recentModel);
+
+    Object updateSelectedLocale(String local, boolean selected, d_2<? super n_2> continuation);
+}

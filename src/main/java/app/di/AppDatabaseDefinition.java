@@ -1,0 +1,42 @@
+package app.di;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.db.database.AppDataBase;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * The database is built under the name "appdb" for AppDataBase.class, which the final cast relies
+ * on.
+ */
+public final class AppDatabaseDefinition extends j_2 implements p {
+    public static final AppDatabaseDefinition INSTANCE = new AppDatabaseDefinition();
+
+    public AppDatabaseDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        Context context = k.g0.g.f_2.b($this$single);
+        i_2.g(context, "context");
+        d.w.m_2.a builder = c.a.c.a.a.C(context, AppDataBase.class, "appdb");
+        // Six migrations are added before build(); a new schema version needs its own entry here.
+        builder.a(AppDataBase.MIGRATION_6_7);
+        builder.a(AppDataBase.MIGRATION_1_6);
+        builder.a(AppDataBase.MIGRATION_2_6);
+        builder.a(AppDataBase.MIGRATION_3_6);
+        builder.a(AppDataBase.MIGRATION_4_6);
+        builder.a(AppDataBase.MIGRATION_5_6);
+        d.w.m_2 build = builder.b();
+        i_2.f(build, "databaseBuilder(\n       \u2026MIGRATION_5_TO_6).build()");
+        return (AppDataBase) build;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.billing.BillingClientWrapper;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * Despite its name, builds a BillingClientWrapper from the scope's Context; AppModule registers it
+ * with the Factory kind.
+ */
+public final class ContextHelperDefinition extends j_2 implements p {
+    public static final ContextHelperDefinition INSTANCE = new ContextHelperDefinition();
+
+    public ContextHelperDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$factory = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$factory, "$this$factory");
+        i_2.g(it, "it");
+        return new BillingClientWrapper(k.g0.g.f_2.b($this$factory));
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import com.ixvoro.languagelearning.db.database.AppDataBase;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+/**
+ * Returns the DAO from the AppDataBase bean, so AppDatabaseDefinition must stay registered for
+ * this to resolve.
+ */
+public final class ConversationDaoDefinition extends j_2 implements p {
+    public static final ConversationDaoDefinition INSTANCE = new ConversationDaoDefinition();
+
+    public ConversationDaoDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        return ((AppDataBase) $this$single.a(n_2.a(AppDataBase.class), null, null)).getDao();
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import app.billing.BillingClientWrapper;
+import app.repository.AppRepository;
+import app.viewmodels.HomeViewModel;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+/**
+ * Despite its name, builds HomeViewModel; arguments go in constructor order, AppRepository first,
+ * then BillingClientWrapper.
+ */
+public final class ConversationViewModelDefinition extends j_2 implements p {
+    public static final ConversationViewModelDefinition INSTANCE = new ConversationViewModelDefinition();
+
+    public ConversationViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$viewModel, "$this$viewModel");
+        i_2.g(it, "it");
+        return new HomeViewModel((AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null), (BillingClientWrapper) $this$viewModel.a(n_2.a(BillingClientWrapper.class), null, null));
+    }
+}

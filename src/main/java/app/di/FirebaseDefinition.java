@@ -1,0 +1,28 @@
+package app.di;
+
+import com.ixvoro.languagelearning.remoteconfig.FirebaseConnection;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * The initFirebase() result is registered under k_2, the type AppRepository asks for; the
+ * FirebaseConnection itself is not kept.
+ */
+public final class FirebaseDefinition extends j_2 implements p {
+    public static final FirebaseDefinition INSTANCE = new FirebaseDefinition();
+
+    public FirebaseDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        return new FirebaseConnection().initFirebase();
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import com.ixvoro.languagelearning.koin.LanguageLearningApplication;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.billing.BillingClientWrapper;
+import app.language.callback.LocalDataSource;
+import app.db.dao.ConversationDao;
+import app.repository.AppRepository;
+import app.support.LanguageHolder;
+import app.support.PhraseTypeHolder;
+import app.support.PreferencesManager;
+
+import e.g.d.b0.k_2;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+/**
+ * Unlike the other definitions it has no shared INSTANCE, because it carries the application that
+ * AppRepository needs.
+ */
+public final class RepositoryDefinition extends j_2 implements p {
+    public final LanguageLearningApplication application;
+
+    public RepositoryDefinition(LanguageLearningApplication languageLearningApplication) {
+        super(2);
+        this.application = languageLearningApplication;
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        // Arguments follow AppRepository's constructor order; only the application is not obtained
+        // from $this$single, so the other eight types must each stay registered in AppModule.
+        return new AppRepository((PreferencesManager) $this$single.a(n_2.a(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(n_2.a(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(n_2.a(PhraseTypeHolder.class), null, null), (LocalDataSource) $this$single.a(n_2.a(LocalDataSource.class), null, null), (ConversationDao) $this$single.a(n_2.a(ConversationDao.class), null, null), (k_2) $this$single.a(n_2.a(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(n_2.a(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(n_2.a(BillingClientWrapper.class), null, null));
+    }
+}

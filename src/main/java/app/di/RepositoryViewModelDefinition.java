@@ -1,0 +1,29 @@
+package app.di;
+
+import app.repository.AppRepository;
+import app.viewmodels.ClipboardViewModel;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+/**
+ * Despite its name, builds ClipboardViewModel, whose only argument is the AppRepository bean.
+ */
+public final class RepositoryViewModelDefinition extends j_2 implements p {
+    public static final RepositoryViewModelDefinition INSTANCE = new RepositoryViewModelDefinition();
+
+    public RepositoryViewModelDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$viewModel, "$this$viewModel");
+        i_2.g(it, "it");
+        return new ClipboardViewModel((AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.support.LanguageHolder;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * Despite its name, builds a LanguageHolder, which needs no other bean.
+ */
+public final class ResourceProviderDefinition extends j_2 implements p {
+    public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
+
+    public ResourceProviderDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        return new LanguageHolder();
+    }
+}

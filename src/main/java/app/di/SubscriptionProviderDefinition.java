@@ -1,0 +1,28 @@
+package app.di;
+
+import app.support.PreferencesManager;
+
+import i.s.a.p;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
+ * constructing a new manager.
+ */
+public final class SubscriptionProviderDefinition extends j_2 implements p {
+    public static final SubscriptionProviderDefinition INSTANCE = new SubscriptionProviderDefinition();
+
+    public SubscriptionProviderDefinition() {
+        super(2);
+    }
+
+    @Override // i.s.a.p
+    public final Object h(Object scope, Object parameters) {
+        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
+        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        i_2.g($this$single, "$this$single");
+        i_2.g(it, "it");
+        return PreferencesManager.getInstance(k.g0.g.f_2.b($this$single));
+    }
+}

@@ -1,0 +1,43 @@
+package app.peldero;
+
+import com.ixvoro.languagelearning.views.activities.SplashActivity;
+
+import e.g.b.b.j.a.vb0;
+
+import j.a.c1;
+
+/**
+ * Failure path of the splash interstitial. It follows the loaded callback but stores no ad, so
+ * activity.interstitialAd keeps whatever it held.
+ */
+public final class InterstitialFailedCallback extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final SplashActivity activity;
+
+    public InterstitialFailedCallback(SplashActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object i(Object o) {
+        e.g.b.b.a.m_2 error = (e.g.b.b.a.m_2) o;
+        i.s.b.i_2.g(error, "it");
+
+        d.a0.s.c("splash_Interstitial_Ad", "Ad Failed");
+        d.a0.s.K0(activity, "splash_Interstitial_Ad-> Ad  Failed");
+
+        // The guards match the loaded case: first not finishing, then not paused.
+        if (!activity.isFinishing()) {
+            c1 splashJobVar = activity.splashJob;
+            if (splashJobVar != null) {
+                vb0.o(splashJobVar, null, 1, null);
+            }
+            SplashActivity splashActivity = activity;
+            if (!splashActivity.paused) {
+                splashActivity.routeAfterSplash();
+            }
+        }
+
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.peldero;
+
+import app.language.learning.viewmodels.SplashViewModel;
+
+import com.ixvoro.languagelearning.views.activities.SplashActivity;
+
+import e.g.b.b.j.a.vb0;
+
+import j.a.c1;
+
+import java.util.Objects;
+
+/**
+ * Runs when the splash interstitial loads. The ad is stored on both the activity and the view
+ * model's repository before any routing.
+ */
+public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final SplashActivity activity;
+
+    public InterstitialLoadedCallback(SplashActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object i(Object o) {
+        e.g.b.b.a.z.a interstitialAd = (e.g.b.b.a.z.a) o;
+        i.s.b.i_2.g(interstitialAd, "it");
+
+        activity.interstitialAd = interstitialAd;
+        SplashViewModel viewModel = activity.getViewModel();
+        Objects.requireNonNull(viewModel);
+        i.s.b.i_2.g(interstitialAd, "interstitialAd");
+        viewModel.appRepository.interstitialAd = interstitialAd;
+
+        // Routing happens only for an activity that is not finishing and not paused. While paused,
+        // this callback leaves the splash screen where it is.
+        if (!activity.isFinishing()) {
+            c1 splashJobVar = activity.splashJob;
+            if (splashJobVar != null) {
+                vb0.o(splashJobVar, null, 1, null);
+            }
+            SplashActivity splashActivity = activity;
+            if (!splashActivity.paused) {
+                splashActivity.routeAfterSplash();
+            }
+        }
+
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.peldero;
+
+import android.content.Intent;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
+import com.ixvoro.languagelearning.views.activities.PremiumActivity;
+
+/**
+ * Runs after the interstitial from PremiumCloseClickListener to leave the premium screen for
+ * HomeActivity.
+ */
+public final class NavigateHomeAction extends i.s.b.j_2 implements i.s.a.a {
+    public final PremiumActivity activity;
+
+    @Override
+    public Object b() {
+        // Clearing the ad first makes any later close click navigate directly instead of reusing
+        // this ad.
+        this.activity.getBillingViewModel().interstitialAd = null;
+        this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
+        this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+        this.activity.finish();
+        return i.n_2.a;
+    }
+
+    public NavigateHomeAction(PremiumActivity premiumActivity) {
+        super(0);
+        this.activity = premiumActivity;
+    }
+}

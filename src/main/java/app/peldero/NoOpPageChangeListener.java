@@ -1,0 +1,10 @@
+package app.peldero;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Shared stateless instance that overrides nothing, so every callback keeps its default.
+ */
+public final class NoOpPageChangeListener implements ViewPager2.g_2 {
+    public static final NoOpPageChangeListener INSTANCE = new NoOpPageChangeListener();
+}

@@ -1,0 +1,38 @@
+package app.peldero;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixvoro.languagelearning.R;
+import app.support.FeatureFlags;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
+import com.ixvoro.languagelearning.views.activities.PremiumActivity;
+
+public final class PremiumCloseClickListener implements View.OnClickListener {
+    public final PremiumActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        PremiumActivity activity = this.activity;
+        // Three exits: finish only, show the interstitial and navigate home afterwards, or
+        // navigate home directly.
+        if (i.x.c_2.b(activity.openedFrom, "homeScreen", false, 2)) {
+            activity.finish();
+        } else if (activity.getBillingViewModel().interstitialAd != null) {
+            // Neither this listener nor NavigateHomeAction sets this flag back to true.
+            FeatureFlags.canShowAppOpenAd = false;
+            e.g.b.b.a.z.a interstitialAd = activity.getBillingViewModel().interstitialAd;
+            // NavigateHomeAction clears interstitialAd, so the next close takes the direct branch.
+            d.a0.s.I0(activity, interstitialAd, 1, new NavigateHomeAction(activity));
+        } else {
+            // Same navigation as NavigateHomeAction, but the ad field is left untouched.
+            activity.startActivity(new Intent(activity, HomeActivity.class));
+            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+            activity.finish();
+        }
+    }
+
+    public PremiumCloseClickListener(PremiumActivity premiumActivity) {
+        this.activity = premiumActivity;
+    }
+}

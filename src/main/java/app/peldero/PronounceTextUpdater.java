@@ -1,0 +1,32 @@
+package app.peldero;
+
+import android.widget.TextView;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
+
+import java.util.Locale;
+
+/**
+ * Uppercasing follows the device's default locale, so results can differ by locale, as with
+ * Turkish dotted I.
+ */
+public final class PronounceTextUpdater extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final ClipboardActivity activity;
+
+    @Override
+    public Object i(Object obj) {
+        String str = (String) obj;
+        // The pronounceTextID view must exist, since the result is used without a check.
+        TextView textView = (TextView) this.activity.getCachedView(R.id.pronounceTextID);
+        Locale locale = Locale.getDefault();
+        String toUpperCase = str.toUpperCase(locale);
+        textView.setText(toUpperCase);
+        return i.n_2.a;
+    }
+
+    public PronounceTextUpdater(ClipboardActivity clipboardActivity) {
+        super(1);
+        this.activity = clipboardActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.peldero;
+
+import app.adapters.LanguageListAdapter;
+import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class SuggestionListObserver implements d.s.v {
+    public final ClipboardActivity activity;
+
+    @Override
+    public final void a(Object o) {
+        ClipboardActivity activity = this.activity;
+        Collection collection = (List) o;
+        // The list must not be null. An empty list keeps the adapter's current items rather than
+        // clearing them.
+        if (!collection.isEmpty()) {
+            LanguageListAdapter adapter = activity.languageListAdapter;
+            adapter.items.clear();
+            adapter.items.addAll(collection);
+            adapter.n.b();
+        }
+    }
+
+    public SuggestionListObserver(ClipboardActivity clipboardActivity) {
+        this.activity = clipboardActivity;
+    }
+}

@@ -1,0 +1,26 @@
+package app.peldero;
+
+import android.widget.TextView;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
+
+/**
+ * The value must be a String, and the toLangID view must exist, since the lookup result is used
+ * without a check.
+ */
+public final class ToLanguageLabelUpdater extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final ClipboardActivity activity;
+
+    @Override
+    public Object i(Object obj) {
+        String str = (String) obj;
+        ((TextView) this.activity.getCachedView(R.id.toLangID)).setText(str);
+        return i.n_2.a;
+    }
+
+    public ToLanguageLabelUpdater(ClipboardActivity clipboardActivity) {
+        super(1);
+        this.activity = clipboardActivity;
+    }
+}

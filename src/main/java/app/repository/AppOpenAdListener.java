@@ -1,0 +1,36 @@
+package app.repository;
+
+import com.ixvoro.languagelearning.ads.AppOpenManager;
+
+import e.g.b.b.o.g_2;
+
+import i.s.b.i_2;
+
+public final class AppOpenAdListener implements g_2 {
+    public final AppRepository viewModel;
+
+    public AppOpenAdListener(AppRepository appRepository) {
+        this.viewModel = appRepository;
+    }
+
+    @Override // e.g.b.b.o.g_2
+    public final void a(Object obj) {
+        AppOpenManager appOpenManager;
+        AppRepository appRepository = this.viewModel;
+        Boolean bool = (Boolean) obj;
+        i_2.g(appRepository, "this$0");
+        // With the ad flag off nothing happens, not even the isLoading update.
+        if (appRepository.fetchRemoteConfig().getOpenAd().getAdShow()) {
+            appRepository.isLoading.l(Boolean.TRUE);
+            appOpenManager = appRepository.appOpenManager;
+            // Create the manager on first use, otherwise just load a new ad
+            if (appOpenManager == null) {
+                // The first call only constructs the manager; loadAd is called here only on later
+                // calls, reusing it.
+                appRepository.appOpenManager = new AppOpenManager(appRepository.application);
+            } else {
+                appOpenManager.loadAd();
+            }
+        }
+    }
+}

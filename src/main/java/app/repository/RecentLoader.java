@@ -1,0 +1,51 @@
+package app.repository;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import e.g.b.b.j.a.vb0;
+
+import i.n_2;
+import i.q.d_2;
+import i.q.j.a.e_2;
+import i.q.j.a.h_2;
+import i.s.a.l_2;
+import i.s.a.p;
+
+import java.util.List;
+
+@e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllRecents$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
+public final class RecentLoader extends h_2 implements p {
+    public final l_2<LiveData<List<RecentModel>>, n_2> callback;
+    public final AppRepository viewModel;
+
+    public RecentLoader(AppRepository appRepository, l_2<? super LiveData<List<RecentModel>>, n_2> callback,
+            d_2<? super RecentLoader> completion) {
+        super(2, (d_2) completion);
+        this.viewModel = appRepository;
+        this.callback = (l_2<LiveData<List<RecentModel>>, n_2>) (l_2) callback;
+    }
+
+    @Override
+    public final d_2<n_2> a(Object obj, d_2<?> completion) {
+        // a and h build fresh instances with the same repository and callback, so runs share no
+        // state.
+        return (d_2<n_2>) (d_2) new RecentLoader(this.viewModel, this.callback, (d_2) completion);
+    }
+
+    @Override // i.s.a.p
+    public Object h(Object obj, Object completion) {
+        return new RecentLoader(this.viewModel, this.callback, (d_2) completion).m(n_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        vb0.X0(obj);
+        // The LiveData is passed on unread; the callback must observe it to get the list.
+        LiveData<List<RecentModel>> data = this.viewModel.appDao.getAllRecents();
+        // Hand the query result to the callback in a separate coroutine
+        vb0.t0(this.viewModel.ioScope, null, null, new RecentDelivery(this.callback, data, null), 3, null);
+        return n_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.support;
+
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import e.g.b.b.j.a.vb0;
+
+import j.a.k0;
+import j.a.v0;
+import j.a.y;
+
+/**
+ * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
+ */
+public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
+    public final d.b.a.j_2 activity;
+    public final Uri uri;
+    public final String[] projection;
+    public final String selection;
+    public final String selectionArgs;
+    public final i.s.a.a<i.n_2> onLoaded;
+    public final int id;
+
+    @Override
+    public void a(d.t.b.c_2 cursorLoader, Object data) {
+        Cursor cursor = (Cursor) data;
+        i.s.b.i_2.g(cursorLoader, "loader");
+        n.a.a.a_2 logger = n.a.a.a_4;
+        logger.d("123");
+        logger.a("onLoadFinished: Cursor is NULL");
+
+        v0 scope = v0.n;
+        y defaultDispatcher = k0.a;
+        i.q.a mainDispatcher = j.a.b2.m_2.c;
+        GalleryCache.Companion companion = GalleryCache.Companion;
+
+        // The context includes GalleryCache.exceptionHandler, so exceptions from CursorLoadedTask
+        // that reach it are only printed.
+        vb0.t0(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), null, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null), 2, null);
+    }
+
+    public CursorLoaderCallbacks(d.b.a.j_2 activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a<i.n_2> onLoaded, int id) {
+        this.activity = activity;
+        this.uri = uri;
+        this.projection = projection;
+        this.selection = selection;
+        this.selectionArgs = selectionArgs;
+        this.onLoaded = onLoaded;
+        this.id = id;
+    }
+
+    @Override
+    public void b(d.t.b.c_2 cursorLoader) {
+        // Nothing is released here because this class does not hold the cursor.
+        i.s.b.i_2.g(cursorLoader, "loader");
+    }
+
+    /**
+     * id and bundle are ignored. Every call builds the same query from the constructor fields.
+     */
+    public d.t.b.c_2<Cursor> c(int id, Bundle bundle) {
+        return new d.t.b.b(this.activity, this.uri, this.projection, this.selection, null, this.selectionArgs);
+    }
+}

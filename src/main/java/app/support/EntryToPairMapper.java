@@ -1,0 +1,23 @@
+package app.support;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pairs each key with the first item of its List. Empty lists throw, so filter them out first.
+ */
+public final class EntryToPairMapper extends i.s.b.j_2 implements i.s.a.l_2 {
+    public static final EntryToPairMapper INSTANCE = new EntryToPairMapper();
+
+    public EntryToPairMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object i(Object item) {
+        Map.Entry entry = (Map.Entry) item;
+        i.s.b.i_2.g(entry, "it");
+        Object key = entry.getKey();
+        return new i.g_2<>(key, ((List) entry.getValue()).get(0));
+    }
+}

@@ -1,0 +1,50 @@
+package app.support;
+
+import com.ixvoro.languagelearning.db.models.FileItem;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Process-wide static state in plain HashMap and ArrayList with no locking. Access from several
+ * coroutines must be coordinated by callers.
+ */
+public final class GalleryCache {
+    public static final Companion Companion = new Companion(null);
+
+    public static final CoroutineExceptionHandler exceptionHandler = new PrintingExceptionHandler(CoroutineExceptionHandler.a.n);
+    public static final HashMap<String, List<FileItem>> galleryMap = new HashMap<>();
+    public static final HashMap<String, List<FileItem>> pendingMap = new HashMap<>();
+    public static final ArrayList<FileItem> cachedFiles = new ArrayList<>();
+    public static final ArrayList<FileItem> recentFiles = new ArrayList<>();
+
+    /** Coroutine exception handler that only prints the stack trace. */
+    static final class PrintingExceptionHandler extends i.q.a implements CoroutineExceptionHandler {
+        public PrintingExceptionHandler(CoroutineExceptionHandler.a key) {
+            super(key);
+        }
+
+        @Override
+        public void handleException(i.q.f_2 context, Throwable exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(i.s.b.e_2 marker) {
+        }
+
+        /**
+         * Returns a new list, so callers can change it without touching cachedFiles. The FileItem
+         * objects themselves are shared.
+         */
+        public final List<FileItem> copyCachedFiles() {
+            List<FileItem> copy = new ArrayList<>();
+            copy.addAll(GalleryCache.cachedFiles);
+            return copy;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.support;
+
+import com.ixvoro.languagelearning.db.models.FileItem;
+import com.ixvoro.languagelearning.db.models.GalleryModels;
+
+import java.util.List;
+
+/**
+ * Turns a pair of folder name (pair.n) and FileItem (pair.o) into GalleryModels, taking the count
+ * from galleryMap.
+ */
+public final class GalleryModelMapper extends i.s.b.j_2 implements i.s.a.l_2 {
+    public static final GalleryModelMapper INSTANCE = new GalleryModelMapper();
+
+    public GalleryModelMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object i(Object item) {
+        i.g_2 pair = (i.g_2) item;
+        i.s.b.i_2.g(pair, "it");
+        List<FileItem> list = GalleryCache.galleryMap.get(pair.n);
+        // A folder with no galleryMap entry gets a count of 0 instead of failing.
+        Integer count = list == null ? null : Integer.valueOf(list.size());
+        Object folderName = pair.n;
+        i.s.b.i_2.f(folderName, "it.first");
+        return new GalleryModels((String) folderName, ((FileItem) pair.o).getImagePath(), count == null ? 0 : count.intValue(), false, 8, null);
+    }
+}

@@ -1,0 +1,32 @@
+package app.support;
+
+import com.ixvoro.languagelearning.db.models.GalleryModels;
+
+import e.g.b.b.j.a.vb0;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+/**
+ * Orders GalleryModels by file name, ignoring case under the default locale. Other element types
+ * throw ClassCastException.
+ */
+public final class GalleryNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        String fileName = ((GalleryModels) first).getFileName();
+        Locale locale = Locale.getDefault();
+        i.s.b.i_2.f(locale, "getDefault()");
+        // A null file name throws NullPointerException. The ordering can differ when the device
+        // locale changes.
+        String name = fileName.toLowerCase(locale);
+        i.s.b.i_2.f(name, "this as java.lang.String).toLowerCase(locale)");
+        String otherFileName = ((GalleryModels) second).getFileName();
+        Locale otherLocale = Locale.getDefault();
+        i.s.b.i_2.f(otherLocale, "getDefault()");
+        String otherName = otherFileName.toLowerCase(otherLocale);
+        i.s.b.i_2.f(otherName, "this as java.lang.String).toLowerCase(locale)");
+
+        return vb0.z(name, otherName);
+    }
+}

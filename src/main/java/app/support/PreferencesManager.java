@@ -1,0 +1,70 @@
+package app.support;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import java.util.Objects;
+
+/**
+ * Singleton over the default SharedPreferences of the first context passed in. Later contexts are
+ * ignored.
+ */
+public class PreferencesManager {
+    public static PreferencesManager instance = null;
+    public final SharedPreferences prefs;
+
+    public PreferencesManager(Context context) {
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static PreferencesManager getInstance(Context context) {
+        PreferencesManager preferencesManager = instance;
+        if (preferencesManager != null) {
+            return preferencesManager;
+        }
+        PreferencesManager created = new PreferencesManager(context);
+        instance = created;
+        return created;
+    }
+
+    public void setBoolean(String key, boolean value) {
+        // apply() updates memory at once and writes to disk asynchronously without reporting
+        // failure.
+        this.prefs.edit().putBoolean(key, value).apply();
+    }
+
+    public void setInt(String key, int value) {
+        this.prefs.edit().putInt(key, value).apply();
+    }
+
+    public void setLong(String key, long value) {
+        this.prefs.edit().putLong(key, value).apply();
+    }
+
+    /**
+     * A null value makes requireNonNull throw, which is swallowed, so the stored string is left
+     * unchanged.
+     */
+    public void setStringSafely(String key, String value) {
+        try {
+            Objects.requireNonNull(value);
+            this.prefs.edit().putString(key, value).apply();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void setString(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
+    }
+
+    public String getThemeMode(String key) {
+        // The default depends on API level: 29 and above get "System default", older get "Light
+        // mode". A stored value always wins.
+        if (Build.VERSION.SDK_INT >= 29) {
+            return this.prefs.getString(key, "System default");
+        }
+        return this.prefs.getString(key, "Light mode");
+    }
+}

@@ -1,0 +1,38 @@
+package app.support;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+
+public final class RevealLayoutTask implements Runnable {
+    public final RevealViewPager pager;
+
+    @Override
+    public final void run() {
+        RevealViewPager pager = this.pager;
+        i.s.b.i_2.g(pager, "this$0");
+        // Width is read once here and is not re-read inside the loop.
+        int width = pager.getWidth();
+        i.s.b.l_2 h = new i.s.b.l_2();
+        // Busy-waits until the residing view has been laid out and the pager has a width
+        View residingView;
+        // n is 0 when residingView is null. Visibility 0 is View.VISIBLE, so views that are not
+        // visible never hold the loop.
+        do {
+            residingView = pager.residingView;
+            h.n = residingView == null ? 0 : residingView.getBottom();
+            residingView = pager.residingView;
+        } while ((h.n == 0 && residingView != null && residingView.getVisibility() == 0)
+                || (width == 0 && pager.getVisibility() == 0));
+        // With no host activity, the computed offsets are dropped.
+        Activity activity = pager.hostActivity;
+        if (activity != null) {
+            activity.runOnUiThread(new RevealTranslateTask(pager, h, width));
+        }
+    }
+
+    public RevealLayoutTask(RevealViewPager pager) {
+        this.pager = pager;
+    }
+}

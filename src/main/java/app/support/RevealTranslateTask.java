@@ -1,0 +1,42 @@
+package app.support;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+
+/**
+ * Applies the offsets computed by RevealLayoutTask, which posts this task through runOnUiThread.
+ */
+public final class RevealTranslateTask implements Runnable {
+    public final RevealViewPager pager;
+    public final i.s.b.l_2 header;
+    public final int offset;
+
+    @Override
+    public final void run() {
+        RevealViewPager pager = this.pager;
+        i.s.b.l_2 header = this.header;
+        i.s.b.i_2.g(pager, "this$0");
+        i.s.b.i_2.g(header, "$h");
+        View residingView = pager.residingView;
+        if (residingView != null) {
+            int headerHeight = header.n;
+            // Moves the view up by the header height plus an eighth of it: n = 160 gives -160 - 20
+            // = -180.
+            residingView.setTranslationY(-headerHeight - headerHeight / 8.0f);
+        }
+        View sideView = pager.sideView;
+        if (sideView != null) {
+            sideView.setTranslationX(0.0f);
+        }
+        for (View view : pager.slidingViews) {
+            view.setTranslationX(0.0f);
+        }
+    }
+
+    public RevealTranslateTask(RevealViewPager pager, i.s.b.l_2 header, int offset) {
+        this.pager = pager;
+        this.header = header;
+        this.offset = offset;
+    }
+}

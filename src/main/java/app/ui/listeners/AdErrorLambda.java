@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+/**
+ * Failure handler for the native ad: reports the error under the fixed home_conv_phrases_native_ad
+ * key, without reading the error itself.
+ */
+public final class AdErrorLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final MainFragment fragment;
+
+    public AdErrorLambda(MainFragment mainFragment) {
+        super(1);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        e.g.b.b.a.m_2 adError = (e.g.b.b.a.m_2) obj;
+        d.a0.s.c("home_conv_phrases_native_ad", "Ad Error");
+        Context context = this.fragment.N();
+        // The second report is skipped when N() returns null.
+        if (context != null) {
+            d.a0.s.K0(context, "home_conv_phrases_native_ad-> Ad Error");
+        }
+        return i.n_2.a;
+    }
+}

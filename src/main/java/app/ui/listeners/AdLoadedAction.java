@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final MainFragment fragment;
+
+    public AdLoadedAction(MainFragment mainFragment) {
+        super(1);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        e.g.b.b.a.z.a ad = (e.g.b.b.a.z.a) obj;
+        i.s.b.i_2.g(ad, "it");
+        // Stores the received value in recentResult. ShowHomeTabAction clears the same field with
+        // null.
+        this.fragment.getHomeViewModel().recentResult.l(ad);
+        return i.n_2.a;
+    }
+}

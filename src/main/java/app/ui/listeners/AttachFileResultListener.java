@@ -1,0 +1,80 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.adapters.AttachFileAdapter;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.AttachFileModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles the file-picker result for the feedback screen.
+ */
+public final class AttachFileResultListener implements d.a.e.b {
+    
+    public final FeedbackFragment owner;
+
+    public AttachFileResultListener(FeedbackFragment feedbackFragment) {
+        this.owner = feedbackFragment;
+    }
+
+    @Override 
+    public final void a(Object obj) {
+        FeedbackFragment feedbackFragment = owner;
+        d.a.e.a result = (d.a.e.a) obj;
+        int constant = FeedbackFragment.constantZero;
+        i.s.b.i_2.g(feedbackFragment, "this$0");
+        Intent intent = result.o;
+        // A result without an intent adds nothing. In that case the waiting flag is cleared only
+        // if it was set.
+        if (intent != null) {
+            // With an intent, the flag is cleared whatever the result code is.
+            feedbackFragment.awaitingGalleryResult = false;
+            // -1 is Activity.RESULT_OK. Any other code adds nothing.
+            if (result.n == -1) {
+                i.s.b.i_2.d(intent);
+                Uri data = intent.getData();
+                i.s.b.i_2.d(data);
+                feedbackFragment.attachedFiles.add(new AttachFileModel(data));
+                AttachFileAdapter attachAdapter = feedbackFragment.attachAdapter;
+                // The adapter receives the whole attachedFiles list, not just the new file, so its
+                // rows always mirror the fragment's list.
+                ArrayList list = feedbackFragment.attachedFiles;
+                Objects.requireNonNull(attachAdapter);
+                i.s.b.i_2.g(list, "list");
+                attachAdapter.attachFileList.clear();
+                attachAdapter.attachFileList.addAll(list);
+                attachAdapter.refresh();
+                // The attach icon is hidden once the count is exactly four. Each result adds one
+                // file, so this fires on the step from three to four.
+                if (feedbackFragment.attachedFiles.size() == 4) {
+                    ImageView imageView = (ImageView) feedbackFragment.findCachedView(R.id.attachFileID);
+                    if (imageView != null) {
+                        imageView.setVisibility(8);
+                    }
+                }
+                // This is always true after the add above. The submit button switches to the
+                // active look as soon as anything is attached.
+                if (feedbackFragment.attachedFiles.size() > 0) {
+                    AppCompatButton appCompatButton = (AppCompatButton) feedbackFragment.findCachedView(R.id.submitBtn);
+                    if (appCompatButton != null) {
+                        appCompatButton.setBackgroundResource(R.drawable.view_all_text_bg);
+                    }
+                    AppCompatButton appCompatButton2 = (AppCompatButton) feedbackFragment.findCachedView(R.id.submitBtn);
+                    if (appCompatButton2 != null) {
+                        appCompatButton2.setTextColor(feedbackFragment.c0().getColor(R.color.white));
+                    }
+                }
+            }
+        } else if (feedbackFragment.awaitingGalleryResult) {
+            feedbackFragment.awaitingGalleryResult = false;
+        }
+    }
+}

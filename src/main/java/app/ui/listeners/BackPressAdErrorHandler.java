@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+/**
+ * Handles an ad error for the back-press interstitial.
+ */
+public final class BackPressAdErrorHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final MainFragment fragment;
+
+    public BackPressAdErrorHandler(MainFragment mainFragment) {
+        super(1);
+        fragment = mainFragment;
+    }
+
+    @Override
+    public Object i(Object adError) {
+        i.s.b.i_2.g((e.g.b.b.a.m_2) adError, "it");
+        // recentResult is set to null first. The context-based report is skipped when the fragment
+        // has no context.
+        fragment.getHomeViewModel().recentResult.l(null);
+        d.a0.s.c("camera_backPress_interstitial_ad", "Ad Error");
+        Context context = fragment.N();
+        if (context != null) {
+            d.a0.s.K0(context, "camera_backPress_interstitial_ad-> Ad Error");
+        }
+        return i.n_2.a;
+    }
+}

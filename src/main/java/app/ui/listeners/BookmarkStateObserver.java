@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+/**
+ * Tracks the current translation's bookmark state and updates the star icon.
+ */
+public final class BookmarkStateObserver implements d.s.v {
+
+    public final HomeFragment owner;
+
+    public BookmarkStateObserver(HomeFragment owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public final void a(Object obj) {
+        boolean fromRecent;
+        RecentModel recentModel = (RecentModel) obj;
+        fromRecent = HomeFragment.fromRecent;
+        i.s.b.i_2.g(owner, "this$0");
+        // lastRecent is overwritten on every emission, even with null.
+        HomeFragment.lastRecent = recentModel;
+        // A null model counts as not bookmarked and shows the empty star.
+        int bookMark = recentModel != null && recentModel.isBookMark() ? 1 : 0;
+        ((ImageView) owner.findViewByIdCached(R.id.bookmarkTextID)).setImageResource(bookMark != 0 ? R.drawable.ic_new_fillstar_bc : R.drawable.ic_new_unfillstar_bc);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+/**
+ * The click calls m1() on the gallery bottom sheet. The view argument is not used.
+ */
+public final class BottomSheetCloseListener implements View.OnClickListener {
+
+    public final GalleryBottomSheetFragment fragment;
+
+    public BottomSheetCloseListener(GalleryBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override 
+    public final void onClick(View view) {
+        int defaultValue = GalleryBottomSheetFragment.DEFAULT_VALUE;
+        i.s.b.i_2.g(fragment, "this$0");
+        fragment.m1();
+    }
+}

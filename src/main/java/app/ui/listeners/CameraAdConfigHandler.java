@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
+
+/**
+ * Called with the remote config. It requests the camera native ad only when the config's camera
+ * flag is on.
+ */
+public final class CameraAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final CameraTranslateFragment fragment;
+
+    public CameraAdConfigHandler(CameraTranslateFragment cameraTranslateFragment) {
+        super(1);
+        fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((RemoteConfigModel) obj, "it");
+        // When the flag is off, nothing is logged and no request is made.
+        if (((RemoteConfigModel) obj).getCameraNAd().getAdShow()) {
+            d.a0.s.c("camera_native_ad", "Call for Ad");
+            Context context = fragment.N();
+            if (context != null) {
+                d.a0.s.K0(context, "camera_native_ad-> Call for Ad");
+            }
+            // N() is read again here. If it yields null, the ad request is skipped, even when the
+            // earlier log call ran.
+            Context adContext = fragment.N();
+            if (adContext != null) {
+                String string = fragment.c0().getString(R.string.camera_native_ad_id);
+                i.s.b.i_2.f(string, "resources.getString(R.string.camera_native_ad_id)");
+                d.a0.s.q0(adContext, string, new CameraNativeAdLoadedHandler(fragment), new CameraNativeAdErrorHandler(fragment));
+            }
+        }
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+public final class CameraPermissionClickListener implements View.OnClickListener {
+    public final CameraTranslateFragment fragment;
+
+    public CameraPermissionClickListener(CameraTranslateFragment cameraTranslateFragment) {
+        this.fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CameraTranslateFragment cameraTranslateFragment = this.fragment;
+        CameraTranslateFragment companion = CameraTranslateFragment.Companion;
+        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        d.b.a.r dialog = cameraTranslateFragment.preCameraDialog;
+        // The pre-camera dialog is dismissed only if one exists.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Below API 23 camera permission is granted at install, so nothing is requested on those
+        // versions.
+        if (Build.VERSION.SDK_INT >= 23) {
+            cameraTranslateFragment.U0(new String[]{"android.permission.CAMERA"}, 100);
+        }
+    }
+}

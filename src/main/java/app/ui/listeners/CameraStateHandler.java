@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Called with an activity. It subscribes a RefreshOnTrueObserver to refreshLiveData, using h0() as
+ * the owner.
+ */
+public final class CameraStateHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final CameraTranslateFragment fragment;
+
+    public CameraStateHandler(CameraTranslateFragment cameraTranslateFragment) {
+        super(1);
+        this.fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        LiveData refreshLiveData = fragment.getCameraViewModel().refreshLiveData;
+        d.s.m_2 lifecycleOwner = fragment.h0();
+        CameraTranslateFragment cameraFragment = this.fragment;
+        // Each call registers a new observer instance. Calling it twice adds two observers.
+        refreshLiveData.f(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));
+        return i.n_2.a;
+    }
+}

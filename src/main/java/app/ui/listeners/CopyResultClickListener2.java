@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Holds the context and result captured at creation; a click always uses those values, not the
+ * current screen text.
+ */
+public final class CopyResultClickListener2 implements View.OnClickListener {
+    public final Context $context;
+    public final String $result;
+
+    @Override
+    public final void onClick(View view) {
+        Context context = this.$context;
+        String str = this.$result;
+        boolean fromRecent = HomeFragment.fromRecent;
+        i.s.b.i_2.g(context, "$context");
+        i.s.b.i_2.g(str, "$result");
+        d.a0.s.u(context, str);
+    }
+
+    public CopyResultClickListener2(Context context, String str) {
+        this.$context = context;
+        this.$result = str;
+    }
+}

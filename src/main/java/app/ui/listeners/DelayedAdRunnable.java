@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+/**
+ * When run, it passes a new DictionaryObserverHandler for the fragment to d.a0.s.b0. No ad call
+ * happens here.
+ */
+public final class DelayedAdRunnable implements Runnable {
+    public final CameraTranslateFragment fragment;
+
+    public DelayedAdRunnable(CameraTranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        CameraTranslateFragment cameraFragment = fragment;
+        CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
+        i.s.b.i_2.g(cameraFragment, "this$0");
+        d.a0.s.b0(cameraFragment, new DictionaryObserverHandler(cameraFragment));
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+public final class DeleteIconVisibilityObserver implements d.s.v {
+    public final MainFragment fragment;
+
+    public DeleteIconVisibilityObserver(MainFragment mainFragment) {
+        fragment = mainFragment;
+    }
+
+    /**
+     * A positive count hides the animation and shows the delete icon.
+     */
+    @Override
+    public final void a(Object value) {
+        MainFragment mainFragment = this.fragment;
+        Integer count = (Integer) value;
+        i.s.b.i_2.g(mainFragment, "this$0");
+        i.s.b.i_2.f(count, "it");
+        int intValue = count.intValue();
+        ImageView imageView;
+        // Zero or a negative count hides the delete icon.
+        if (intValue > 0) {
+            imageView = (LottieAnimationView) mainFragment.findCachedView(R.id.animationViews);
+            if (imageView != null) {
+                imageView.setVisibility(8);
+            }
+            imageView = (ImageView) mainFragment.findCachedView(R.id.deleteIcon);
+            if (imageView != null) {
+                imageView.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        // The animation is shown only to non-subscribers. For subscribers its visibility is left
+        // as it was.
+        if (!mainFragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
+            imageView = (LottieAnimationView) mainFragment.findCachedView(R.id.animationViews);
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+        }
+        imageView = (ImageView) mainFragment.findCachedView(R.id.deleteIcon);
+        if (imageView != null) {
+            imageView.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+public final class DialogDismissClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+
+    public DialogDismissClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainFragment mainFragment = this.fragment;
+        int startPage = MainFragment.startPage;
+        i.s.b.i_2.g(mainFragment, "this$0");
+        // Only dismisses the rate-us dialog. Unlike ExitDialogClickListener, it neither logs nor
+        // finishes.
+        mainFragment.getRateUsDialog().dismiss();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
+
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final HomeFragment fragment;
+    public final Dialog dialog;
+
+    public DialogKeyListener(HomeFragment homeFragment, Dialog dialog) {
+        this.fragment = homeFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        HomeFragment homeFragment = this.fragment;
+        Dialog dialog = this.dialog;
+        boolean fromRecent = HomeFragment.fromRecent;
+        i.s.b.i_2.g(homeFragment, "this$0");
+        i.s.b.i_2.g(dialog, "$dialog");
+        // back key
+        if (keyCode == 4) {
+            TextToSpeech textToSpeech = homeFragment.textToSpeech;
+            // Back always dismisses the dialog; the speech engine is touched only while it is
+            // speaking.
+            if (!(textToSpeech != null && textToSpeech.isSpeaking())) {
+                dialog.dismiss();
+            } else {
+                TextToSpeech textToSpeech2 = homeFragment.textToSpeech;
+                if (textToSpeech2 != null) {
+                    textToSpeech2.shutdown();
+                }
+                TextToSpeech textToSpeech3 = homeFragment.textToSpeech;
+                if (textToSpeech3 != null) {
+                    textToSpeech3.stop();
+                }
+                dialog.dismiss();
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Called with an activity. It subscribes a FilePathObserver to filePath, using h0() as the owner.
+ */
+public final class DictionaryObserverHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final CameraTranslateFragment fragment;
+
+    public DictionaryObserverHandler(CameraTranslateFragment cameraTranslateFragment) {
+        super(1);
+        fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        LiveData filePath = fragment.getCameraViewModel().filePath;
+        d.s.m_2 lifecycleOwner = fragment.h0();
+        CameraTranslateFragment cameraFragment = this.fragment;
+        // Each call registers another observer instance.
+        filePath.f(lifecycleOwner, new FilePathObserver(cameraFragment));
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.widget.Toast;
+
+import com.ixvoro.languagelearning.R;
+
+/**
+ * Failure listener. Any exception becomes a generic error toast and is neither logged nor
+ * rethrown.
+ */
+public final class ErrorToastListener implements e.g.b.b.o.f_2 {
+    public final CameraTranslateFragment owner;
+
+    public ErrorToastListener(CameraTranslateFragment cameraTranslateFragment) {
+        this.owner = cameraTranslateFragment;
+    }
+
+    @Override
+    public final void e(Exception exc) {
+        CameraTranslateFragment fragment = owner;
+        CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
+        i.s.b.i_2.g(fragment, "this$0");
+        i.s.b.i_2.g(exc, "e");
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.N(), fragment.c0().getString(R.string.something_went_to_wrong), 0).show();
+    }
+}

@@ -1,0 +1,285 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Observer for the favourites list. It sorts each RecentModel into Today, Yesterday, Last Week or
+ * Last Month by its favourite timestamp, then shows or hides the section headers and the empty
+ * state.
+ */
+public final class FavoriteListObserver implements d.s.v {
+    public final FavoriteFragment fragment;
+
+    public FavoriteListObserver(FavoriteFragment favoriteFragment) {
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FavoriteFragment this$0 = this.fragment;
+        List it = (List) obj;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        // A reversed copy is built here but not used; the list below is iterated in its original order.
+        Intrinsics.checkNotNullParameter(it, "<this>");
+        if (it.size() <= 1) {
+            CollectionsKt.toList(it);
+        } else {
+            List reversed = CollectionsKt.toMutableList(it);
+            Intrinsics.checkNotNullParameter(reversed, "<this>");
+            Collections.reverse(reversed);
+        }
+        // The four bucket lists are cleared first so each emission rebuilds them from scratch.
+        // Without this, items from earlier emissions would be added again.
+        this$0.todayList.clear();
+        this$0.yesterdayList.clear();
+        this$0.weeklyList.clear();
+        this$0.monthlyList.clear();
+        Iterator iterator = it.iterator();
+        while (iterator.hasNext()) {
+            RecentModel model = (RecentModel) iterator.next();
+            long favourite = model.getFavourite();
+            // getFavourite() is read as epoch milliseconds and compared with the current time.
+            // Both calendars use the default time zone and locale.
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(favourite);
+            // Only day-of-month and week-of-month are compared, never month or year. Example with
+            // today the 15th: a favourite on the 15th is Today and one on the 14th is Yesterday.
+            // One on the 3rd is Last Week if its week-of-month differs from today's, else Last
+            // Month.
+            Calendar calendar2 = Calendar.getInstance();
+            // 5 = DAY_OF_MONTH, 4 = WEEK_OF_MONTH
+            String period = calendar2.get(5) == calendar.get(5) ? "Today" : calendar2.get(5) - calendar.get(5) == 1 ? "Yesterday" : calendar2.get(4) != calendar.get(4) ? "Last Week" : "Last Month";
+            // The period expression always yields one of the four labels, so the default branch is
+            // never taken.
+            switch (period) {
+                // A section whose recycler is already visible (0 is View.VISIBLE) stays visible.
+                // Otherwise collapseMonthly() keeps it folded.
+                case "Last Month": {
+                    this$0.monthlyList.add(model);
+                    int monthlyRecyclerId = R.id.monthlyRecycler;
+                    RecyclerView monthlyRecycler = (RecyclerView) this$0.findCachedView(monthlyRecyclerId);
+                    if (monthlyRecycler != null && monthlyRecycler.getVisibility() == 0) {
+                        RecyclerView recyclerView3 = (RecyclerView) this$0.findCachedView(monthlyRecyclerId);
+                        recyclerView3.setVisibility(0);
+                        break;
+                    }
+                    this$0.collapseMonthly();
+                    break;
+                }
+                // Same rule as Last Month, applied to the weekly section.
+                case "Last Week": {
+                    this$0.weeklyList.add(model);
+                    int weeklyRecyclerId = R.id.weeklyRecycler;
+                    RecyclerView weeklyRecycler = (RecyclerView) this$0.findCachedView(weeklyRecyclerId);
+                    if (weeklyRecycler != null && weeklyRecycler.getVisibility() == 0) {
+                        RecyclerView recyclerView4 = (RecyclerView) this$0.findCachedView(weeklyRecyclerId);
+                        recyclerView4.setVisibility(0);
+                        break;
+                    }
+                    this$0.collapseWeekly();
+                    break;
+                }
+                // Today is expanded as soon as it holds an item, unlike the other sections.
+                case "Today": {
+                    this$0.todayList.add(model);
+                    if (this$0.todayList.size() > 0) {
+                        this$0.expandToday();
+                    }
+                    break;
+                }
+                // Same rule as Last Month, with an extra null check on the second lookup.
+                case "Yesterday": {
+                    this$0.yesterdayList.add(model);
+                    int yesterdayRecyclerId = R.id.yesterdayRecycler;
+                    RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(yesterdayRecyclerId);
+                    if (recyclerView != null && recyclerView.getVisibility() == 0) {
+                        RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedView(yesterdayRecyclerId);
+                        if (recyclerView2 == null) {
+                            break;
+                        }
+                        recyclerView2.setVisibility(0);
+                        break;
+                    }
+                    this$0.collapseYesterday();
+                    break;
+                }
+                default:
+                    break;
+            }
+            // These checks run after every item. A header whose bucket is still empty is hidden (8
+            // is View.GONE). Its text, spinner and divider are hidden together, and only when the
+            // text is currently visible.
+            if (this$0.todayList.size() <= 0) {
+                int todayTextRes = R.id.todayTextID;
+                TextView todayText = (TextView) this$0.findCachedView(todayTextRes);
+                if (todayText != null && todayText.getVisibility() == 0) {
+                    TextView todayTextID = (TextView) this$0.findCachedView(todayTextRes);
+                    if (todayTextID != null) {
+                        todayTextID.setVisibility(8);
+                    }
+                    ImageView todaySpinner = (ImageView) this$0.findCachedView(R.id.todaySpinner);
+                    if (todaySpinner != null) {
+                        todaySpinner.setVisibility(8);
+                    }
+                    View lineBelowTodayId = this$0.findCachedView(R.id.lineBelowTodayId);
+                    if (lineBelowTodayId != null) {
+                        lineBelowTodayId.setVisibility(8);
+                    }
+                }
+            }
+            if (this$0.yesterdayList.size() <= 0) {
+                int yesterdayTextRes = R.id.yesterdayTextID;
+                TextView yesterdayText = (TextView) this$0.findCachedView(yesterdayTextRes);
+                if (yesterdayText != null && yesterdayText.getVisibility() == 0) {
+                    TextView yesterdayTextID = (TextView) this$0.findCachedView(yesterdayTextRes);
+                    if (yesterdayTextID != null) {
+                        yesterdayTextID.setVisibility(8);
+                    }
+                    ImageView yesterdaySpinner = (ImageView) this$0.findCachedView(R.id.yesterdaySpinner);
+                    if (yesterdaySpinner != null) {
+                        yesterdaySpinner.setVisibility(8);
+                    }
+                    View lineBelowYesterdayId = this$0.findCachedView(R.id.lineBelowYesterdayId);
+                    if (lineBelowYesterdayId != null) {
+                        lineBelowYesterdayId.setVisibility(8);
+                    }
+                }
+            }
+            if (this$0.weeklyList.size() <= 0) {
+                int lastWeekTextRes = R.id.lastWeekTextID;
+                TextView lastWeekText = (TextView) this$0.findCachedView(lastWeekTextRes);
+                if (lastWeekText != null && lastWeekText.getVisibility() == 0) {
+                    TextView lastWeekTextID = (TextView) this$0.findCachedView(lastWeekTextRes);
+                    if (lastWeekTextID != null) {
+                        lastWeekTextID.setVisibility(8);
+                    }
+                    ImageView lastWeekSpinner = (ImageView) this$0.findCachedView(R.id.lastWeekSpinner);
+                    if (lastWeekSpinner != null) {
+                        lastWeekSpinner.setVisibility(8);
+                    }
+                    View lineBelowLastWeekId = this$0.findCachedView(R.id.lineBelowLastWeekId);
+                    if (lineBelowLastWeekId != null) {
+                        lineBelowLastWeekId.setVisibility(8);
+                    }
+                }
+            }
+            if (this$0.monthlyList.size() <= 0) {
+                int lastMonthTextRes = R.id.lastMonthTextID;
+                TextView lastMonthTextID = (TextView) this$0.findCachedView(lastMonthTextRes);
+                if (lastMonthTextID != null && lastMonthTextID.getVisibility() == 0) {
+                    TextView lastMonthTextID2 = (TextView) this$0.findCachedView(lastMonthTextRes);
+                    if (lastMonthTextID2 != null) {
+                        lastMonthTextID2.setVisibility(8);
+                    }
+                    ImageView lastMonthSpinner = (ImageView) this$0.findCachedView(R.id.lastMonthSpinner);
+                    if (lastMonthSpinner != null) {
+                        lastMonthSpinner.setVisibility(8);
+                    }
+                    View lineBelowLastMonthId = this$0.findCachedView(R.id.lineBelowLastMonthId);
+                    if (lineBelowLastMonthId != null) {
+                        lineBelowLastMonthId.setVisibility(8);
+                    }
+                }
+            }
+        }
+        // With no favourites the loop never runs, so every header is hidden here and the empty
+        // icon, title and description are shown instead.
+        if (it.isEmpty()) {
+            this$0.favoriteAdapter.n.b();
+            TextView todayTextID2 = (TextView) this$0.findCachedView(R.id.todayTextID);
+            if (todayTextID2 != null) {
+                todayTextID2.setVisibility(8);
+            }
+            ImageView todaySpinner2 = (ImageView) this$0.findCachedView(R.id.todaySpinner);
+            if (todaySpinner2 != null) {
+                todaySpinner2.setVisibility(8);
+            }
+            View lineBelowTodayId2 = this$0.findCachedView(R.id.lineBelowTodayId);
+            if (lineBelowTodayId2 != null) {
+                lineBelowTodayId2.setVisibility(8);
+            }
+            TextView yesterdayTextID2 = (TextView) this$0.findCachedView(R.id.yesterdayTextID);
+            if (yesterdayTextID2 != null) {
+                yesterdayTextID2.setVisibility(8);
+            }
+            ImageView yesterdaySpinner2 = (ImageView) this$0.findCachedView(R.id.yesterdaySpinner);
+            if (yesterdaySpinner2 != null) {
+                yesterdaySpinner2.setVisibility(8);
+            }
+            View lineBelowYesterdayId2 = this$0.findCachedView(R.id.lineBelowYesterdayId);
+            if (lineBelowYesterdayId2 != null) {
+                lineBelowYesterdayId2.setVisibility(8);
+            }
+            TextView lastWeekTextID2 = (TextView) this$0.findCachedView(R.id.lastWeekTextID);
+            if (lastWeekTextID2 != null) {
+                lastWeekTextID2.setVisibility(8);
+            }
+            ImageView lastWeekSpinner2 = (ImageView) this$0.findCachedView(R.id.lastWeekSpinner);
+            if (lastWeekSpinner2 != null) {
+                lastWeekSpinner2.setVisibility(8);
+            }
+            View lineBelowLastWeekId2 = this$0.findCachedView(R.id.lineBelowLastWeekId);
+            if (lineBelowLastWeekId2 != null) {
+                lineBelowLastWeekId2.setVisibility(8);
+            }
+            TextView lastMonthTextID3 = (TextView) this$0.findCachedView(R.id.lastMonthTextID);
+            if (lastMonthTextID3 != null) {
+                lastMonthTextID3.setVisibility(8);
+            }
+            ImageView lastMonthSpinner2 = (ImageView) this$0.findCachedView(R.id.lastMonthSpinner);
+            if (lastMonthSpinner2 != null) {
+                lastMonthSpinner2.setVisibility(8);
+            }
+            View lineBelowLastMonthId2 = this$0.findCachedView(R.id.lineBelowLastMonthId);
+            if (lineBelowLastMonthId2 != null) {
+                lineBelowLastMonthId2.setVisibility(8);
+            }
+            ImageView favoritetEmptyIconID = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);
+            if (favoritetEmptyIconID != null) {
+                favoritetEmptyIconID.setVisibility(0);
+            }
+            TextView favoriteTextID = (TextView) this$0.findCachedView(R.id.favoriteTextID);
+            if (favoriteTextID != null) {
+                favoriteTextID.setVisibility(0);
+            }
+            TextView favoritetDescID = (TextView) this$0.findCachedView(R.id.favoritetDescID);
+            if (favoritetDescID != null) {
+                favoritetDescID.setVisibility(0);
+            }
+            // todayList is empty at this point because it was cleared above, so the adapter
+            // receives an empty list.
+            this$0.favoriteAdapter.setItems(this$0.todayList, this$0);
+            this$0.favoriteAdapter.n.b();
+        } else {
+            ImageView favoritetEmptyIconID2 = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);
+            if (favoritetEmptyIconID2 != null) {
+                favoritetEmptyIconID2.setVisibility(8);
+            }
+            TextView favoriteTextID2 = (TextView) this$0.findCachedView(R.id.favoriteTextID);
+            if (favoriteTextID2 != null) {
+                favoriteTextID2.setVisibility(8);
+            }
+            TextView favoritetDescID2 = (TextView) this$0.findCachedView(R.id.favoritetDescID);
+            if (favoritetDescID2 != null) {
+                favoritetDescID2.setVisibility(8);
+            }
+        }
+    }
+}

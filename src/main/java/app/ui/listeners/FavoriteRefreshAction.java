@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+
+public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final FavoriteFragment fragment;
+
+    public FavoriteRefreshAction(FavoriteFragment favoriteFragment) {
+        super(1);
+        this.fragment = favoriteFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        // The Activity argument serves only this check; the step after it uses the fragment alone.
+        i.s.b.i_2.g((Activity) obj, "it");
+        c.a.c.a.a.L(this.fragment).g();
+        return i.n_2.a;
+    }
+}

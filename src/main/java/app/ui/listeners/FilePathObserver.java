@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Starts the crop for each new non-null file path.
+ */
+public final class FilePathObserver implements d.s.v {
+    public final CameraTranslateFragment owner;
+
+    public FilePathObserver(CameraTranslateFragment cameraTranslateFragment) {
+        this.owner = cameraTranslateFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        String str = (String) obj;
+        CameraTranslateFragment cameraTranslateFragment = owner;
+        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        // A null path is ignored.
+        if (str != null) {
+            Uri fromFile = Uri.fromFile(new File(str));
+            CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
+            // The crop starts before the path is saved and before hasCroppedImage is set.
+            cameraTranslateFragment.startCrop(fromFile);
+            cameraTranslateFragment.saveImageUri(str);
+            cameraTranslateFragment.hasCroppedImage = true;
+            // Null is handed back to filePath. This observer skips null, so the reset causes no
+            // second crop.
+            cameraTranslateFragment.getCameraViewModel().filePath.l(null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    /**
+     * The lambda holds no state, so one shared INSTANCE serves every caller.
+     */
+    public static final FinishActivityLambda INSTANCE = new FinishActivityLambda();
+
+    public FinishActivityLambda() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        Activity activity = (Activity) obj;
+        i.s.b.i_2.g(activity, "it");
+        // Finishes whichever Activity it is handed.
+        activity.finish();
+        return i.n_2.a;
+    }
+}

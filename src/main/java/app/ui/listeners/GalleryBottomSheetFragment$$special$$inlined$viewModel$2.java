@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import app.viewmodels.HomeViewModel;
+
+public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends i.s.b.j_2 implements i.s.a.a {
+    public final d.p.a.m_2 fragment;
+    public final i.s.a.a ownerProvider;
+
+    /**
+     * qualifier, stateProvider and parametersProvider are accepted but not kept. Only fragment and
+     * ownerProvider affect the lookup.
+     */
+    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(d.p.a.m_2 fragment, m.a.c.l.a qualifier, i.s.a.a stateProvider, i.s.a.a ownerProvider, i.s.a.a parametersProvider) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProvider = ownerProvider;
+    }
+
+    @Override
+    public Object b() {
+        return k.g0.g.f_2.e(fragment, null, null, ownerProvider, i.s.b.n_2.a(HomeViewModel.class), null);
+    }
+}

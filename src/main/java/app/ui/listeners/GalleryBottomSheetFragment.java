@@ -1,0 +1,137 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.GalleryAdapter2;
+import app.viewmodels.HomeViewModel;
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.GalleryModels;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import e.g.b.b.j.a.vb0;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Bottom sheet listing gallery folders from CameraTranslateFragment.galleryItems. It marks one
+ * folder as selected and publishes it through HomeViewModel.
+ */
+public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements GalleryAdapter2.GalleryItemClickListener {
+    // Lazily resolves the HomeViewModel from the hosting activity's store
+    public final i.c_2 viewModel = vb0.v0(i.d_2.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
+    public final GalleryAdapter2 galleryAdapter = new GalleryAdapter2(this);
+    public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
+
+    /**
+     * Same caching rule as elsewhere: only successful lookups are stored, and nothing is found
+     * before a root view exists.
+     */
+    public View findCachedView(int id) {
+        Map map = this.viewCache;
+        View view = (View) map.get(id);
+        if (view == null) {
+            View rootView = this.T;
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                if (view != null) {
+                    map.put(Integer.valueOf(id), view);
+                } else {
+                    view = null;
+                }
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void x0() {
+        super.x0();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.s.b.i_2.g(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_gallery_bottom_sheet, viewGroup, false);
+    }
+
+    @Override
+    public Dialog o1(Bundle bundle) {
+        e.g.b.c.f.d_2 dialog = new e.g.b.c.f.d_2(W0(), R.style.Theme_PopupMenu);
+        BottomSheetBehavior<FrameLayout> behavior = dialog.e();
+        behavior.M(3);
+        BottomSheetBehavior<FrameLayout> sheetBehavior = dialog.e();
+        Activity activity = K();
+        Integer height = null;
+        if (activity != null) {
+            i.s.b.i_2.g(activity, "<this>");
+            Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            defaultDisplay.getMetrics(displayMetrics);
+            // The height is filled in only when an activity is present. It is the display height
+            // in pixels, for example 2340 on a 1080×2340 screen.
+            height = Integer.valueOf(displayMetrics.heightPixels);
+        }
+        i.s.b.i_2.d(height);
+        sheetBehavior.L(height.intValue());
+        return dialog;
+    }
+
+    @Override
+    public void M0(View view, Bundle bundle) {
+        i.s.b.i_2.g(view, "view");
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.bottomSheetRV);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(this.galleryAdapter);
+        }
+        // The adapter gets a fresh copy of the shared list each time the view is created, so
+        // entries never pile up across reopenings.
+        this.galleryAdapter.items.clear();
+        this.galleryAdapter.items.addAll(CameraTranslateFragment.galleryItems);
+        this.galleryAdapter.f();
+        ImageView imageView = (ImageView) findCachedView(R.id.imageViewID);
+        if (imageView != null) {
+            imageView.setOnClickListener(new BottomSheetCloseListener(this));
+        }
+    }
+
+    @Override
+    public void onGalleryItemClick(GalleryModels galleryModels, int position) {
+        i.s.b.i_2.g(galleryModels, "galleryModel");
+        ArrayList updatedItems = new ArrayList();
+        int index = 0;
+        for (Object item : CameraTranslateFragment.galleryItems) {
+            int nextIndex = index + 1;
+            if (index >= 0) {
+                // Every entry is rebuilt as unselected before one is marked. Afterwards exactly
+                // one entry is selected.
+                updatedItems.add(new GalleryModels(((GalleryModels) item).getFileName(), ((GalleryModels) item).getFirstImage(), ((GalleryModels) item).getFileCount(), false));
+                index = nextIndex;
+            } else {
+                i.p.b.i();
+                throw null;
+            }
+        }
+        // The position must be within galleryItems, or set throws IndexOutOfBoundsException.
+        updatedItems.set(position, new GalleryModels(galleryModels.getFileName(), galleryModels.getFirstImage(), galleryModels.getFileCount(), true));
+        // The shared list is replaced after the selection is built, so later openings of the sheet
+        // show the new selection.
+        CameraTranslateFragment.galleryItems.clear();
+        CameraTranslateFragment.galleryItems.addAll(updatedItems);
+        ((HomeViewModel) this.viewModel.getValue()).galleryModels.l(galleryModels);
+        m1();
+    }
+}

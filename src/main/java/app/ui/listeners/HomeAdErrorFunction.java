@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for the home interstitial. It reports "Ad Error" under "home_interstitial_ad",
+ * and calls d.a0.s.K0 only when a context exists.
+ */
+public final class HomeAdErrorFunction extends Lambda implements Function1 {
+    public final HomeFragment fragment;
+
+    public HomeAdErrorFunction(HomeFragment homeFragment) {
+        super(1);
+        this.fragment = homeFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        d.a0.s.c("home_interstitial_ad", "Ad Error");
+        Context context = this.fragment.N();
+        if (context != null) {
+            d.a0.s.K0(context, "home_interstitial_ad-> Ad Error");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On a true value, shows the camera interstitial if one is loaded. Otherwise it switches directly
+ * to page and tab 1.
+ */
+public final class InterstitialObserver implements Observer {
+    public final MainFragment fragment;
+
+    public InterstitialObserver(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        MainFragment mainFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        int startPage = MainFragment.startPage;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
+        if (bool.booleanValue()) {
+            // With an ad loaded, the ad and a ShowHomeTabAction go to d.a0.s.I0, and no tab
+            // changes here. With no activity, nothing happens.
+            if (mainFragment.getHomeViewModel().cameraInterstitialAd.d() != null) {
+                FragmentActivity activity = mainFragment.K();
+                if (activity != null) {
+                    d.a0.s.I0(activity,
+                            (e.g.b.b.a.z.a) e.b.a.a.a.P(mainFragment.getHomeViewModel().cameraInterstitialAd, "homeViewModel.cameraInterstitialAd.value!!"), 1,
+                            new ShowHomeTabAction(mainFragment));
+                    return;
+                }
+                return;
+            }
+            ((RevealViewPager) mainFragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
+            TabLayout.g_2 tab = ((TabLayout) mainFragment.findCachedView(R.id.tabs)).h(1);
+            if (tab != null) {
+                tab.a();
+            }
+            // Resetting openCameraTab to false means the same request is not handled again on the
+            // next emission.
+            mainFragment.getHomeViewModel().openCameraTab.j(Boolean.FALSE);
+        }
+    }
+}

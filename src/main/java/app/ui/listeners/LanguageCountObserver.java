@@ -1,0 +1,156 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
+
+/**
+ * Switches the language screen between the empty-history state and the list state, based on the
+ * count it receives.
+ */
+public final class LanguageCountObserver implements d.s.v {
+    public final LanguageFragment fragment;
+
+    public LanguageCountObserver(LanguageFragment languageFragment) {
+        this.fragment = languageFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        LanguageFragment languageFragment = this.fragment;
+        Integer num = (Integer) obj;
+        int defaultIndex = LanguageFragment.defaultIndex;
+        i.s.b.i_2.g(languageFragment, "this$0");
+        i.s.b.i_2.f(num, "it");
+        // A count of zero or below shows the empty-history icon and texts (0 is View.VISIBLE). It
+        // hides the all-languages title, the recent layout and the line (8 is View.GONE).
+        if (num.intValue() <= 0) {
+            ImageView imageView = languageFragment.histEmptyIcon;
+            // Views are required one by one. If one is null the chain stops there, earlier views
+            // keep their new visibility, and after m gets the field name the method ends by
+            // throwing NullPointerException.
+            if (imageView != null) {
+                imageView.setVisibility(0);
+                TextView textView = languageFragment.historyText;
+                if (textView != null) {
+                    textView.setVisibility(0);
+                    TextView textView2 = languageFragment.histDesc;
+                    if (textView2 != null) {
+                        textView2.setVisibility(0);
+                        TextView textView3 = languageFragment.allText;
+                        if (textView3 != null) {
+                            textView3.setVisibility(8);
+                            ViewGroup viewGroup = languageFragment.recentLangLayout;
+                            if (viewGroup != null) {
+                                viewGroup.setVisibility(8);
+                                View view = languageFragment.languageLine;
+                                if (view != null) {
+                                    view.setVisibility(8);
+                                    return;
+                                } else {
+                                    i.s.b.i_2.m("line");
+                                    throw null;
+                                }
+                            } else {
+                                i.s.b.i_2.m("recentLayout");
+                                throw null;
+                            }
+                        } else {
+                            i.s.b.i_2.m("allTextTitleID");
+                            throw null;
+                        }
+                    } else {
+                        i.s.b.i_2.m("historyDesTextID");
+                        throw null;
+                    }
+                } else {
+                    i.s.b.i_2.m("historyTextTitle");
+                    throw null;
+                }
+            } else {
+                i.s.b.i_2.m("historyIcon");
+                throw null;
+            }
+        } else {
+            // A positive count first hides the empty-history icon and texts.
+            ImageView imageView2 = languageFragment.histEmptyIcon;
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+                TextView textView4 = languageFragment.historyText;
+                if (textView4 != null) {
+                    textView4.setVisibility(8);
+                    TextView textView5 = languageFragment.histDesc;
+                    if (textView5 != null) {
+                        textView5.setVisibility(8);
+                        // When the count equals the full language list size, the title, recent
+                        // layout and line are shown.
+                        if (num.equals(Integer.valueOf(languageFragment.languageAdapter.languageList.size()))) {
+                            TextView textView6 = languageFragment.allText;
+                            if (textView6 != null) {
+                                textView6.setVisibility(0);
+                                ViewGroup viewGroup2 = languageFragment.recentLangLayout;
+                                if (viewGroup2 != null) {
+                                    viewGroup2.setVisibility(0);
+                                    View view2 = languageFragment.languageLine;
+                                    if (view2 != null) {
+                                        view2.setVisibility(0);
+                                        return;
+                                    } else {
+                                        i.s.b.i_2.m("line");
+                                        throw null;
+                                    }
+                                } else {
+                                    i.s.b.i_2.m("recentLayout");
+                                    throw null;
+                                }
+                            } else {
+                                i.s.b.i_2.m("allTextTitleID");
+                                throw null;
+                            }
+                        } else if (languageFragment.languageAdapter.displayedList.size() < languageFragment.languageAdapter.languageList.size()) {
+                            TextView textView7 = languageFragment.allText;
+                            if (textView7 != null) {
+                                textView7.setVisibility(8);
+                                ViewGroup viewGroup3 = languageFragment.recentLangLayout;
+                                if (viewGroup3 != null) {
+                                    viewGroup3.setVisibility(8);
+                                    View view3 = languageFragment.languageLine;
+                                    if (view3 != null) {
+                                        view3.setVisibility(8);
+                                        return;
+                                    } else {
+                                        i.s.b.i_2.m("line");
+                                        throw null;
+                                    }
+                                } else {
+                                    i.s.b.i_2.m("recentLayout");
+                                    throw null;
+                                }
+                            } else {
+                                i.s.b.i_2.m("allTextTitleID");
+                                throw null;
+                            }
+                        } else {
+                            // Reached when the count differs from the full size and the displayed
+                            // list is not shorter. The title, layout and line then keep their
+                            // previous visibility.
+                            return;
+                        }
+                    } else {
+                        i.s.b.i_2.m("historyDesTextID");
+                        throw null;
+                    }
+                } else {
+                    i.s.b.i_2.m("historyTextTitle");
+                    throw null;
+                }
+            } else {
+                i.s.b.i_2.m("historyIcon");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import com.ixvoro.languagelearning.utils.LocaleHelper;
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+import app.viewmodels.ChangeLocaleContinuation;
+import app.viewmodels.HomeViewModel;
+import app.viewmodels.UpdateLocaleStatusContinuation;
+
+import e.g.b.b.j.a.vb0;
+
+import java.util.Objects;
+
+public final class LanguageSelectClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+    public final d.b.a.g_2.a dialogBuilder;
+    public final d.b.a.g_2 languageDialog;
+
+    public LanguageSelectClickListener(SettingFragment settingFragment, d.b.a.g_2.a builder, d.b.a.g_2 dialog) {
+        this.fragment = settingFragment;
+        this.dialogBuilder = builder;
+        this.languageDialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettingFragment settingFragment = this.fragment;
+        d.b.a.g_2.a builder = this.dialogBuilder;
+        d.b.a.r dialog = this.languageDialog;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        i.s.b.i_2.g(settingFragment, "this$0");
+        i.s.b.i_2.g(builder, "$dialogBuilder");
+        i.s.b.i_2.g(dialog, "$languageDialog");
+        // The position is written only when the selection changed; otherwise the stored value is
+        // used, and it defaults to 0.
+        if (settingFragment.selectionChanged) {
+            settingFragment.getPreferences().putInt("selectedPosition", settingFragment.selectedPosition);
+        }
+        HomeViewModel languageViewModel = settingFragment.getLanguageViewModel();
+        j.a.a0 scope = c.a.c.a.a.f0(languageViewModel);
+        j.a.y dispatcher = j.a.k0.b_3;
+        vb0.t0(scope, dispatcher, null, new ChangeLocaleContinuation(languageViewModel, null), 2, null);
+        // Each lookup rereads selectedPosition from preferences, so the name and the code come
+        // from the same locales entry. That index must be within locales or get throws.
+        settingFragment.getPreferences().putString("selectedLang", settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName);
+        HomeViewModel languageViewModel2 = settingFragment.getLanguageViewModel();
+        String str = settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName;
+        Objects.requireNonNull(languageViewModel2);
+        i.s.b.i_2.g(str, "languageName");
+        vb0.t0(c.a.c.a.a.f0(languageViewModel2), dispatcher, null, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null), 2, null);
+        Context context = settingFragment.N();
+        // The locale is set only when N() yields a context. Everything after runs regardless.
+        if (context != null) {
+            LocaleHelper.INSTANCE.setLocale(context, settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageCode);
+        }
+        // The dismiss listener is set on the builder before the dialog closes. The activity is
+        // then finished, and navigateToHome is called afterwards.
+        builder.a.g = new SettingDismissListener(settingFragment);
+        dialog.dismiss();
+        Activity activity = settingFragment.K();
+        if (activity != null) {
+            activity.finish();
+        }
+        settingFragment.navigateToHome();
+    }
+}

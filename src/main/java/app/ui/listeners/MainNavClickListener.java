@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that passes the fragment and a NavigateToSettingsAction to d.a0.s.b0. The clicked
+ * view is ignored.
+ */
+public final class MainNavClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+
+    public MainNavClickListener(MainFragment mainFragment) {
+        this.fragment = mainFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainFragment mainFragment = this.fragment;
+        int startPage = MainFragment.startPage;
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        d.a0.s.b0(mainFragment, new NavigateToSettingsAction(mainFragment));
+    }
+}

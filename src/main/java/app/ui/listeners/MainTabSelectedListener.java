@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.LiveData;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public final class MainTabSelectedListener implements TabLayout.d_2 {
+    public final MainFragment fragment;
+
+    public MainTabSelectedListener(MainFragment mainFragment) {
+        fragment = mainFragment;
+    }
+
+    /**
+     * Tabs 0, 2 and 3 call d.a0.s.V only while the fragment is attached to an activity.
+     */
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        i.s.b.i_2.d(tab);
+        switch (tab.d) {
+            case 0:
+                if (fragment.K() != null) {
+                    d.p.a.r activity = fragment.V0();
+                    i.s.b.i_2.f(activity, "requireActivity()");
+                    d.a0.s.V(activity);
+                    break;
+                }
+                break;
+            // Tabs 1 and 3 hide the delete icon. They show the animation only for non-subscribers.
+            case 1:
+                if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
+                    ImageView animationView = (LottieAnimationView) fragment.findCachedView(R.id.animationViews);
+                    if (animationView != null) {
+                        animationView.setVisibility(0);
+                    }
+                }
+                ImageView imageView = (ImageView) fragment.findCachedView(R.id.deleteIcon);
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                    break;
+                }
+                break;
+            // On tab 2, the delete icon and animation follow countValue through
+            // DeleteIconVisibilityObserver, tied to the view lifecycle.
+            case 2:
+                if (fragment.K() != null) {
+                    d.p.a.r activity = fragment.V0();
+                    i.s.b.i_2.f(activity, "requireActivity()");
+                    d.a0.s.V(activity);
+                }
+                LiveData liveData = fragment.getHomeViewModel().countValue;
+                d.s.m_2 lifecycleOwner = fragment.h0();
+                liveData.f(lifecycleOwner, new DeleteIconVisibilityObserver(fragment));
+                break;
+            case 3:
+                if (fragment.K() != null) {
+                    d.p.a.r activity = fragment.V0();
+                    i.s.b.i_2.f(activity, "requireActivity()");
+                    d.a0.s.V(activity);
+                }
+                if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
+                    ImageView animationView = (LottieAnimationView) fragment.findCachedView(R.id.animationViews);
+                    if (animationView != null) {
+                        animationView.setVisibility(0);
+                    }
+                }
+                imageView = (ImageView) fragment.findCachedView(R.id.deleteIcon);
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                    break;
+                }
+                break;
+        }
+        // The index is published for every tab, including indexes with no case above, after the
+        // view changes are made.
+        fragment.getHomeViewModel().progressValue.j(tab.d);
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+    }
+
+    @Override
+    public final void b(TabLayout.g_2 tab) {
+    }
+}

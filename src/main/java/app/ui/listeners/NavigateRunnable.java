@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The string is captured at construction, not read at run time. Running passes the fragment and a
+ * TranslateRequestAction to d.a0.s.b0.
+ */
+public final class NavigateRunnable implements Runnable {
+    public final CameraTranslateFragment owner;
+    public final String str;
+
+    public NavigateRunnable(CameraTranslateFragment cameraTranslateFragment, String str) {
+        this.owner = cameraTranslateFragment;
+        this.str = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CameraTranslateFragment cameraTranslateFragment = this.owner;
+        String str = this.str;
+        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+        d.a0.s.b0(cameraTranslateFragment, new TranslateRequestAction(str, cameraTranslateFragment));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+/**
+ * Takes an Activity argument that serves only the check below; navigation to the settings fragment
+ * happens on every call.
+ */
+public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final MainFragment fragment;
+
+    public NavigateToSettingsAction(MainFragment mainFragment) {
+        super(1);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        d.p.a.r activity = this.fragment.K();
+        // With no activity, only the V call is skipped; the navigation below still runs.
+        if (activity != null) {
+            d.a0.s.V(activity);
+        }
+        c.a.c.a.a.L(this.fragment).f(new d.u.a(R.id.action_mainFragment_to_settingFragment));
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+import app.viewmodels.HomeViewModel;
+
+/**
+ * Given an Activity, subscribes the fragment to the view model's conversation list.
+ */
+public final class ObserveLiveDataLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final ConversationFragment fragment;
+
+    public ObserveLiveDataLambda(ConversationFragment conversationFragment) {
+        super(1);
+        this.fragment = conversationFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
+        d.s.m_2 lifecycleOwner = this.fragment.h0();
+        i.s.b.i_2.f(lifecycleOwner, "viewLifecycleOwner");
+        // The query and the observer below get the same owner from h0(), so both are tied to that
+        // one lifecycle.
+        LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
+        d.s.m_2 observerOwner = this.fragment.h0();
+        ConversationFragment conversationFragment = this.fragment;
+        conversations.f(observerOwner, new ConversationListObserver2(conversationFragment));
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+/**
+ * Given an Activity, attaches a new FlagObserver for this fragment to the view model's flagTwo.
+ */
+public final class ObserveSelectedLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final ConversationFragment fragment;
+
+    public ObserveSelectedLambda(ConversationFragment conversationFragment) {
+        super(1);
+        this.fragment = conversationFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        this.fragment.getTranslationViewModel().flagTwo.f(this.fragment.h0(), new FlagObserver(this.fragment));
+        return i.n_2.a;
+    }
+}

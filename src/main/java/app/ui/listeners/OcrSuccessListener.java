@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
+    public final CameraTranslateFragment owner;
+
+    public OcrSuccessListener(CameraTranslateFragment cameraTranslateFragment) {
+        owner = cameraTranslateFragment;
+    }
+
+    /**
+     * When the fragment has no root view, the recognized text is dropped.
+     */
+    @Override
+    public final void a(Object result) {
+        CameraTranslateFragment cameraTranslateFragment = this.owner;
+        e.g.d.y.b.f.b visionText = (e.g.d.y.b.f.b) result;
+        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        String text = visionText.c;
+        i.s.b.i_2.f(text, "firebaseVisionText.text");
+        String cleanedText = i.x.c_2.l(text, "%", "", false, 4);
+        View view = cameraTranslateFragment.T;
+        if (view != null) {
+            // Navigation is posted to the root view's queue instead of running inside this
+            // callback.
+            view.post(new NavigateRunnable(cameraTranslateFragment, cleanedText));
+        }
+    }
+}

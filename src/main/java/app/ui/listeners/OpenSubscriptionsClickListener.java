@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+/**
+ * Opens the account subscription page with a VIEW intent, in whatever app handles that link.
+ */
+public final class OpenSubscriptionsClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        d.p.a.m_2 fragment = this.fragment;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        i.s.b.i_2.g(fragment, "this$0");
+        // Any exception while building or handing off the intent is ignored, so the click then has
+        // no effect.
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
+            fragment.j1(intent);
+        } catch (Exception unused) {
+        }
+    }
+
+    public OpenSubscriptionsClickListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+public final class OwnerShowTask implements Runnable {
+    public final ConversationFragment fragment;
+
+    /**
+     * Keeps only the fragment.
+     */
+    public OwnerShowTask(ConversationFragment conversationFragment) {
+        this.fragment = conversationFragment;
+    }
+
+    @Override
+    public final void run() {
+        ConversationFragment conversationFragment = this.fragment;
+        int initialIndex = ConversationFragment.initialIndex;
+        i.s.b.i_2.g(conversationFragment, "this$0");
+        // Hands b0 an ObserveSelectedLambda built on that fragment; nothing else runs here.
+        d.a0.s.b0(conversationFragment, new ObserveSelectedLambda(conversationFragment));
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listeners;
+
+/**
+ * Keeps the text given at construction.
+ */
+public final class OwnerTextTask implements Runnable {
+    public final ConversationFragment fragment;
+    public final String text;
+
+    public OwnerTextTask(ConversationFragment conversationFragment, String str) {
+        this.fragment = conversationFragment;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        ConversationFragment conversationFragment = this.fragment;
+        String str = this.text;
+        int initialIndex = ConversationFragment.initialIndex;
+        i.s.b.i_2.g(conversationFragment, "this$0");
+        i.s.b.i_2.g(str, "$text");
+        // The text and the same fragment go into the LoadLanguageDataAction handed to b0.
+        d.a0.s.b0(conversationFragment, new LoadLanguageDataAction(conversationFragment, str));
+    }
+}

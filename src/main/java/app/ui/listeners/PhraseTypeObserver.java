@@ -1,0 +1,46 @@
+package app.ui.listeners;
+
+import app.adapters.PhraseTypeAdapter;
+
+import java.util.List;
+
+/**
+ * Loads each non-empty phrase-type list into phraseTypeAdapter and sets the fragment as its
+ * listener.
+ */
+public final class PhraseTypeObserver implements d.s.v {
+    
+    public final PhrasesFragment2 owner;
+
+    public PhraseTypeObserver(PhrasesFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        List list = (List) obj;
+        PhrasesFragment2 phrasesFragment2 = owner;
+        int defaultIndex = PhrasesFragment2.DEFAULT_INDEX;
+        i.s.b.i_2.g(phrasesFragment2, "this$0");
+        i.s.b.i_2.f(list, "it");
+        // An empty list leaves the adapter's current types untouched.
+        if (!list.isEmpty()) {
+            PhraseTypeAdapter phraseTypeAdapter = phrasesFragment2.phraseTypeAdapter;
+            // An unset adapter always ends in an exception. The throw null raises
+            // NullPointerException.
+            if (phraseTypeAdapter == null) {
+                i.s.b.i_2.m("phraseTypeAdapter");
+                throw null;
+            }
+            i.s.b.i_2.g(list, "list");
+            i.s.b.i_2.g(phrasesFragment2, "onItemClickListener");
+            // Clear then addAll replaces the types rather than appending them.
+            phraseTypeAdapter.phraseTypes.clear();
+            phraseTypeAdapter.phraseTypes.addAll(list);
+            i.s.b.i_2.g(phrasesFragment2, "<set-?>");
+            // The listener is reassigned on every emission.
+            phraseTypeAdapter.listener = phrasesFragment2;
+            phraseTypeAdapter.n.b();
+        }
+    }
+}

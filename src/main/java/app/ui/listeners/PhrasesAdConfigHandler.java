@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
+import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+
+/**
+ * Called with the remote config. It requests the phrases native ad only when the config's phrases
+ * flag is on.
+ */
+public final class PhrasesAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final PhrasesFragment fragment;
+
+    public PhrasesAdConfigHandler(PhrasesFragment phrasesFragment) {
+        super(1);
+        fragment = phrasesFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((RemoteConfigModel) obj, "it");
+        // When the flag is off, nothing is logged and no request is made.
+        if (((RemoteConfigModel) obj).getPhrasesNAd().getAdShow()) {
+            d.a0.s.c("phrase_subCate_native_ad", "Call for Ad");
+            Context context = fragment.N();
+            if (context != null) {
+                d.a0.s.K0(context, "phrase_subCate_native_ad-> Call for Ad");
+            }
+            // N() is read again here. If it yields null, the ad request is skipped, even when the
+            // earlier log call ran.
+            Context adContext = fragment.N();
+            if (adContext != null) {
+                String string = fragment.c0().getString(R.string.phrases_native_ad_id);
+                i.s.b.i_2.f(string, "resources.getString(R.string.phrases_native_ad_id)");
+                d.a0.s.q0(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
+            }
+        }
+        return i.n_2.a;
+    }
+}

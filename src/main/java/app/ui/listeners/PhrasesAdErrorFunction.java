@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Failure callback for the phrases-screen ad. It reports under
+ * "phrase_subCate_backPress_native_ad" and calls d.a0.s.K0 only with a context. The stored
+ * interstitialAd is untouched.
+ */
+public final class PhrasesAdErrorFunction extends Lambda implements Function1 {
+    public final PhrasesFragment fragment;
+
+    public PhrasesAdErrorFunction(PhrasesFragment phrasesFragment) {
+        super(1);
+        this.fragment = phrasesFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
+        d.a0.s.c("phrase_subCate_backPress_native_ad", "Ad Error");
+        Context context = this.fragment.N();
+        if (context != null) {
+            d.a0.s.K0(context, "phrase_subCate_backPress_native_ad-> Ad Error");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+
+/**
+ * Clears the fragment's held interstitial ad, then hands a PhrasesNavigationHandler to d.a0.s.b0.
+ */
+public final class PhrasesAdRetryHandler extends i.s.b.j_2 implements i.s.a.a {
+    public final PhrasesFragment fragment;
+
+    public PhrasesAdRetryHandler(PhrasesFragment phrasesFragment) {
+        super(0);
+        fragment = phrasesFragment;
+    }
+
+    @Override
+    public Object b() {
+        // This runs before the navigation handler is queued.
+        fragment.interstitialAd = null;
+        d.a0.s.b0(fragment, new PhrasesNavigationHandler(fragment));
+        return i.n_2.a;
+    }
+}

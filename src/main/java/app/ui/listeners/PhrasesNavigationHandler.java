@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+
+/**
+ * The activity argument is only null-checked. The navigation works on the fragment alone.
+ */
+public final class PhrasesNavigationHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final PhrasesFragment fragment;
+
+    public PhrasesNavigationHandler(PhrasesFragment phrasesFragment) {
+        super(1);
+        fragment = phrasesFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        c.a.c.a.a.L(fragment).g();
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+
+import java.util.Iterator;
+
+import e.g.b.b.j.a.vb0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Undo action for deletions from history. Every selected recent item gets status 0 again, and one
+ * coroutine is launched on the fragment's scope per item.
+ */
+public final class RecentDeleteClickListener implements View.OnClickListener {
+    public final RecentFragment recentFragment;
+
+    public RecentDeleteClickListener(RecentFragment recentFragment) {
+        this.recentFragment = recentFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentFragment recentFragment = this.recentFragment;
+        boolean languageChanged = RecentFragment.languageChanged;
+        Intrinsics.checkNotNullParameter(recentFragment, "this$0");
+        // This needs selectedItems to still hold the deleted items. The clear listener empties
+        // only checkedItems. An empty selection does nothing.
+        Iterator<RecentModel> it = recentFragment.adapter.selectedItems.iterator();
+        while (it.hasNext()) {
+            RecentModel recentModel = it.next();
+            recentFragment.getRecentViewModel().updateRecentStatus(0, recentModel.getRecentID());
+            vb0.t0(recentFragment.scope, null, null, new RecentDeleteCoroutine(recentFragment, recentModel, null), 3, null);
+        }
+    }
+}

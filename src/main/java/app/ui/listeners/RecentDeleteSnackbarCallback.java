@@ -1,0 +1,40 @@
+package app.ui.listeners;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.viewmodels.DeleteRecentCoroutine;
+import app.viewmodels.HomeViewModel;
+
+import e.g.b.b.j.a.vb0;
+
+import java.util.Objects;
+
+/**
+ * Snackbar callback that turns the recent list's pending deletions into real deletions.
+ */
+public final class RecentDeleteSnackbarCallback extends Snackbar.a {
+    public final RecentFragment fragment;
+
+    @Override
+    public void a(Object obj, int event) {
+        Snackbar snackbar = (Snackbar) obj;
+        // the pending items are removed from storage only once the snackbar times out
+        if (event == 2) {
+            // Each pending item gets its own DeleteRecentCoroutine; the itemsToDelete set is not
+            // cleared here.
+            for (RecentModel next : this.fragment.adapter.itemsToDelete) {
+                HomeViewModel recentViewModel = this.fragment.getRecentViewModel();
+                Objects.requireNonNull(recentViewModel);
+                i.s.b.i_2.g(next, "recentModel");
+                vb0.t0(c.a.c.a.a.f0(recentViewModel), j.a.k0.b_3, null, new DeleteRecentCoroutine(recentViewModel, next, null), 2, null);
+            }
+        }
+    }
+
+    public RecentDeleteSnackbarCallback(RecentFragment recentFragment) {
+        super();
+        this.fragment = recentFragment;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.listeners;
+
+import android.text.format.DateFormat;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.adapters.RecentAdapter;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Builds the sectioned history list: date header strings interleaved with RecentModel rows,
+ * rebuilt in full on each emission.
+ */
+public final class RecentHistoryObserver implements d.s.v {
+    public final RecentFragment owner;
+
+    public RecentHistoryObserver(RecentFragment recentFragment) {
+        this.owner = recentFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        boolean languageChanged;
+        List list = (List) obj;
+        languageChanged = RecentFragment.languageChanged;
+        i.s.b.i_2.g(owner, "this$0");
+        // Both lists are cleared first, so no header or row survives from an earlier emission.
+        owner.pendingItems.clear();
+        owner.recentModels.clear();
+        i.s.b.i_2.f(list, "it");
+        for (RecentModel recentModel : (List<RecentModel>) list) {
+            n.a.a.a_2 tree = n.a.a.a_4;
+            tree.d("456");
+            tree.b("getRecentData: %s", recentModel.getTranslatedDate());
+            // A date of 0 means there is no timestamp. Such items go under "Earlier".
+            if (recentModel.getTranslatedDate() == 0) {
+                // The contains check keeps each header to one occurrence across the whole list,
+                // even if its items are not adjacent.
+                if (!owner.pendingItems.contains("Earlier")) {
+                    owner.pendingItems.add("Earlier");
+                }
+            } else {
+                long translatedDate = recentModel.getTranslatedDate();
+                Calendar instance = Calendar.getInstance();
+                instance.setTimeInMillis(translatedDate);
+                Calendar instance2 = Calendar.getInstance();
+                String str = "";
+                // Calendar fields 5 and 1 are DAY_OF_MONTH and YEAR. Headers follow the patterns
+                // "Today - MMM dd, yyyy", "Yesterday - MMM dd, yyyy" or "EEE - MMM dd, yyyy".
+                if (instance2.get(5) == instance.get(5)) {
+                    String todayDate = DateFormat.format("- MMM dd, yyyy", instance).toString();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Today ");
+                    sb.append(todayDate);
+                    str = sb.toString();
+                } else if (instance2.get(5) - instance.get(5) == 1) {
+                    String yesterdayDate = DateFormat.format("- MMM dd, yyyy", instance).toString();
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("Yesterday ");
+                    sb2.append(yesterdayDate);
+                    str = sb2.toString();
+                } else {
+                    int currentYear = instance2.get(1);
+                    int itemYear = instance.get(1);
+                    str = DateFormat.format("EEE - MMM dd, yyyy", instance).toString();
+                }
+                // The header text is the grouping key, so items with the same label share a single
+                // header.
+                if (!owner.pendingItems.contains(str)) {
+                    owner.pendingItems.add(str);
+                }
+            }
+            // Each row goes right after its header check. A header therefore sits before the first
+            // item that produced it, and the input order decides where it appears.
+            owner.pendingItems.add(recentModel);
+            owner.recentModels.add(recentModel);
+        }
+        RecentAdapter recentAdapter = owner.adapter;
+        // The adapter receives the mixed list. The String entries are the headers.
+        ArrayList<Object> arrayList = owner.pendingItems;
+        Objects.requireNonNull(recentAdapter);
+        i.s.b.i_2.g(arrayList, "addRecentList");
+        recentAdapter.items.clear();
+        recentAdapter.items.addAll(arrayList);
+        recentAdapter.n.b();
+        // The empty state is tested on the incoming list, not on pendingItems.
+        if (list.isEmpty()) {
+            ImageView imageView = (ImageView) owner.findViewCached(R.id.histEmptyIconID);
+            if (imageView != null) {
+                imageView.setVisibility(0);
+            }
+            TextView historyText = (TextView) owner.findViewCached(R.id.historyTextID);
+            if (historyText != null) {
+                historyText.setVisibility(0);
+            }
+            TextView historyDesc = (TextView) owner.findViewCached(R.id.histDescID);
+            if (historyDesc != null) {
+                historyDesc.setVisibility(0);
+                return;
+            }
+            return;
+        }
+        ImageView imageView2 = (ImageView) owner.findViewCached(R.id.histEmptyIconID);
+        if (imageView2 != null) {
+            imageView2.setVisibility(8);
+        }
+        TextView textView = (TextView) owner.findViewCached(R.id.historyTextID);
+        if (textView != null) {
+            textView.setVisibility(8);
+        }
+        TextView historyDesc2 = (TextView) owner.findViewCached(R.id.histDescID);
+        if (historyDesc2 != null) {
+            historyDesc2.setVisibility(8);
+        }
+    }
+}

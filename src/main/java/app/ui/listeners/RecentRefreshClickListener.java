@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+
+/**
+ * The click only calls handleBackPress. The view argument is not used.
+ */
+public final class RecentRefreshClickListener implements View.OnClickListener {
+    public final RecentFragment fragment;
+
+    public RecentRefreshClickListener(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecentFragment recentFragment = fragment;
+        boolean languageFromResult = RecentFragment.languageChanged;
+        i.s.b.i_2.g(recentFragment, "this$0");
+        recentFragment.handleBackPress();
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+import app.billing.BillingClientWrapper;
+import app.billing.RestorePurchasesListener;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts a query for existing subscription purchases. If the d.a0.s.l0 check fails, it shows an
+ * internet-connection toast instead.
+ */
+public final class RestorePurchasesClickListener implements View.OnClickListener {
+    public final SettingFragment fragment;
+
+    public RestorePurchasesClickListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SettingFragment settingFragment = this.fragment;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
+        Context context = settingFragment.N();
+        // A null context counts as a failed check, so the toast path runs.
+        if ((context != null && d.a0.s.l0(context)) == true) {
+            BillingClientWrapper billingWrapper = settingFragment.getSettingsViewModel().billingClientWrapper;
+            BillingClient client = billingWrapper.billingClient;
+            // Without a billing client the click does nothing, and no message is shown.
+            if (client != null) {
+                QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder(null);
+                // Product type "subs" limits the query to subscriptions. One-time purchases are
+                // not queried here.
+                builder.a = "subs";
+                QueryPurchasesParams queryParams = new QueryPurchasesParams(builder);
+                client.queryPurchasesAsync(queryParams, new RestorePurchasesListener(billingWrapper));
+            }
+        } else {
+            Toast.makeText(settingFragment.N(), "Check you internet connection", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

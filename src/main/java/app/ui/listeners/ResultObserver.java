@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Called with an activity. It subscribes a CameraStateObserver to resultLiveData, using h0() as
+ * the owner.
+ */
+public final class ResultObserver extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final CameraTranslateFragment fragment;
+
+    public ResultObserver(CameraTranslateFragment cameraTranslateFragment) {
+        super(1);
+        this.fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        LiveData resultLiveData = fragment.getCameraViewModel().resultLiveData;
+        d.s.m_2 lifecycleOwner = fragment.h0();
+        CameraTranslateFragment cameraFragment = this.fragment;
+        // Each call registers another observer instance.
+        resultLiveData.f(lifecycleOwner, new CameraStateObserver(cameraFragment));
+        return i.n_2.a;
+    }
+}

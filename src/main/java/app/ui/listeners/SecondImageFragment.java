@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ixvoro.languagelearning.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class SecondImageFragment extends d.p.a.m_2 {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * Looks a view up by id and caches hits only, so an absent id is searched again on every call.
+     * While T is null the result is null.
+     */
+    public View findCachedViewById(int i2) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i2));
+        if (view == null) {
+            View view2 = this.T;
+            if (view2 != null) {
+                view = view2.findViewById(i2);
+                if (view != null) {
+                    map.put(Integer.valueOf(i2), view);
+                }
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void x0() {
+        this.R_2 = true;
+        // Clearing the cache makes later lookups search afresh instead of returning views found
+        // before.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void M0(View view, Bundle bundle) {
+        i.s.b.i_2.g(view, "view");
+        Context context = N();
+        ImageView imageView = null;
+        // Without a context the light image is chosen.
+        boolean isDarkMode = context != null ? d.a0.s.g0(context) : false;
+        ImageView imageView2 = (ImageView) findCachedViewById(R.id.secondImageViewID);
+        // If the image view is not found, neither branch changes anything.
+        if (isDarkMode) {
+            if (imageView2 != null) {
+                imageView = imageView2;
+            }
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.dark_second_image);
+            }
+        } else {
+            if (imageView2 != null) {
+                imageView = imageView2;
+            }
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.second_image);
+            }
+        }
+    }
+
+    @Override
+    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.s.b.i_2.g(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_t_second, viewGroup, false);
+    }
+}

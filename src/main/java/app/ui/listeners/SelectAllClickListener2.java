@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
+
+import app.adapters.ConversationAdapter2;
+
+/**
+ * Toggles select-all: clears every selection when all are already chosen, otherwise selects every
+ * conversation.
+ */
+public final class SelectAllClickListener2 implements View.OnClickListener {
+    public final ConvHFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        ConvHFragment convHFragment = this.fragment;
+        int defaultValue = ConvHFragment.DEFAULT_VALUE;
+        i.s.b.i_2.g(convHFragment, "this$0");
+        // Comparing counts decides the branch: 5 of 5 selected clears, 4 of 5 selects all. An
+        // empty list counts as fully selected (0 == 0).
+        if (convHFragment.adapter.selectedPositions.size() == convHFragment.adapter.conversationList.size()) {
+            convHFragment.adapter.selectedPositions.clear();
+            convHFragment.adapter.selectedConversations.clear();
+            ImageView imageView = (ImageView) convHFragment.findViewCached(R.id.allSelectionIcon);
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.ic_selection_circle);
+            }
+            ImageView imageView2 = (ImageView) convHFragment.findViewCached(R.id.deleteBtnID);
+            if (imageView2 != null) {
+                imageView2.setVisibility(8);
+            }
+        } else {
+            // Both sets are emptied first so the rebuilt selection holds no stale or duplicate
+            // entries.
+            convHFragment.adapter.selectedPositions.clear();
+            convHFragment.adapter.selectedConversations.clear();
+            ConversationAdapter2 conversationAdapter2 = convHFragment.adapter;
+            conversationAdapter2.selectedConversations.addAll(conversationAdapter2.conversationList);
+            ImageView imageView3 = (ImageView) convHFragment.findViewCached(R.id.allSelectionIcon);
+            if (imageView3 != null) {
+                imageView3.setImageResource(R.drawable.ic_selected_item_icon);
+            }
+            ImageView imageView4 = (ImageView) convHFragment.findViewCached(R.id.deleteBtnID);
+            int index = 0;
+            if (imageView4 != null) {
+                imageView4.setVisibility(0);
+            }
+            // marks every position as selected
+            for (Object next : convHFragment.adapter.selectedConversations) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    i.p.b.i();
+                    throw null;
+                }
+                convHFragment.adapter.selectedPositions.add(Integer.valueOf(index));
+                index = nextIndex;
+            }
+        }
+        Toolbar toolbar = (Toolbar) convHFragment.findViewCached(R.id.toolbarID);
+        if (toolbar != null) {
+            // The title shows the new count, for example "3 Selected", or "0 Selected" after
+            // clearing.
+            toolbar.setTitle(convHFragment.adapter.selectedConversations.size() + " Selected");
+        }
+        convHFragment.adapter.n.b();
+    }
+
+    public SelectAllClickListener2(ConvHFragment convHFragment) {
+        this.fragment = convHFragment;
+    }
+}

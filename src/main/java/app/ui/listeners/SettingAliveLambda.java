@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+/**
+ * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
+ * this fragment.
+ */
+public final class SettingAliveLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final SettingFragment fragment;
+
+    public SettingAliveLambda(SettingFragment settingFragment) {
+        super(1);
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public Object i(Object obj) {
+        i.s.b.i_2.g((Activity) obj, "it");
+        n.a.a.a_2 logger = n.a.a.a_4;
+        logger.d("999999");
+        logger.b("settingFragment: isAlive");
+        c.a.c.a.a.L(this.fragment).g();
+        return i.n_2.a;
+    }
+}

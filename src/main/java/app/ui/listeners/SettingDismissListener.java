@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+/**
+ * Shows a short toast reading "called" every time the dialog is dismissed.
+ */
+public final class SettingDismissListener implements DialogInterface.OnDismissListener {
+    public final SettingFragment fragment;
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        d.p.a.m_2 fragment = this.fragment;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        i.s.b.i_2.g(fragment, "this$0");
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(fragment.N(), "called", 0).show();
+    }
+
+    public SettingDismissListener(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+}

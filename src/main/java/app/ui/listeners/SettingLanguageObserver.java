@@ -1,0 +1,39 @@
+package app.ui.listeners;
+
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+import app.adapters.LocaleAdapter;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+public final class SettingLanguageObserver implements d.s.v {
+    public final SettingFragment fragment;
+
+    public SettingLanguageObserver(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SettingFragment settingFragment = this.fragment;
+        Collection collection = (List) obj;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        i.s.b.i_2.g(settingFragment, "this$0");
+        i.s.b.i_2.f(collection, "it");
+        // An empty list is ignored, so the adapter keeps the locales it had.
+        if (!collection.isEmpty()) {
+            LocaleAdapter localeAdapter = settingFragment.adapter;
+            Objects.requireNonNull(localeAdapter);
+            i.s.b.i_2.g(collection, "languageList");
+            i.s.b.i_2.g(settingFragment, "onItemClickListener");
+            // The adapter's locales are replaced, not appended. After that n.b() runs and the
+            // fragment becomes its localeManager.
+            localeAdapter.locales.clear();
+            localeAdapter.locales.addAll(collection);
+            localeAdapter.n.b();
+            localeAdapter.localeManager = settingFragment;
+        }
+    }
+}

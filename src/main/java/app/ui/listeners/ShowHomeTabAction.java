@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
+    public final MainFragment fragment;
+
+    public ShowHomeTabAction(MainFragment mainFragment) {
+        super(0);
+        this.fragment = mainFragment;
+    }
+
+    @Override
+    public Object b() {
+        // Clears recentResult with null, then moves both the pager and the tab strip to index 1.
+        this.fragment.getHomeViewModel().recentResult.l(null);
+        ((RevealViewPager) this.fragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
+        TabLayout.g_2 tab = ((TabLayout) this.fragment.findCachedView(R.id.tabs)).h(1);
+        // If no tab exists at index 1 the selection step is skipped, but successFlag is still set
+        // to false.
+        if (tab != null) {
+            tab.a();
+        }
+        this.fragment.getHomeViewModel().successFlag.j(Boolean.FALSE);
+        return i.n_2.a;
+    }
+}

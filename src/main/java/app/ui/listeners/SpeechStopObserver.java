@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+/**
+ * Observer for a Boolean value coming from the home screen's speech flow.
+ */
+public final class SpeechStopObserver implements d.s.v {
+    public final HomeFragment host;
+
+    @Override
+    public final void a(Object obj) {
+        HomeFragment homeFragment = this.host;
+        Boolean bool = (Boolean) obj;
+        boolean fromRecent = HomeFragment.fromRecent;
+        i.s.b.i_2.g(homeFragment, "this$0");
+        // Null and false are ignored; a true value resets the input and then passes null to
+        // flagThree.
+        if (bool != null && bool.booleanValue()) {
+            homeFragment.resetInput();
+            homeFragment.getHomeViewModel().flagThree.l((Object) null);
+        }
+    }
+
+    public SpeechStopObserver(HomeFragment homeFragment) {
+        this.host = homeFragment;
+    }
+}

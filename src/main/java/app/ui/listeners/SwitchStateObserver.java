@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+public final class SwitchStateObserver implements d.s.v {
+    public final SettingFragment fragment;
+
+    public SwitchStateObserver(SettingFragment settingFragment) {
+        this.fragment = settingFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        SettingFragment settingFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        boolean openedFromRecent = SettingFragment.openedFromRecent;
+        i.s.b.i_2.g(settingFragment, "this$0");
+        SwitchCompat switchCompat = settingFragment.serviceSwitch;
+        if (switchCompat != null) {
+            // The emitted Boolean is ignored. The switch shows the stored service_switch
+            // preference, false when absent; without a switch nothing changes.
+            switchCompat.setChecked(settingFragment.getPreferences().preferences.getBoolean("service_switch", false));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.listeners;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ixvoro.languagelearning.R;
+import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
+
+import e.g.b.b.j.a.vb0;
+
+public final class TextInputObserver implements d.s.v {
+    public final HomeFragment fragment;
+
+    public TextInputObserver(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        HomeFragment homeFragment = this.fragment;
+        String str = (String) obj;
+        boolean fromRecent = HomeFragment.fromRecent;
+        i.s.b.i_2.g(homeFragment, "this$0");
+        // A null string is ignored and nothing below runs.
+        if (str != null) {
+            EditText editText = homeFragment.inputEditText;
+            if (editText != null) {
+                editText.setText(str);
+            }
+            // The static flag is set before refreshInputState, so the refresh and every later
+            // reader see true.
+            HomeFragment.fromRecent = true;
+            homeFragment.refreshInputState();
+            homeFragment.showTranslateIcons();
+            boolean isVisible = false;
+            ImageView translateIcon = (ImageView) homeFragment.findViewByIdCached(R.id.translateText);
+            // 0 is View.VISIBLE. The translate icon is hidden only if it is visible after
+            // showTranslateIcons.
+            if (translateIcon != null && translateIcon.getVisibility() == 0) {
+                isVisible = true;
+            }
+            if (isVisible) {
+                ImageView imageView = (ImageView) homeFragment.findViewByIdCached(R.id.translateText);
+                if (imageView != null) {
+                    imageView.setVisibility(8);
+                }
+            }
+            TextView textView = homeFragment.inputTextView;
+            if (textView != null) {
+                // Scroll is reset before the new text is set, so the view starts at the top.
+                textView.scrollTo(0, 0);
+            }
+            TextView textView2 = homeFragment.inputTextView;
+            if (textView2 != null) {
+                textView2.setText(str);
+            }
+            // Detection runs only when the stored source code equals "dt"; an absent key reads as
+            // empty and skips it. A missing edit text gives the string "null" as input.
+            if (i.s.b.i_2.b(homeFragment.getTinyDb().preferences.getString("languageFromCode", ""), "dt")) {
+                AppCompatEditText inputEditText = homeFragment.inputEditText;
+                String inputText = String.valueOf(inputEditText == null ? null : inputEditText.getText());
+                LanguageDetectObserver languageDetectObserver = new LanguageDetectObserver(str, homeFragment);
+                i.s.b.i_2.g(inputText, "inputString");
+                i.s.b.i_2.g(languageDetectObserver, "callback");
+                e.g.f.b.a.b identifier = vb0.X();
+                i.s.b.i_2.f(identifier, "getClient()");
+                e.g.b.b.o.j_2 detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
+                // Success and failure both report to the same LanguageDetectObserver.
+                detectTask.f(new LanguageCodeCallback(languageDetectObserver));
+                detectTask.d(new LanguageFailureCallback(languageDetectObserver));
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ixvoro.languagelearning.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ThirdImageFragment extends d.p.a.m_2 {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public View findCachedViewById(int i2) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i2));
+        if (view == null) {
+            View view2 = this.T;
+            if (view2 != null) {
+                view = view2.findViewById(i2);
+                if (view != null) {
+                    map.put(Integer.valueOf(i2), view);
+                }
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void x0() {
+        this.R_2 = true;
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void M0(View view, Bundle bundle) {
+        i.s.b.i_2.g(view, "view");
+        Context context = N();
+        ImageView imageView = null;
+        boolean isDarkMode = context != null ? d.a0.s.g0(context) : false;
+        ImageView imageView2 = (ImageView) findCachedViewById(R.id.thirdImageViewID);
+        if (isDarkMode) {
+            if (imageView2 != null) {
+                imageView = imageView2;
+            }
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.dark_third_image);
+            }
+        } else {
+            if (imageView2 != null) {
+                imageView = imageView2;
+            }
+            if (imageView != null) {
+                imageView.setImageResource(R.drawable.third_image);
+            }
+        }
+    }
+
+    @Override
+    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        i.s.b.i_2.g(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_t_third_screen, viewGroup, false);
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Speaks the captured result once the TextToSpeech engine reports its initialization status.
+ */
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+    public final HomeFragment fragment;
+    public final String result;
+    public final HomeFragment.TtsResultCallback resultCallBack;
+
+    public TtsInitListener(HomeFragment homeFragment, String str, HomeFragment.TtsResultCallback ttsResultCallback) {
+        this.fragment = homeFragment;
+        this.result = str;
+        this.resultCallBack = ttsResultCallback;
+    }
+
+    @Override // android.speech.tts.TextToSpeech.OnInitListener
+    public final void onInit(int status) {
+        HomeFragment homeFragment = this.fragment;
+        String str = this.result;
+        HomeFragment.TtsResultCallback ttsResultCallback = this.resultCallBack;
+        boolean fromRecent = HomeFragment.fromRecent;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$result");
+        Intrinsics.checkNotNullParameter(ttsResultCallback, "$resultCallBack");
+        // Status 0 is TextToSpeech.SUCCESS. Any other status skips speaking and logs an
+        // initialization failure.
+        if (status == 0) {
+            // The locale is built from the code stored under "languageToCode" in the fragment's
+            // preferences.
+            Locale locale = new Locale(homeFragment.getTinyDb().preferences.getString("languageToCode", ""));
+            TextToSpeech textToSpeech = homeFragment.textToSpeech;
+            Integer languageResult = textToSpeech == null ? null : Integer.valueOf(textToSpeech.setLanguage(locale));
+            TextToSpeech textToSpeech2 = homeFragment.textToSpeech;
+            // Unlike setLanguage above, pitch and rate require the engine field to be set.
+            // checkNotNull throws if it is null.
+            Intrinsics.checkNotNull(textToSpeech2);
+            textToSpeech2.setPitch(1.0f);
+            TextToSpeech textToSpeech3 = homeFragment.textToSpeech;
+            Intrinsics.checkNotNull(textToSpeech3);
+            textToSpeech3.setSpeechRate(0.6f);
+            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. In either case nothing is
+            // spoken.
+            if ((languageResult != null && languageResult.intValue() == -1) || (languageResult != null && languageResult.intValue() == -2)) {
+                n.a.a.a_2 logger = n.a.a.a_4;
+                logger.d("error", new Object[0]);
+                logger.b("This Language is not supported", new Object[0]);
+                return;
+            }
+            TextToSpeech textToSpeech4 = homeFragment.textToSpeech;
+            boolean speaking = textToSpeech4 != null && textToSpeech4.isSpeaking();
+            // Stop any utterance in progress so that the new result replaces it.
+            if (speaking) {
+                TextToSpeech textToSpeech5 = homeFragment.textToSpeech;
+                if (textToSpeech5 != null) {
+                    textToSpeech5.stop();
+                }
+            }
+            TextToSpeech textToSpeech6 = homeFragment.textToSpeech;
+            if (textToSpeech6 != null) {
+                // Queue mode 0 is QUEUE_FLUSH, which drops anything still queued. The last
+                // argument is the utterance ID.
+                textToSpeech6.speak(str, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
+            }
+            TextToSpeech textToSpeech7 = homeFragment.textToSpeech;
+            if (textToSpeech7 == null) {
+                return;
+            }
+            textToSpeech7.setOnUtteranceProgressListener(ttsResultCallback);
+            return;
+        }
+        n.a.a.a_2 logger = n.a.a.a_4;
+        logger.d("error", new Object[0]);
+        logger.b("Initilization Failed!", new Object[0]);
+    }
+}

@@ -1,0 +1,47 @@
+package app.viewmodels;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+
+import d.s.c0;
+
+import app.billing.BillingClientWrapper;
+
+import app.repository.AppRepository;
+
+import java.util.Map;
+
+/**
+ * Exposes the billing wrapper's product details, connection state and toast messages. These fields
+ * point at the wrapper's own objects rather than new holders.
+ */
+public final class BillingViewModel extends c0 {
+    public final BillingClientWrapper billingClientWrapper;
+    public e.g.b.b.a.z.a billingRepository;
+    public j.a.a2.e_2<Boolean> connectionStateFlow;
+    public d.s.u<String> errorMessage;
+    public j.a.a2.e_2<? extends Map<String, ProductDetails>> productDetailsFlow;
+
+    public BillingViewModel(BillingClientWrapper billingClientWrapper, AppRepository appRepository) {
+        super();
+        i.s.b.i_2.g(billingClientWrapper, "billingClientWrapper");
+        i.s.b.i_2.g(appRepository, "appRepository");
+        this.billingClientWrapper = billingClientWrapper;
+        this.productDetailsFlow = billingClientWrapper.productDetailsFlow;
+        this.connectionStateFlow = billingClientWrapper.subscribedFlow;
+        // billingRepository comes from the repository's interstitialAd field, not from the billing
+        // wrapper.
+        this.billingRepository = appRepository.interstitialAd;
+        this.errorMessage = billingClientWrapper.toastMessage;
+    }
+
+    // Ends the billing connection when the view model is cleared.
+    @Override // d.s.c0
+    public void b() {
+        BillingClient billingClient = this.billingClientWrapper.billingClient;
+        // With no client set, clearing does nothing.
+        if (billingClient != null) {
+            billingClient.b();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodels;
+
+/**
+ * Stores its two String arguments, translated text then language code, as one pair in
+ * translationResult.
+ */
+public final class ClipboardResultLambda extends i.s.b.j_2 implements i.s.a.p {
+    public final ClipboardViewModel viewModel;
+
+    public ClipboardResultLambda(ClipboardViewModel clipboardViewModel) {
+        super(2);
+        this.viewModel = clipboardViewModel;
+    }
+
+    @Override
+    public Object h(Object first, Object second) {
+        String resultText = (String) first;
+        String langCode = (String) second;
+        i.s.b.i_2.g(resultText, "resultText");
+        i.s.b.i_2.g(langCode, "langCode");
+        this.viewModel.translationResult.j(new i.g_2<>(resultText, langCode));
+        return i.n_2.a;
+    }
+}

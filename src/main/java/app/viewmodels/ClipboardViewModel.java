@@ -1,0 +1,77 @@
+package app.viewmodels;
+
+import androidx.lifecycle.LiveData;
+
+import com.ixvoro.languagelearning.db.models.LanguageModel;
+
+import d.s.c0;
+
+import app.repository.AppRepository;
+
+import e.g.b.b.j.a.vb0;
+
+import j.a.k0;
+
+import java.util.List;
+
+/**
+ * Exposes the language list and the latest pair of translated text and language code.
+ */
+public final class ClipboardViewModel extends c0 {
+    public final AppRepository appRepository;
+    public d.s.u<List<LanguageModel>> languageList;
+    public d.s.u<i.g_2<String, String>> translationResult;
+
+    public ClipboardViewModel(AppRepository appRepository) {
+        super();
+        i.s.b.i_2.g(appRepository, "appRepository");
+        this.appRepository = appRepository;
+        this.translationResult = new d.s.u<>();
+    }
+
+    public final LiveData<List<LanguageModel>> getLangList() {
+        d.s.u<List<LanguageModel>> liveData = new d.s.u<>();
+        // Each call replaces the field with a new holder, so later loads feed only the holder from
+        // the latest call.
+        this.languageList = liveData;
+        vb0.t0(c.a.c.a.a.f0(this), k0.b_3, null, new LangListCoroutine(null), 2, null);
+        d.s.u<List<LanguageModel>> current = this.languageList;
+        if (current != null) {
+            return current;
+        }
+        i.s.b.i_2.m("getLangList");
+        throw null;
+    }
+
+    @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class LangListCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+
+        public LangListCoroutine(i.q.d_2<? super LangListCoroutine> completion) {
+            super(2, (i.q.d_2) completion);
+        }
+
+        @Override
+        public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
+            return (i.q.d_2<i.n_2>) (i.q.d_2) new LangListCoroutine((i.q.d_2) completion);
+        }
+
+        @Override
+        public Object h(Object scope, Object completion) {
+            return ((LangListCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        }
+
+        @Override
+        public final Object m(Object result) {
+            vb0.X0(result);
+            // The field is read when the coroutine runs, not when it was launched. Two quick calls
+            // both fill the second holder.
+            d.s.u<List<LanguageModel>> liveData = ClipboardViewModel.this.languageList;
+            if (liveData != null) {
+                liveData.j(ClipboardViewModel.this.appRepository.loadLanguages());
+                return i.n_2.a;
+            }
+            i.s.b.i_2.m("getLangList");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.viewmodels;
+
+import app.data.locale.LocaleModel;
+
+import e.g.b.b.j.a.vb0;
+
+import java.util.List;
+
+/**
+ * Loads locales from the DAO into the view model's topicList. topicList must be set before this
+ * runs.
+ */
+@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getLocales$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+    public final HomeViewModel viewModel;
+
+    public GetLocalesCoroutine(HomeViewModel homeViewModel, i.q.d_2<? super GetLocalesCoroutine> completion) {
+        super(2, (i.q.d_2) completion);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
+        return (i.q.d_2<i.n_2>) (i.q.d_2) new GetLocalesCoroutine(this.viewModel, (i.q.d_2) completion);
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        return ((GetLocalesCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+    }
+
+    @Override
+    public final Object m(Object result) {
+        vb0.X0(result);
+        d.s.u<List<LocaleModel>> topics = this.viewModel.topicList;
+        if (topics != null) {
+            topics.j(this.viewModel.appRepository.appDao.getLocales());
+            return i.n_2.a;
+        }
+        // If topicList is unset, the run ends here with an exception and no locales are loaded.
+        i.s.b.i_2.m("language");
+        throw null;
+    }
+}

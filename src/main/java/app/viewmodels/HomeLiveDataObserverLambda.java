@@ -1,0 +1,26 @@
+package app.viewmodels;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Each call creates a new ClipboardLangObserver, which writes into recentList. It passes that
+ * observer, with the stored lifecycle owner, to the given LiveData.
+ */
+public final class HomeLiveDataObserverLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final d.s.m_2 lifecycleOwner;
+    public final HomeViewModel viewModel;
+
+    public HomeLiveDataObserverLambda(d.s.m_2 lifecycleOwner, HomeViewModel homeViewModel) {
+        super(1);
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public Object i(Object value) {
+        LiveData liveData = (LiveData) value;
+        i.s.b.i_2.g(liveData, "it");
+        liveData.f(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
+        return i.n_2.a;
+    }
+}

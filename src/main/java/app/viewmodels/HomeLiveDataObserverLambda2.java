@@ -1,0 +1,26 @@
+package app.viewmodels;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * Each call creates a new SuggestionsObserver, which writes into recentListState. It passes that
+ * observer, with the stored lifecycle owner, to the given LiveData.
+ */
+public final class HomeLiveDataObserverLambda2 extends i.s.b.j_2 implements i.s.a.l_2 {
+    public final d.s.m_2 lifecycleOwner;
+    public final HomeViewModel viewModel;
+
+    public HomeLiveDataObserverLambda2(d.s.m_2 lifecycleOwner, HomeViewModel homeViewModel) {
+        super(1);
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewModel = homeViewModel;
+    }
+
+    @Override
+    public Object i(Object value) {
+        LiveData liveData = (LiveData) value;
+        i.s.b.i_2.g(liveData, "it");
+        liveData.f(this.lifecycleOwner, new SuggestionsObserver(this.viewModel));
+        return i.n_2.a;
+    }
+}

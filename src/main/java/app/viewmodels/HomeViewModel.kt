@@ -1,0 +1,167 @@
+package app.viewmodels
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.billing.BillingClientWrapper
+import app.data.locale.LocaleModel
+import app.repository.AppRepository
+import com.ixvoro.languagelearning.db.models.ConversationModel
+import com.ixvoro.languagelearning.db.models.GalleryModels
+import com.ixvoro.languagelearning.db.models.LanguageModel
+import com.ixvoro.languagelearning.db.models.PhraseModel
+import com.ixvoro.languagelearning.db.models.PhraseTypeModel
+import com.ixvoro.languagelearning.db.models.RecentModel
+import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel
+import e.g.b.b.a.b0.b
+import e.g.b.b.a.z.a
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeViewModel(val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
+
+    /**
+     * Set only by getLangList(). Reading it before that call throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var getLangList: MutableLiveData<List<LanguageModel>>
+    private lateinit var phraseTypeList: MutableLiveData<List<PhraseTypeModel>>
+    private lateinit var topicList: MutableLiveData<List<LocaleModel>>
+    private val translatedText = MutableLiveData<String?>(null)
+    private val isLoading = MutableLiveData<Boolean>(false)
+    private val translationResult = MutableLiveData<a?>(null)
+    private val adState = MutableLiveData<b?>(null)
+    private val bookmarkState = MutableLiveData<b?>(null)
+    private val bookmarkResult = MutableLiveData<b?>(null)
+    private val recentResult = MutableLiveData<a?>(null)
+    private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
+    private val galleryModels = MutableLiveData<GalleryModels?>(null)
+    private val billingState = billingClientWrapper.subscribedFlow
+
+    private val phraseList = MutableLiveData<List<PhraseModel>>()
+    private var recentList = MutableLiveData<List<RecentModel>>()
+    private var recentListResult = MutableLiveData<List<RecentModel>>()
+    private val recentListState = MutableLiveData<List<RecentModel>>()
+    private var conversationList = MutableLiveData<List<ConversationModel>>()
+
+    private var translationPair = MutableLiveData<Pair<String, String>>()
+
+    private val progressValue = MutableLiveData<Int>()
+
+    private val unusedLiveData = MutableLiveData<Any>()
+
+    private val flagOne = MutableLiveData<Boolean>()
+    private val flagTwo = MutableLiveData<Boolean>()
+    private val flagThree = MutableLiveData<Boolean>()
+    private val errorText = MutableLiveData<String?>()
+    private val messageText = MutableLiveData<String?>()
+    private val countValue = MutableLiveData<Int>()
+    private val successFlag = MutableLiveData<Boolean>()
+
+    private val indexValue = MutableLiveData<Int>()
+
+    private val visibleFlag = MutableLiveData<Boolean>()
+
+    // Disposed in onCleared()
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
+    fun addBookmark(id: Int, time: Long, bookmark: Boolean) {
+        // The write runs on the IO dispatcher and is tied to viewModelScope. The caller gets no
+        // result or error back.
+        viewModelScope.launch(Dispatchers.IO) {
+            appRepository.appDao.updateBookmark(id, time, bookmark)
+        }
+    }
+    fun addRecentModel(recentModel: RecentModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            appRepository.appDao.insertRecent(recentModel)
+        }
+    }
+    fun deleteListConversation(id: List<ConversationModel>) {
+        viewModelScope.launch(Dispatchers.IO) {
+            appRepository.appDao.deleteConversations(id)
+        }
+    }
+
+    /**
+     * Each call swaps in a new LiveData and returns it. Callers should observe the one from their
+     * latest call. The observer is tied to the given owner, so it is removed when that owner is
+     * destroyed.
+     */
+    fun getConversations(activity: LifecycleOwner): LiveData<List<ConversationModel>> {
+        conversationList = MutableLiveData()
+        // The repository hands back its LiveData, which is observed with the given owner
+        appRepository.loadConversations {
+            it.observe(activity, HomeViewModelListObserver(this@HomeViewModel))
+        }
+        return conversationList
+    }
+
+    fun getLangList(): LiveData<List<LanguageModel>> {
+        // Replaced on every call, so any LiveData returned earlier is no longer the field's.
+        getLangList = MutableLiveData()
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // postValue is needed because this runs on an IO thread, where setValue would throw.
+            getLangList.postValue(appRepository.loadLanguages())
+
+        }
+        return getLangList
+    }
+
+
+    /**
+     * Same pattern as getConversations: a fresh LiveData per call, observed with the caller's
+     * owner.
+     */
+    fun getRecentList(activity: LifecycleOwner): LiveData<List<RecentModel>> {
+        recentListResult = MutableLiveData()
+        appRepository.loadLastFiveRecent {
+            it.observe(activity, RecentObserver(this@HomeViewModel))
+        }
+        return recentListResult
+    }
+
+    fun phraseBookmark(id: Long, bookmark: Boolean, text: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            appRepository.appDao.updatePhraseBookmark(id, bookmark, text)
+        }
+    }
+
+    fun updateRecentStatus(status: Int, id: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            appRepository.appDao.updateRecentStatus(status, id)
+        }
+    }
+
+
+    fun getRemoteConfigDataAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit){
+        // No dispatcher is given, so this starts on viewModelScope's main dispatcher.
+        viewModelScope.launch {
+            appRepository.firebaseRemoteConfig
+                .a().b(activity, LocaleCompleteListener(remoteConfigResult, this@HomeViewModel))
+        }
+    }
+
+
+
+    fun translate(
+        inputString: String, inputLangCode: String, targetLang: String
+    ): LiveData<Pair<String, String>> {
+        translationPair = MutableLiveData()
+        // postValue is used because it works from any thread, whichever one the callback arrives
+        // on.
+        appRepository.translateText(inputString, inputLangCode, targetLang) { resultText, langCode ->
+            translationPair.postValue(Pair(resultText, langCode))
+        }
+        return translationPair
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.viewmodels;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import d.s.v;
+
+import java.util.List;
+
+/**
+ * Forwards each received list into conversationList. The value is cast to a list of RecentModel
+ * without checking its elements.
+ */
+public final class HomeViewModelListObserver implements v {
+    public final HomeViewModel viewModel;
+
+    public HomeViewModelListObserver(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // d.s.v
+    public final void a(Object value) {
+        HomeViewModel homeViewModel = this.viewModel;
+        List<RecentModel> list = (List) value;
+        i.s.b.i_2.g(homeViewModel, "this$0");
+        d.s.u<List<RecentModel>> liveData = homeViewModel.conversationList;
+        liveData.l(list);
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodels;
+
+import d.s.c0;
+
+import app.repository.AppRepository;
+
+public final class SubscriptionViewModel extends c0 {
+    public final AppRepository appRepository;
+    public e.g.b.b.a.z.a billingRepository;
+
+    public SubscriptionViewModel(AppRepository appRepository) {
+        super();
+        i.s.b.i_2.g(appRepository, "appRepository");
+        this.appRepository = appRepository;
+        this.billingRepository = appRepository.interstitialAd;
+    }
+
+    /**
+     * Reads the stored subscriber_user flag. If the flag was never written, it defaults to false,
+     * so the user counts as a non-subscriber.
+     */
+    public final boolean isSubscriber() {
+        return this.appRepository.tinyDB.preferences.getBoolean("subscriber_user", false);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import android.os.Bundle;
+
+import d.p.a.m_2;
+
+import i.s.a.a;
+import i.s.b.j_2;
+
+public final class ArgumentsProvider extends j_2 implements a {
+    public final m_2 fragment;
+
+    public ArgumentsProvider(m_2 fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object b() {
+        Bundle arguments = fragment.u_2;
+        // Fails at once, naming the fragment, when it was opened without arguments instead of
+        // handing back null.
+        if (arguments == null) {
+            throw new IllegalStateException(e.b.a.a.a.t("Fragment ").append(fragment).append(" has null arguments")
+                    .toString());
+        }
+        return arguments;
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ixvoro.languagelearning.R;
+import com.google.android.material.tabs.TabLayout;
+
+import d.p.a.d0;
+import d.p.a.m_2;
+
+import app.adapters.GalleryPagerAdapter;
+import app.ui.listeners.HelpBackClickAction;
+import app.ui.listeners.HelpTabSelectedListener;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Help screen whose tab strip and view pager are wired to each other in both directions.
+ */
+public final class HelpSupportFragment extends m_2 {
+    public static final int DEFAULT_INDEX;
+    public GalleryPagerAdapter pagerAdapter;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Passing false inflates the layout without attaching it to the container.
+        return inflater.inflate(R.layout.fragment_help_support, container, false);
+    }
+
+    @Override
+    public void M0(View view, Bundle savedInstanceState) {
+        d0 fragmentManager = M();
+        pagerAdapter = new GalleryPagerAdapter(fragmentManager);
+        ViewPager helpSupportViewpager = (ViewPager) findCachedViewById(R.id.helpSupportViewpager);
+        helpSupportViewpager.setAdapter(pagerAdapter);
+        // Keeps two pages on each side of the current one alive, so nearby tabs are not rebuilt on
+        // every switch.
+        helpSupportViewpager.setOffscreenPageLimit(2);
+        TabLayout helpSupportTabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
+        helpSupportViewpager.b(new TabLayout.h_2(helpSupportTabLayout));
+        TabLayout tabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
+        ViewPager viewPager = (ViewPager) findCachedViewById(R.id.helpSupportViewpager);
+        TabLayout.j_2 pagerTabListener = new TabLayout.j_2(viewPager);
+        // Added only when an equal entry is not already present, so running this again does not
+        // register a second copy.
+        if (!tabLayout.V.contains(pagerTabListener)) {
+            tabLayout.V.add(pagerTabListener);
+        }
+        TabLayout selectedTabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
+        HelpTabSelectedListener tabSelectedListener = new HelpTabSelectedListener(this);
+        if (!selectedTabLayout.V.contains(tabSelectedListener)) {
+            selectedTabLayout.V.add(tabSelectedListener);
+        }
+        ((Toolbar) findCachedViewById(R.id.helpSupportToolbarID)).setNavigationOnClickListener(new HelpBackClickAction(this));
+    }
+
+    // Looks a view up once and keeps it until the view is destroyed
+    public View findCachedViewById(int id) {
+        Map<Integer, View> viewCache = this.viewCache;
+        View view = viewCache.get(id);
+        // Misses are never cached: an id absent from the layout, or asked for before the root
+        // exists, returns null and is looked up again on the next call.
+        if (view == null) {
+            View root = T;
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    viewCache.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public void x0() {
+        R_2 = true;
+        // Emptied along with the view so cached references never point into a discarded layout;
+        // the next lookup reads the new one.
+        viewCache.clear();
+    }
+
+}

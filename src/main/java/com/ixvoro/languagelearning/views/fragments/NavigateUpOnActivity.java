@@ -1,0 +1,26 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import c.a.c.a.a;
+
+import i.n_2;
+import i.s.a.l_2;
+import i.s.b.j_2;
+
+/**
+ * The value passed to this callback is not used; only the held fragment matters.
+ */
+public final class NavigateUpOnActivity extends j_2 implements l_2 {
+    public final PhrasesFragment phrasesFragment;
+
+    public NavigateUpOnActivity(PhrasesFragment phrasesFragment) {
+        super(1);
+        this.phrasesFragment = phrasesFragment;
+    }
+
+    @Override
+    public Object i(Object activity) {
+        a.L(phrasesFragment).g();
+        return n_2.a;
+    }
+
+}

@@ -1,0 +1,304 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixvoro.languagelearning.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import d.a0.s;
+import d.p.a.m_2;
+import d.p.a.r;
+
+import app.support.PreferencesManager;
+import app.support.TtsManager;
+import app.adapters.PhraseExpandableAdapter;
+import app.ui.listeners.ActionPhraseTypeToLanguage;
+import app.ui.listeners.PhrasesAdConfigHandler;
+import app.ui.listeners.PhrasesClickListener;
+import app.ui.listeners.PhrasesFragmentArgs;
+import app.ui.listeners.PhrasesGroupClickListener;
+import app.ui.listeners.PhrasesGroupExpandListener;
+import app.ui.listeners.PhrasesInterstitialAdHandler;
+import app.ui.listeners.PhrasesListObserver;
+import app.viewmodels.GetPhraseTranslationCoroutine;
+import app.viewmodels.HomeViewModel;
+
+import e.g.b.b.a.b0.b;
+import e.g.b.b.a.z.a;
+import e.g.b.b.j.a.vb0;
+
+import i.c_2;
+import i.n_2;
+import i.s.a.p;
+
+import j.a.a0;
+import j.a.k0;
+import j.a.q;
+import j.a.y;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Phrase list screen with expandable groups, translation, speech, bookmarks and, for
+ * non-subscribers, ads.
+ */
+public final class PhrasesFragment extends m_2 implements View.OnClickListener,
+        PhraseExpandableAdapter.PhraseActionListener, TtsManager.TtsCallback {
+
+    public static final int DEFAULT_INDEX;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public final c_2 homeViewModel;
+    public final c_2 tinyDB;
+
+    public final d.u.f_2 navArgs;
+
+    public a interstitialAd;
+
+    public TtsManager speechManager;
+
+    /**
+     * -1 means no group is open; the back handler reads this before it leaves the screen.
+     */
+    public int expandedGroupIndex;
+
+    public q job;
+
+    public final PhraseExpandableAdapter phrasesAdapter;
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+
+    public PhrasesFragment() {
+        ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
+        // The view model and preferences are only built on the first getValue call, not in the
+        // constructor.
+        homeViewModel = vb0.v0(i.d_2.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
+        tinyDB = vb0.v0(i.d_2.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
+        navArgs = new d.u.f_2<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
+        expandedGroupIndex = -1;
+        job = vb0.b(null, 1, null);
+        // Created once per fragment and attached again to the list each time M0 runs.
+        phrasesAdapter = new PhraseExpandableAdapter(this);
+    }
+
+    public final HomeViewModel getHomeViewModel() {
+        return (HomeViewModel) homeViewModel.getValue();
+    }
+
+    public final PreferencesManager getTinyDB() {
+        return (PreferencesManager) tinyDB.getValue();
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_phrase_type, container, false);
+    }
+
+    @Override
+    public void M0(View view, Bundle savedInstanceState) {
+        ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(this);
+        ((TextView) findCachedViewById(R.id.titleID)).setText(((PhrasesFragmentArgs) navArgs.getValue()).title);
+
+        ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID)).setAdapter(phrasesAdapter);
+        ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID)).setGroupIndicator(null);
+        ((TextView) findCachedViewById(R.id.toLanguageID)).setOnClickListener(this);
+        ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID))
+                .setOnGroupExpandListener(new PhrasesGroupExpandListener(this));
+        ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID))
+                .setOnGroupClickListener(new PhrasesGroupClickListener(this));
+        Context context = N();
+        // Ads are set up only with a context, when s.l0 passes and subscriber_user is not true; a
+        // missing flag counts as not subscribed.
+        if (context != null && s.l0(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
+            // Request the native ad while none is cached, otherwise show the cached one
+            if (getHomeViewModel().phraseSubCategoryNativeAd.d() == null) {
+                r activity = K();
+                if (activity != null) {
+                    getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesAdConfigHandler(this));
+                }
+            } else {
+                View nativePhrasesSubCategory = findCachedViewById(R.id.nativePhrasesSubCategory);
+                if (nativePhrasesSubCategory != null) {
+                    nativePhrasesSubCategory.setVisibility(View.VISIBLE);
+                    NativeAdView nativeAD = (NativeAdView) findCachedViewById(R.id.nativeAD);
+                    if (nativeAD != null) {
+                        Context adContext = nativeAD.getContext();
+                        if (adContext != null) {
+                            s.J0(adContext, (b) e.b.a.a.a.P(getHomeViewModel().phraseSubCategoryNativeAd,
+                                    "homeViewModel.phraseSubCategoryNativeAd.value!!"), nativeAD);
+                        }
+                    }
+                }
+            }
+
+            // Interstitial ad
+            if (interstitialAd == null) {
+                r activity = K();
+                if (activity != null) {
+                    getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesInterstitialAdHandler(this));
+                }
+            }
+        }
+        ((TextView) findCachedViewById(R.id.toLanguageID)).setText(getTinyDB().preferences.getString("tolanguage", ""));
+
+        getHomeViewModel().phraseList.f(h0(), new PhrasesListObserver(this));
+
+        ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(new PhrasesClickListener(this));
+        try {
+            // Any exception leaves speechManager null; every later use checks for null first.
+            speechManager = TtsManager.getInstance(N(), null, this);
+        } catch (Exception e) {
+            // Without a speech manager phrases are not read aloud
+        }
+        ComponentActivity activity = K();
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.s_2;
+            if (dispatcher != null) {
+                // Back closes an open group first, then shows a loaded interstitial before leaving
+                dispatcher.a(h0(), new d.a.b(true) {
+                    @Override
+                    public void a() {
+                        PhrasesFragment fragment = PhrasesFragment.this;
+                        // One back press only collapses the open group and resets the index; the
+                        // next press leaves.
+                        if (fragment.expandedGroupIndex != -1) {
+                            ((ExpandableListView) fragment.findCachedViewById(R.id.phrasesDataRecyclerViewID))
+                                    .collapseGroup(PhrasesFragment.this.expandedGroupIndex);
+                            PhrasesFragment.this.expandedGroupIndex = -1;
+                        } else if (fragment.interstitialAd != null) {
+                            r hostActivity = fragment.K();
+                            if (hostActivity != null) {
+                                // Navigation waits for this callback, which also forgets the ad.
+                                s.I0(hostActivity, PhrasesFragment.this.interstitialAd, 0,
+                                        new ClearAdThenNavigate(PhrasesFragment.this));
+                            }
+                        } else {
+                            s.b0(fragment, new NavigateUpOnActivity(fragment));
+                        }
+                    }
+                });
+            }
+        }
+    }
+
+    // Looks a view up once and keeps it until the view is destroyed
+    public View findCachedViewById(int id) {
+        Map<Integer, View> viewCache = this.viewCache;
+        View view = viewCache.get(id);
+        if (view == null) {
+            View root = T;
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    viewCache.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.toLanguageID) {
+            // Records that the language picker is choosing the target language before opening it.
+            getTinyDB().setStringSafely("from_to_selected_lang", "to");
+            ActionPhraseTypeToLanguage action = new ActionPhraseTypeToLanguage("navigateFromPhraseFrag");
+            NavController controller = NavHostFragment.m1(this);
+            controller.f(action);
+        }
+    }
+
+    @Override
+    public void L0() {
+        // Speech stops here but the manager is kept; it is shut down only in w0.
+        if (speechManager != null) {
+            speechManager.stop();
+        }
+        R_2 = true;
+    }
+
+    @Override
+    public void w0() {
+        if (speechManager != null) {
+            speechManager.shutdown();
+        }
+        // job is combined into every scope translatePhrase builds, so what happens to it here
+        // reaches those coroutines.
+        vb0.o(job, null, 1, null);
+
+        // Drop the cached native ad
+        if (getHomeViewModel().phraseSubCategoryNativeAd.d() != null) {
+            // With the cached ad gone, the next M0 takes the request branch instead of showing a
+            // stale ad.
+            getHomeViewModel().phraseSubCategoryNativeAd.l(null);
+        }
+        R_2 = true;
+    }
+
+    @Override
+    public void x0() {
+        R_2 = true;
+        viewCache.clear();
+    }
+
+    @Override
+    public void onShareClick(int position, String resultText) {
+        // An unset languageToCode passes an empty code to speak.
+        String langCode = getTinyDB().preferences.getString("languageToCode", "");
+        if (speechManager != null) {
+            speechManager.speak(langCode, resultText);
+        }
+    }
+
+    @Override
+    public void onBookmarkChanged(int id, String resultText, boolean isPhraseBookmarked) {
+        // Toggles the bookmark: if already bookmarked it is removed with time 0, otherwise it is
+        // added with the current time.
+        getHomeViewModel().phraseBookmark(isPhraseBookmarked ? 0L : System.currentTimeMillis(), !isPhraseBookmarked,
+                resultText);
+    }
+
+    @Override
+    public void translatePhrase(int position, String textToTranslate,
+            p<? super String, ? super Boolean, n_2> result) {
+        y defaultDispatcher = k0.a;
+        // This scope carries job, so the follow-up launched by the handler is tied to this
+        // fragment.
+        a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));
+        HomeViewModel viewModel = getHomeViewModel();
+        String langCode = getTinyDB().preferences.getString("languageToCode", "");
+        RecentModelHandler handler = new RecentModelHandler(scope, result, this, position, textToTranslate);
+        // The lookup runs on the view model's scope; only the step the handler starts uses the
+        // fragment's scope.
+        vb0.t0(c.a.c.a.a.f0(viewModel), k0.b_3, null,
+                new GetPhraseTranslationCoroutine(handler, viewModel, textToTranslate, langCode, null), 2, null);
+    }
+
+    @Override
+    public void onSpeechStarted() {}
+
+    @Override
+    public void onSpeechCompleted() {}
+
+    @Override
+    public void onSpeechError() {}
+
+}

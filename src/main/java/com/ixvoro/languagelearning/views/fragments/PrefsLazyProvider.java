@@ -1,0 +1,31 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import android.content.ComponentCallbacks;
+
+import app.support.PreferencesManager;
+
+import i.s.a.a;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+import k.g0.g.f_2;
+
+// Get Shared Prefs
+public final class PrefsLazyProvider extends j_2 implements a {
+    /**
+     * qualifier and parameters are accepted but not kept; PreferencesManager is resolved by its
+     * class alone.
+     */
+    public final ComponentCallbacks owner;
+
+    public PrefsLazyProvider(ComponentCallbacks owner, m.a.c.l.a qualifier, a parameters) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b() {
+        return f_2.c(owner).a.a().a(n_2.a(PreferencesManager.class), null, null);
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import app.ui.listeners.TextTranslateCoroutine;
+import e.g.b.b.j.a.vb0;
+
+import i.n_2;
+import i.s.a.l_2;
+import i.s.a.p;
+import i.s.b.j_2;
+
+import j.a.a0;
+
+/**
+ * Receives the result of a phrase lookup and starts the translation step with the original
+ * position and text.
+ */
+public final class RecentModelHandler extends j_2 implements l_2 {
+    public final a0 scope;
+    public final p<String, Boolean, n_2> result;
+    public final PhrasesFragment fragment;
+    public final int position;
+    public final String text;
+
+    @SuppressWarnings("unchecked")
+    public RecentModelHandler(a0 scope, p<? super String, ? super Boolean, n_2> result, PhrasesFragment fragment,
+            int position, String text) {
+        super(1);
+        this.scope = scope;
+        // The cast only narrows the wildcard type; callers must still pass a String and a Boolean
+        // to result.
+        this.result = (p<String, Boolean, n_2>) result;
+        this.fragment = fragment;
+        this.position = position;
+        this.text = text;
+    }
+
+    @Override
+    public Object i(Object recentModel) {
+        RecentModel recent = (RecentModel) recentModel;
+        // Launched on the scope given at construction, which carries the fragment's job rather
+        // than the view model's scope.
+        vb0.t0(scope, null, null, new TextTranslateCoroutine(recent, result, fragment, position, text, null), 3,
+                null);
+        return n_2.a;
+    }
+
+}

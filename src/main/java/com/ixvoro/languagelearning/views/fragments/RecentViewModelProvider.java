@@ -1,0 +1,32 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import d.p.a.m_2;
+
+import app.viewmodels.HomeViewModel;
+
+import i.s.a.a;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+import k.g0.g.f_2;
+
+/**
+ * Resolves HomeViewModel for the fragment through the given owner. The qualifier, state and
+ * parameters are dropped, so lookups always pass null.
+ */
+public final class RecentViewModelProvider extends j_2 implements a {
+    public final a $owner;
+    public final m_2 $this_viewModel;
+
+    public RecentViewModelProvider(m_2 fragment, m.a.c.l.a qualifier, a state, a owner, a parameters) {
+        super(0);
+
+        this.$this_viewModel = fragment;
+        this.$owner = owner;
+    }
+
+    @Override
+    public Object b() {
+        return f_2.e(this.$this_viewModel, null, null, this.$owner, n_2.a(HomeViewModel.class), null);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import android.content.ComponentCallbacks;
+
+import app.support.PreferencesManager;
+
+import i.s.a.a;
+import i.s.b.j_2;
+import i.s.b.n_2;
+
+import k.g0.g.f_2;
+
+/**
+ * Supplies PreferencesManager for the settings delegate. The qualifier and parameters are accepted
+ * but not kept, so lookups pass none.
+ */
+public final class SettingsStoreProvider extends j_2 implements a {
+    public final ComponentCallbacks $this_inject;
+
+    public SettingsStoreProvider(ComponentCallbacks callbacks, m.a.c.l.a qualifier, a parameters) {
+        super(0);
+        this.$this_inject = callbacks;
+    }
+
+    @Override
+    public final Object b() {
+        return f_2.c(this.$this_inject).a.a().a(n_2.a(PreferencesManager.class), null, null);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvoro.languagelearning.views.fragments;
+
+import androidx.activity.ComponentActivity;
+
+import d.p.a.m_2;
+import d.p.a.r;
+import d.s.e0;
+
+import i.s.a.a;
+import i.s.b.i_2;
+import i.s.b.j_2;
+
+/**
+ * Provides the owner for HomeViewModel from the hosting activity's view model store. The model
+ * therefore lives with the activity, not this fragment.
+ */
+public final class ViewModelStoreProvider extends j_2 implements a {
+    public final m_2 $this_viewModels;
+
+    public ViewModelStoreProvider(m_2 fragment) {
+        super(0);
+        $this_viewModels = fragment;
+    }
+
+    @Override
+    public Object b() {
+        ComponentActivity activity = $this_viewModels.V0();
+        i_2.f(activity, "requireActivity()");
+        r fragmentActivity = $this_viewModels.V0();
+
+        e0 store = activity.B();
+        i_2.f(store, "storeOwner.viewModelStore");
+        return new m.a.b.a.a(store, fragmentActivity);
+    }
+}
