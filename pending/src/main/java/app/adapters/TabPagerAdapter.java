@@ -8,7 +8,7 @@ import app.language.learning.ui.fragments.SecondTabFragment;
 import app.language.learning.ui.fragments.ThirdTabFragment;
 
 public final class TabPagerAdapter extends d.p.a.i0 {
-    public TabPagerAdapter(d.p.a.d0 fm) {
+    public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
         i.s.b.i_2.g(fm, "fm");
     }

@@ -20,7 +20,7 @@ public final class HomeLiveDataObserverLambda extends i.s.b.j_2 implements i.s.a
     public Object i(Object value) {
         LiveData liveData = (LiveData) value;
         i.s.b.i_2.g(liveData, "it");
-        liveData.f(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
+        liveData.observe(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
         return i.n_2.a;
     }
 }

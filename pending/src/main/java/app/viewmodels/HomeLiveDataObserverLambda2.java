@@ -20,7 +20,7 @@ public final class HomeLiveDataObserverLambda2 extends i.s.b.j_2 implements i.s.
     public Object i(Object value) {
         LiveData liveData = (LiveData) value;
         i.s.b.i_2.g(liveData, "it");
-        liveData.f(this.lifecycleOwner, new SuggestionsObserver(this.viewModel));
+        liveData.observe(this.lifecycleOwner, new SuggestionsObserver(this.viewModel));
         return i.n_2.a;
     }
 }

@@ -23,7 +23,7 @@ public final class CameraStateHandler extends i.s.b.j_2 implements i.s.a.l_2 {
         d.s.m_2 lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers a new observer instance. Calling it twice adds two observers.
-        refreshLiveData.f(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));
+        refreshLiveData.observe(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));
         return i.n_2.a;
     }
 }

@@ -22,7 +22,7 @@ public final class DictionaryObserverHandler extends i.s.b.j_2 implements i.s.a.
         d.s.m_2 lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
-        filePath.f(lifecycleOwner, new FilePathObserver(cameraFragment));
+        filePath.observe(lifecycleOwner, new FilePathObserver(cameraFragment));
         return i.n_2.a;
     }
 }

@@ -275,7 +275,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             if (!hasResults || grantResults[0] == 0) {
                 launchGalleryPicker();
             } else if (!i1(permissions[0])) {
-                d.p.a.r activity = K();
+                androidx.fragment.app.FragmentActivity activity = K();
                 if (activity != null) {
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.setting_dialog, null);
                     i.s.b.i_2.f(dialogView, "from(it).inflate(R.layout.setting_dialog, null)");

@@ -3,9 +3,9 @@ package app.ui.listeners;
 import androidx.activity.ComponentActivity;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends i.s.b.j_2 implements i.s.a.a {
-    public final d.p.a.m_2 fragment;
+    public final e.g.b.c.f.e_2 fragment;
 
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(d.p.a.m_2 fragment) {
+    public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(e.g.b.c.f.e_2 fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -16,9 +16,9 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 exte
         // the sheet and is shared with whatever else uses that store.
         ComponentActivity activity = fragment.V0();
         i.s.b.i_2.f(activity, "requireActivity()");
-        d.p.a.r storeActivity = fragment.V0();
+        androidx.fragment.app.FragmentActivity storeActivity = fragment.V0();
         i.s.b.i_2.g(activity, "storeOwner");
-        d.s.e0 store = activity.B();
+        androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         i.s.b.i_2.f(store, "storeOwner.viewModelStore");
         return new m.a.b.a.a(store, storeActivity);
     }

@@ -3,14 +3,14 @@ package app.ui.listeners;
 import app.viewmodels.HomeViewModel;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends i.s.b.j_2 implements i.s.a.a {
-    public final d.p.a.m_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final i.s.a.a ownerProvider;
 
     /**
      * qualifier, stateProvider and parametersProvider are accepted but not kept. Only fragment and
      * ownerProvider affect the lookup.
      */
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(d.p.a.m_2 fragment, m.a.c.l.a qualifier, i.s.a.a stateProvider, i.s.a.a ownerProvider, i.s.a.a parametersProvider) {
+    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(androidx.fragment.app.Fragment fragment, m.a.c.l.a qualifier, i.s.a.a stateProvider, i.s.a.a ownerProvider, i.s.a.a parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

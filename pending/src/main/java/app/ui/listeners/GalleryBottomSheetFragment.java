@@ -72,7 +72,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
     public Dialog o1(Bundle bundle) {
         e.g.b.c.f.d_2 dialog = new e.g.b.c.f.d_2(W0(), R.style.Theme_PopupMenu);
         BottomSheetBehavior<FrameLayout> behavior = dialog.e();
-        behavior.M(3);
+        behavior.setState(3);
         BottomSheetBehavior<FrameLayout> sheetBehavior = dialog.e();
         Activity activity = K();
         Integer height = null;
@@ -86,7 +86,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
             height = Integer.valueOf(displayMetrics.heightPixels);
         }
         i.s.b.i_2.d(height);
-        sheetBehavior.L(height.intValue());
+        sheetBehavior.setPeekHeight(height.intValue());
         return dialog;
     }
 

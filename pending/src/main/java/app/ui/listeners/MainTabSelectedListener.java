@@ -25,7 +25,7 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
         switch (tab.d) {
             case 0:
                 if (fragment.K() != null) {
-                    d.p.a.r activity = fragment.V0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     i.s.b.i_2.f(activity, "requireActivity()");
                     d.a0.s.V(activity);
                     break;
@@ -49,17 +49,17 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
             // DeleteIconVisibilityObserver, tied to the view lifecycle.
             case 2:
                 if (fragment.K() != null) {
-                    d.p.a.r activity = fragment.V0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     i.s.b.i_2.f(activity, "requireActivity()");
                     d.a0.s.V(activity);
                 }
                 LiveData liveData = fragment.getHomeViewModel().countValue;
                 d.s.m_2 lifecycleOwner = fragment.h0();
-                liveData.f(lifecycleOwner, new DeleteIconVisibilityObserver(fragment));
+                liveData.observe(lifecycleOwner, new DeleteIconVisibilityObserver(fragment));
                 break;
             case 3:
                 if (fragment.K() != null) {
-                    d.p.a.r activity = fragment.V0();
+                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     i.s.b.i_2.f(activity, "requireActivity()");
                     d.a0.s.V(activity);
                 }

@@ -20,7 +20,7 @@ public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l
     @Override
     public Object i(Object obj) {
         i.s.b.i_2.g((Activity) obj, "it");
-        d.p.a.r activity = this.fragment.K();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.K();
         // With no activity, only the V call is skipped; the navigation below still runs.
         if (activity != null) {
             d.a0.s.V(activity);

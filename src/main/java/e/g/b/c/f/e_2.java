@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Join: com.google.android.material.bottomsheet.BottomSheetDialogFragment under its obfuscated name, with the
- * Fragment / DialogFragment members its subclass uses under their obfuscated names (as in d.p.a.m_2): K, W0, m1
+ * Fragment / DialogFragment members its subclass uses under their obfuscated names (as in d.p.a.m_2): K, V0, W0, m1
  * (dismiss), r1 (show), T (the view) and the overridable v0, M0, x0, o1 that the real lifecycle methods call.
  */
 public class e_2 extends BottomSheetDialogFragment {
@@ -22,6 +22,10 @@ public class e_2 extends BottomSheetDialogFragment {
 
     public final FragmentActivity K() {
         return getActivity();
+    }
+
+    public final FragmentActivity V0() {
+        return requireActivity();
     }
 
     public final Context W0() {

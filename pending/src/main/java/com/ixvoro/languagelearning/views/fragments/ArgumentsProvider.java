@@ -17,7 +17,7 @@ public final class ArgumentsProvider extends j_2 implements a {
 
     @Override
     public Object b() {
-        Bundle arguments = fragment.u_2;
+        Bundle arguments = fragment.getArguments();
         // Fails at once, naming the fragment, when it was opened without arguments instead of
         // handing back null.
         if (arguments == null) {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixvoro.languagelearning.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.p.a.d0;
+import androidx.fragment.app.FragmentManager;
 import d.p.a.m_2;
 
 import app.adapters.GalleryPagerAdapter;
@@ -41,7 +41,7 @@ public final class HelpSupportFragment extends m_2 {
 
     @Override
     public void M0(View view, Bundle savedInstanceState) {
-        d0 fragmentManager = M();
+        FragmentManager fragmentManager = M();
         pagerAdapter = new GalleryPagerAdapter(fragmentManager);
         ViewPager helpSupportViewpager = (ViewPager) findCachedViewById(R.id.helpSupportViewpager);
         helpSupportViewpager.setAdapter(pagerAdapter);

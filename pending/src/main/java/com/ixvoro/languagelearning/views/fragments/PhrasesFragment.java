@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import d.a0.s;
 import d.p.a.m_2;
-import d.p.a.r;
+import androidx.fragment.app.FragmentActivity;
 
 import app.support.PreferencesManager;
 import app.support.TtsManager;
@@ -128,7 +128,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         if (context != null && s.l0(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
             if (getHomeViewModel().phraseSubCategoryNativeAd.d() == null) {
-                r activity = K();
+                FragmentActivity activity = K();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesAdConfigHandler(this));
                 }
@@ -149,7 +149,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
 
             // Interstitial ad
             if (interstitialAd == null) {
-                r activity = K();
+                FragmentActivity activity = K();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesInterstitialAdHandler(this));
                 }
@@ -168,10 +168,10 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         }
         ComponentActivity activity = K();
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.s_2;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Back closes an open group first, then shows a loaded interstitial before leaving
-                dispatcher.a(h0(), new d.a.b(true) {
+                dispatcher.addCallback(h0(), new d.a.b(true) {
                     @Override
                     public void a() {
                         PhrasesFragment fragment = PhrasesFragment.this;
@@ -182,7 +182,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                                     .collapseGroup(PhrasesFragment.this.expandedGroupIndex);
                             PhrasesFragment.this.expandedGroupIndex = -1;
                         } else if (fragment.interstitialAd != null) {
-                            r hostActivity = fragment.K();
+                            FragmentActivity hostActivity = fragment.K();
                             if (hostActivity != null) {
                                 // Navigation waits for this callback, which also forgets the ad.
                                 s.I0(hostActivity, PhrasesFragment.this.interstitialAd, 0,
@@ -221,7 +221,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
             // Records that the language picker is choosing the target language before opening it.
             getTinyDB().setStringSafely("from_to_selected_lang", "to");
             ActionPhraseTypeToLanguage action = new ActionPhraseTypeToLanguage("navigateFromPhraseFrag");
-            NavController controller = NavHostFragment.m1(this);
+            NavController controller = NavHostFragment.findNavController(this);
             controller.f(action);
         }
     }

@@ -103,11 +103,11 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         ComponentActivity componentActivity = K();
         // Back interception is registered only when both an activity and its dispatcher exist.
         if (componentActivity != null) {
-            OnBackPressedDispatcher dispatcher = componentActivity.s_2;
+            OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // The callback is created enabled, so it takes every back press and
                 // handleBackPress decides what happens.
-                dispatcher.a(h0(), new d.a.b(true) {
+                dispatcher.addCallback(h0(), new d.a.b(true) {
                     @Override
                     public void a() {
                         handleBackPress();

@@ -3,8 +3,8 @@ package com.ixvoro.languagelearning.views.fragments;
 import androidx.activity.ComponentActivity;
 
 import d.p.a.m_2;
-import d.p.a.r;
-import d.s.e0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import i.s.a.a;
 import i.s.b.j_2;
@@ -21,8 +21,8 @@ public final class ViewModelOwnerProvider extends j_2 implements a {
     public Object b() {
         // One activity serves both as the source of the view model store and as its owner.
         ComponentActivity storeOwner = fragment.V0();
-        r owner = fragment.V0();
-        e0 viewModelStore = storeOwner.B();
+        FragmentActivity owner = fragment.V0();
+        ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         return new m.a.b.a.a(viewModelStore, owner);
     }
 

@@ -3,8 +3,8 @@ package com.ixvoro.languagelearning.views.fragments;
 import androidx.activity.ComponentActivity;
 
 import d.p.a.m_2;
-import d.p.a.r;
-import d.s.e0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import i.s.a.a;
 import i.s.b.i_2;
@@ -26,9 +26,9 @@ public final class ViewModelStoreProvider extends j_2 implements a {
     public Object b() {
         ComponentActivity activity = $this_viewModels.V0();
         i_2.f(activity, "requireActivity()");
-        r fragmentActivity = $this_viewModels.V0();
+        FragmentActivity fragmentActivity = $this_viewModels.V0();
 
-        e0 store = activity.B();
+        ViewModelStore store = activity.getViewModelStore();
         i_2.f(store, "storeOwner.viewModelStore");
         return new m.a.b.a.a(store, fragmentActivity);
     }
