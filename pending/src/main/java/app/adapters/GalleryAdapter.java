@@ -38,8 +38,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         // The item is captured at bind time, and the click below reports that item.
         final FileItem item = (FileItem)this.items.get(position);
         GalleryAdapter.GalleryViewHolder viewHolder = (GalleryAdapter.GalleryViewHolder)holder;
-        ((e.d.a.i_2) ((e.d.a.i_2) e.d.a.c_2.d(viewHolder.imageView).m(item.getImagePath()).p(R.drawable.ic_gallery_placeholder1))
-                .B_2(e.d.a.r.f_2.A(e.d.a.n.s.k_2.a_4)).w(false)).G(viewHolder.imageView);
+        com.bumptech.glide.Glide.with(viewHolder.imageView).load(item.getImagePath()).placeholder(R.drawable.ic_gallery_placeholder1)
+                .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).skipMemoryCache(false).into(viewHolder.imageView);
         // The listener field is read at click time, not bind time. A listener assigned after
         // binding still receives taps.
         viewHolder.imageView.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {

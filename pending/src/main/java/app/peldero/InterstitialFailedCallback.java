@@ -4,7 +4,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 import e.g.b.b.j.a.vb0;
 
-import j.a.c1;
+import kotlinx.coroutines.Job;
 
 /**
  * Failure path of the splash interstitial. It follows the loaded callback but stores no ad, so
@@ -28,7 +28,7 @@ public final class InterstitialFailedCallback extends i.s.b.j_2 implements i.s.a
 
         // The guards match the loaded case: first not finishing, then not paused.
         if (!activity.isFinishing()) {
-            c1 splashJobVar = activity.splashJob;
+            Job splashJobVar = activity.splashJob;
             if (splashJobVar != null) {
                 vb0.o(splashJobVar, null, 1, null);
             }

@@ -6,7 +6,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 import e.g.b.b.j.a.vb0;
 
-import j.a.c1;
+import kotlinx.coroutines.Job;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a
         // Routing happens only for an activity that is not finishing and not paused. While paused,
         // this callback leaves the splash screen where it is.
         if (!activity.isFinishing()) {
-            c1 splashJobVar = activity.splashJob;
+            Job splashJobVar = activity.splashJob;
             if (splashJobVar != null) {
                 vb0.o(splashJobVar, null, 1, null);
             }

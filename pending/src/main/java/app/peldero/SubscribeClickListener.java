@@ -66,7 +66,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                         throw new NullPointerException(e.b.a.a.a.g("at index ", index));
                     }
                 }
-                e.g.c.a.d_2 immutableParams = new e.g.c.a.d_2<>(paramsArray, 1);
+                java.util.List immutableParams = java.util.Collections.unmodifiableList(java.util.Arrays.asList(paramsArray));
                 ArrayList paramsList = new ArrayList<>(immutableParams);
                 flowBuilder.a = paramsList;
                 // Always true here, because the list holds exactly one element.

@@ -31,7 +31,7 @@ public final class TranslationResultObserver implements d.s.v {
     public final void a(Object o) {
         ClipboardActivity activity = this.activity;
         String inputText = this.inputText;
-        i.g_2 translationResult = (i.g_2) o;
+        kotlin.Pair translationResult = (kotlin.Pair) o;
         // A null result changes no views and saves no recent entry.
         if (translationResult != null) {
             int translatedLayoutIDS = R.id.translatedLayoutIDS;
@@ -62,8 +62,8 @@ public final class TranslationResultObserver implements d.s.v {
                 }
             }
             TextView translatedTextView = activity.translatedTextView;
-            translatedTextView.setText((CharSequence) translationResult.n);
-            String detectedLanguage = (String) translationResult.o;
+            translatedTextView.setText((CharSequence) translationResult.getFirst());
+            String detectedLanguage = (String) translationResult.getSecond();
             // On a mismatch, detectedLanguageCode is set later by LanguageMatchObserver, and only
             // if the list holds that code; otherwise it keeps its old value.
             if (!Objects.equals(detectedLanguage, activity.getTinyDB().preferences.getString("languageFromCode", ""))) {
@@ -73,7 +73,7 @@ public final class TranslationResultObserver implements d.s.v {
                 activity.detectedLanguageCode = languageFromCode;
             }
             ClipboardViewModel viewModel = activity.getViewModel();
-            String translatedText = (String) translationResult.n;
+            String translatedText = (String) translationResult.getFirst();
             // The entry records the stored source and target codes and names, not the detected
             // language.
             String languageFromCode = activity.getTinyDB().preferences.getString("languageFromCode", "");

@@ -8,7 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import j.a.k0;
 import j.a.v0;
-import j.a.y;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
@@ -31,8 +31,8 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
         logger.a("onLoadFinished: Cursor is NULL");
 
         v0 scope = v0.n;
-        y defaultDispatcher = k0.a;
-        i.q.a mainDispatcher = j.a.b2.m_2.c;
+        CoroutineDispatcher defaultDispatcher = k0.a;
+        kotlin.coroutines.CoroutineContext mainDispatcher = j.a.b2.m_2.c;
         GalleryCache.Companion companion = GalleryCache.Companion;
 
         // The context includes GalleryCache.exceptionHandler, so exceptions from CursorLoadedTask
@@ -40,7 +40,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
         vb0.t0(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), null, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null), 2, null);
     }
 
-    public CursorLoaderCallbacks(d.b.a.j_2 activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a<i.n_2> onLoaded, int id) {
+    public CursorLoaderCallbacks(d.b.a.j_2 activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a onLoaded, int id) {
         this.activity = activity;
         this.uri = uri;
         this.projection = projection;

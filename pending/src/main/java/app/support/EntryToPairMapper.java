@@ -18,6 +18,6 @@ public final class EntryToPairMapper extends i.s.b.j_2 implements i.s.a.l_2 {
         Map.Entry entry = (Map.Entry) item;
         i.s.b.i_2.g(entry, "it");
         Object key = entry.getKey();
-        return new i.g_2<>(key, ((List) entry.getValue()).get(0));
+        return new kotlin.Pair<>(key, ((List) entry.getValue()).get(0));
     }
 }

@@ -15,26 +15,26 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class GalleryCache {
     public static final Companion Companion = new Companion(null);
 
-    public static final CoroutineExceptionHandler exceptionHandler = new PrintingExceptionHandler(CoroutineExceptionHandler.a.n);
+    public static final CoroutineExceptionHandler exceptionHandler = new PrintingExceptionHandler(CoroutineExceptionHandler.Key);
     public static final HashMap<String, List<FileItem>> galleryMap = new HashMap<>();
     public static final HashMap<String, List<FileItem>> pendingMap = new HashMap<>();
     public static final ArrayList<FileItem> cachedFiles = new ArrayList<>();
     public static final ArrayList<FileItem> recentFiles = new ArrayList<>();
 
     /** Coroutine exception handler that only prints the stack trace. */
-    static final class PrintingExceptionHandler extends i.q.a implements CoroutineExceptionHandler {
-        public PrintingExceptionHandler(CoroutineExceptionHandler.a key) {
+    static final class PrintingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+        public PrintingExceptionHandler(CoroutineExceptionHandler.Key key) {
             super(key);
         }
 
         @Override
-        public void handleException(i.q.f_2 context, Throwable exception) {
+        public void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
             exception.printStackTrace();
         }
     }
 
     public static final class Companion {
-        public Companion(i.s.b.e_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         }
 
         /**

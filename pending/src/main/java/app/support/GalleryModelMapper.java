@@ -18,13 +18,13 @@ public final class GalleryModelMapper extends i.s.b.j_2 implements i.s.a.l_2 {
 
     @Override
     public final Object i(Object item) {
-        i.g_2 pair = (i.g_2) item;
+        kotlin.Pair pair = (kotlin.Pair) item;
         i.s.b.i_2.g(pair, "it");
-        List<FileItem> list = GalleryCache.galleryMap.get(pair.n);
+        List<FileItem> list = GalleryCache.galleryMap.get(pair.getFirst());
         // A folder with no galleryMap entry gets a count of 0 instead of failing.
         Integer count = list == null ? null : Integer.valueOf(list.size());
-        Object folderName = pair.n;
+        Object folderName = pair.getFirst();
         i.s.b.i_2.f(folderName, "it.first");
-        return new GalleryModels((String) folderName, ((FileItem) pair.o).getImagePath(), count == null ? 0 : count.intValue(), false, 8, null);
+        return new GalleryModels((String) folderName, ((FileItem) pair.getSecond()).getImagePath(), count == null ? 0 : count.intValue(), false, 8, null);
     }
 }

@@ -18,9 +18,9 @@ import java.util.Map;
 public final class BillingViewModel extends c0 {
     public final BillingClientWrapper billingClientWrapper;
     public e.g.b.b.a.z.a billingRepository;
-    public j.a.a2.e_2<Boolean> connectionStateFlow;
+    public kotlinx.coroutines.flow.StateFlow<Boolean> connectionStateFlow;
     public d.s.u<String> errorMessage;
-    public j.a.a2.e_2<? extends Map<String, ProductDetails>> productDetailsFlow;
+    public kotlinx.coroutines.flow.StateFlow<? extends Map<String, ProductDetails>> productDetailsFlow;
 
     public BillingViewModel(BillingClientWrapper billingClientWrapper, AppRepository appRepository) {
         super();

@@ -18,7 +18,7 @@ public final class ClipboardResultLambda extends i.s.b.j_2 implements i.s.a.p {
         String langCode = (String) second;
         i.s.b.i_2.g(resultText, "resultText");
         i.s.b.i_2.g(langCode, "langCode");
-        this.viewModel.translationResult.j(new i.g_2<>(resultText, langCode));
+        this.viewModel.translationResult.j(new kotlin.Pair<>(resultText, langCode));
         return i.n_2.a;
     }
 }

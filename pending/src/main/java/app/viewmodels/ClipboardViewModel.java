@@ -20,7 +20,7 @@ import java.util.List;
 public final class ClipboardViewModel extends c0 {
     public final AppRepository appRepository;
     public d.s.u<List<LanguageModel>> languageList;
-    public d.s.u<i.g_2<String, String>> translationResult;
+    public d.s.u<kotlin.Pair<String, String>> translationResult;
 
     public ClipboardViewModel(AppRepository appRepository) {
         super();

@@ -4,8 +4,8 @@ public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
     public final i.s.a.l_2 callback;
     public final HomeViewModel viewModel;
 
-    public LocaleCompleteListener(i.s.a.l_2 callback, HomeViewModel homeViewModel) {
-        this.callback = callback;
+    public LocaleCompleteListener(kotlin.jvm.functions.Function1 callback, HomeViewModel homeViewModel) {
+        this.callback = callback::invoke;
         this.viewModel = homeViewModel;
     }
 
@@ -13,7 +13,7 @@ public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
      * The task is never read, so the callback gets the remote config whatever the task's outcome.
      */
     @Override
-    public final void a(e.g.b.b.o.j_2 task) {
+    public final void a(com.google.android.gms.tasks.Task task) {
         this.callback.i(this.viewModel.appRepository.fetchRemoteConfig());
     }
 }

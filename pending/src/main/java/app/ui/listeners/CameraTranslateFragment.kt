@@ -443,7 +443,7 @@ class CameraTranslateFragment : Fragment(), View.OnClickListener {
             }
             2131362649 -> {
                 Timber.tag("camera_translate")
-                Timber.c("camera translate")
+                Timber.i("camera translate")
                 // This flag blocks a second recognition request. While it is set, taps only show a
                 // wait toast.
                 if (!isCropInProgress) {
@@ -612,7 +612,7 @@ private fun loadGalleryPictures() {
     val imageCount = GalleryCache.cachedFiles.size
     galleryItems.add(GalleryModels("All Photos", allImages, imageCount, true))
     Timber.tag("123")
-    Timber.b("getPicturesList: %s", imageCount)
+    Timber.d("getPicturesList: %s", imageCount)
     // Folders with no images are dropped. Each folder uses its first image as cover and its size
     // as count, so a folder of 12 images shows 12. Folders are ordered by GalleryNameComparator,
     // after "All Photos".

@@ -232,8 +232,8 @@ class ConversationFragment : Fragment(), View.OnClickListener, TtsManager.TtsCal
     }
     override fun onHiddenChanged(hidden: Boolean) {
         // This runs on every hidden-state change, whether the fragment is being hidden or shown.
-        view?.findViewById<LottieAnimationView>(R.id.fromVoiceIconId)?.e()
-        view?.findViewById<LottieAnimationView>(R.id.toVoiceIconId)?.e()
+        view?.findViewById<LottieAnimationView>(R.id.fromVoiceIconId)?.playAnimation()
+        view?.findViewById<LottieAnimationView>(R.id.toVoiceIconId)?.playAnimation()
         if (conversationAdapter.conversationList.isNotEmpty()) {
             // The list is non-empty here, so the last index is at least 0. For example, with 5
             // items, position 4 is placed with its top at the top edge (offset 0).

@@ -41,8 +41,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             settingFragment.getPreferences().putInt("selectedPosition", settingFragment.selectedPosition);
         }
         HomeViewModel languageViewModel = settingFragment.getLanguageViewModel();
-        j.a.a0 scope = c.a.c.a.a.f0(languageViewModel);
-        j.a.y dispatcher = j.a.k0.b_3;
+        kotlinx.coroutines.CoroutineScope scope = c.a.c.a.a.f0(languageViewModel);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = j.a.k0.b_3;
         vb0.t0(scope, dispatcher, null, new ChangeLocaleContinuation(languageViewModel, null), 2, null);
         // Each lookup rereads selectedPosition from preferences, so the name and the code come
         // from the same locales entry. That index must be within locales or get throws.

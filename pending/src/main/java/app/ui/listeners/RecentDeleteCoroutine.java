@@ -29,7 +29,7 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
 
     @Override
     public Object h(Object obj, Object obj2) {
-        j.a.a0 scope = (j.a.a0) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         i.q.d_2 continuation = (i.q.d_2) obj2;
         RecentFragment recentFragment = this.this$0;
         RecentModel recentModel = this.$recentModel;

@@ -67,10 +67,10 @@ public final class TextInputObserver implements d.s.v {
                 i.s.b.i_2.g(languageDetectObserver, "callback");
                 e.g.f.b.a.b identifier = vb0.X();
                 i.s.b.i_2.f(identifier, "getClient()");
-                e.g.b.b.o.j_2 detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
+                com.google.android.gms.tasks.Task<String> detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
                 // Success and failure both report to the same LanguageDetectObserver.
-                detectTask.f(new LanguageCodeCallback(languageDetectObserver));
-                detectTask.d(new LanguageFailureCallback(languageDetectObserver));
+                detectTask.addOnSuccessListener(new LanguageCodeCallback(languageDetectObserver));
+                detectTask.addOnFailureListener(new LanguageFailureCallback(languageDetectObserver));
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ixvoro.languagelearning.remoteconfig
 
 import androidx.annotation.Keep
-import e.g.e.z.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Omitting ad yields AdConfigData(true), so ads show by default.

@@ -1,7 +1,7 @@
 package com.ixvoro.languagelearning.remoteconfig
 
 import androidx.annotation.Keep
-import e.g.e.z.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every slot defaults to an empty adId with adShow true, so an absent slot still shows its ad.

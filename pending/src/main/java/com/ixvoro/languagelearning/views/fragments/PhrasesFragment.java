@@ -45,8 +45,8 @@ import i.s.a.p;
 
 import j.a.a0;
 import j.a.k0;
-import j.a.q;
-import j.a.y;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -76,7 +76,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
      */
     public int expandedGroupIndex;
 
-    public q job;
+    public CompletableJob job;
 
     public final PhraseExpandableAdapter phrasesAdapter;
 
@@ -278,8 +278,8 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
 
     @Override
     public void translatePhrase(int position, String textToTranslate,
-            p<? super String, ? super Boolean, n_2> result) {
-        y defaultDispatcher = k0.a;
+            kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> result) {
+        CoroutineDispatcher defaultDispatcher = k0.a;
         // This scope carries job, so the follow-up launched by the handler is tied to this
         // fragment.
         a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));

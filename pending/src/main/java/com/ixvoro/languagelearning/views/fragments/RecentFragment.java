@@ -40,7 +40,7 @@ import i.c_2;
 import i.s.b.i_2;
 
 import j.a.a0;
-import j.a.q;
+import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
      * model is shared across the activity rather than tied to this view.
      */
     public final c_2 recentViewModel$delegate = vb0.v0(i.d_2.NONE, new RecentViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
-    public q job = vb0.b(null, 1, null);
+    public CompletableJob job = vb0.b(null, 1, null);
     /**
      * The scope is built with job, so work in scope is bound to job's lifetime.
      */

@@ -18,19 +18,19 @@ import j.a.a0;
  */
 public final class RecentModelHandler extends j_2 implements l_2 {
     public final a0 scope;
-    public final p<String, Boolean, n_2> result;
+    public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> result;
     public final PhrasesFragment fragment;
     public final int position;
     public final String text;
 
     @SuppressWarnings("unchecked")
-    public RecentModelHandler(a0 scope, p<? super String, ? super Boolean, n_2> result, PhrasesFragment fragment,
+    public RecentModelHandler(a0 scope, kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> result, PhrasesFragment fragment,
             int position, String text) {
         super(1);
         this.scope = scope;
         // The cast only narrows the wildcard type; callers must still pass a String and a Boolean
         // to result.
-        this.result = (p<String, Boolean, n_2>) result;
+        this.result = (kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit>) result;
         this.fragment = fragment;
         this.position = position;
         this.text = text;
