@@ -36,7 +36,7 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
         if (continuation != null) {
             continuation.getContext();
         }
-        i.n_2 unit = i.n_2.a;
+        kotlin.Unit unit = i.n_2.a;
         vb0.X0(unit);
         recentFragment.adapter.itemsToDelete.remove(recentModel);
         return unit;
