@@ -29,14 +29,14 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
 
     @Override
     public Object h(Object obj, Object obj2) {
-        j.a.a0 scope = (j.a.a0) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         i.q.d_2 continuation = (i.q.d_2) obj2;
         RecentFragment recentFragment = this.this$0;
         RecentModel recentModel = this.$recentModel;
         if (continuation != null) {
             continuation.getContext();
         }
-        i.n_2 unit = i.n_2.a;
+        kotlin.Unit unit = i.n_2.a;
         vb0.X0(unit);
         recentFragment.adapter.itemsToDelete.remove(recentModel);
         return unit;
