@@ -1,0 +1,11 @@
+package com.google.mlkit.nl.languageid;
+
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stand-in for com.google.mlkit.nl.languageid.LanguageIdentifier (ML Kit language-id, not served).
+ * See LanguageIdentifierImpl for how it identifies.
+ */
+public interface LanguageIdentifier extends e.g.f.b.a.b {
+    Task<String> identifyLanguage(String text);
+}
