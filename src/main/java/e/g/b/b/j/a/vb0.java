@@ -92,10 +92,10 @@ public final class vb0 {
         ResultKt.throwOnFailure(result);
     }
 
-    // TODO: ML Kit LanguageIdentification.getClient(); enable when the com.google.mlkit.nl.languageid stand-in is in.
-    // public static com.google.mlkit.nl.languageid.LanguageIdentifier X() {
-    //     return com.google.mlkit.nl.languageid.LanguageIdentification.getClient();
-    // }
+    /** ML Kit LanguageIdentification.getClient() */
+    public static com.google.mlkit.nl.languageid.LanguageIdentifier X() {
+        return com.google.mlkit.nl.languageid.LanguageIdentification.getClient();
+    }
 
     /** CollectionsKt.listOf(element) */
     public static <T> List<T> y0(T element) {
