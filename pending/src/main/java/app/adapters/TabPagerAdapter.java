@@ -19,7 +19,7 @@ public final class TabPagerAdapter extends d.p.a.i0 {
     }
 
     @Override
-    public d.p.a.m_2 j(int position) {
+    public androidx.fragment.app.Fragment j(int position) {
         // 0 gives First, 1 Second, 2 Third and 3 Fourth. Any other position falls back to
         // SecondTabFragment. c() returns 4, so 0 to 3 are the expected values.
         return position != 0 ? position != 1 ? position != 2 ? position != 3 ? new SecondTabFragment() : new FourthTabFragment() : new ThirdTabFragment() : new SecondTabFragment() : new FirstTabFragment();

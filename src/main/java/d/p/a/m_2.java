@@ -17,11 +17,16 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Join: androidx.fragment.app.Fragment under its obfuscated name. The project's fragments extend it, call the
  * getters under their obfuscated names and override the obfuscated lifecycle methods, which the real ones call.
- * T stands for the fragment's view (mView) and R_2 for its "super was called" flag (mCalled).
+ * T stands for the fragment's view (mView) and R_2 for its "super was called" flag (mCalled). Subclasses may
+ * override the real lifecycle methods instead (the Kotlin fragments do); T then still follows the view.
  */
 public class m_2 extends Fragment {
     public boolean R_2;
     public View T;
+
+    public m_2() {
+        getViewLifecycleOwnerLiveData().observeForever(owner -> T = getView());
+    }
 
     public final FragmentActivity K() {
         return getActivity();
@@ -98,7 +103,6 @@ public class m_2 extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        T = view;
         M0(view, savedInstanceState);
     }
 
@@ -112,7 +116,6 @@ public class m_2 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         x0();
-        T = null;
     }
 
     @Override

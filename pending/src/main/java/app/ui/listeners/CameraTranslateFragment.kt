@@ -68,7 +68,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * on-device text recognition on the crop, and handles camera (request 100) and storage (request
  * 200) permission results.
  */
-class CameraTranslateFragment : Fragment(), View.OnClickListener {
+class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
     private var isCropInProgress: Boolean = false
     lateinit var cameraFlash: ImageView
     /**

@@ -70,7 +70,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 import java.util.Locale
 
-class HomeFragment : Fragment(), HomeRecentListener, View.OnClickListener, TtsCallback {
+class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsCallback {
     lateinit var cancelImage: ImageView
     lateinit var translateImage: ImageView
     lateinit var voiceImage: ImageView

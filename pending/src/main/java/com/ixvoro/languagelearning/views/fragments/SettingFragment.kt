@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class SettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
+class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     ViewStateListener {
 
     lateinit var intentService: Intent
