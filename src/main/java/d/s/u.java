@@ -9,6 +9,14 @@ import androidx.lifecycle.Observer;
  * l = setValue.
  */
 public class u<T> extends MutableLiveData<T> {
+    public u() {
+        super();
+    }
+
+    public u(T value) {
+        super(value);
+    }
+
     public final T d() {
         return getValue();
     }

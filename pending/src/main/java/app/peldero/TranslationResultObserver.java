@@ -67,7 +67,7 @@ public final class TranslationResultObserver implements d.s.v {
             // On a mismatch, detectedLanguageCode is set later by LanguageMatchObserver, and only
             // if the list holds that code; otherwise it keeps its old value.
             if (!Objects.equals(detectedLanguage, activity.getTinyDB().preferences.getString("languageFromCode", ""))) {
-                activity.getViewModel().getLanguageList().f(activity, new LanguageMatchObserver(detectedLanguage, activity));
+                activity.getViewModel().getLanguageList().observe(activity, new LanguageMatchObserver(detectedLanguage, activity));
             } else {
                 String languageFromCode = activity.getTinyDB().preferences.getString("languageFromCode", "");
                 activity.detectedLanguageCode = languageFromCode;

@@ -32,9 +32,9 @@ public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
     @Override
     public final Object m(Object result) {
         vb0.X0(result);
-        d.s.u<List<LocaleModel>> topics = this.viewModel.topicList;
+        androidx.lifecycle.MutableLiveData<List<LocaleModel>> topics = this.viewModel.topicList;
         if (topics != null) {
-            topics.j(this.viewModel.appRepository.appDao.getLocales());
+            topics.postValue(this.viewModel.appRepository.appDao.getLocales());
             return i.n_2.a;
         }
         // If topicList is unset, the run ends here with an exception and no locales are loaded.

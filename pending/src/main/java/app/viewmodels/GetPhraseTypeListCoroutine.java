@@ -38,7 +38,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
     @Override
     public final Object m(Object result) {
         vb0.X0(result);
-        d.s.u<List<PhraseTypeModel>> liveData = this.viewModel.phraseTypeList;
+        androidx.lifecycle.MutableLiveData<List<PhraseTypeModel>> liveData = this.viewModel.phraseTypeList;
         if (liveData != null) {
             PhraseTypeHolder holder = this.viewModel.appRepository.phraseTypeData;
             // A null phraseTypeData fails here with NullPointerException, before the list is
@@ -85,7 +85,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
             // The nested calls run innermost first. That gives 30 entries in this order: Numbers,
             // Time & Date, Dialogues, Greetings, and so on out to Hobbies at 29, then Body last.
             // To add a category, add one nested call; its depth in the nesting sets its position.
-            liveData.j(holder.getPhraseTypes());
+            liveData.postValue(holder.getPhraseTypes());
             return i.n_2.a;
         }
         // If phraseTypeList is unset, the run ends here with an exception and no list is built or

@@ -22,7 +22,7 @@ public final class HomeViewModelListObserver implements v {
         HomeViewModel homeViewModel = this.viewModel;
         List<RecentModel> list = (List) value;
         i.s.b.i_2.g(homeViewModel, "this$0");
-        d.s.u<List<RecentModel>> liveData = homeViewModel.conversationList;
-        liveData.l(list);
+        androidx.lifecycle.MutableLiveData liveData = homeViewModel.conversationList;
+        liveData.setValue(list);
     }
 }

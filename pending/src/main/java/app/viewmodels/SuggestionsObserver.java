@@ -22,7 +22,7 @@ public final class SuggestionsObserver implements v {
         HomeViewModel homeViewModel = this.viewModel;
         List<RecentModel> list = (List) value;
         i.s.b.i_2.g(homeViewModel, "this$0");
-        d.s.u<List<RecentModel>> liveData = homeViewModel.recentListState;
-        liveData.l(list);
+        androidx.lifecycle.MutableLiveData<List<RecentModel>> liveData = homeViewModel.recentListState;
+        liveData.setValue(list);
     }
 }

@@ -16,7 +16,7 @@ public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
         i.s.b.i_2.g(ad, "it");
         // Stores the received value in recentResult. ShowHomeTabAction clears the same field with
         // null.
-        this.fragment.getHomeViewModel().recentResult.l(ad);
+        this.fragment.getHomeViewModel().recentResult.setValue(ad);
         return i.n_2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class BackPressAdErrorHandler extends i.s.b.j_2 implements i.s.a.l_
         i.s.b.i_2.g((e.g.b.b.a.m_2) adError, "it");
         // recentResult is set to null first. The context-based report is skipped when the fragment
         // has no context.
-        fragment.getHomeViewModel().recentResult.l(null);
+        fragment.getHomeViewModel().recentResult.setValue(null);
         d.a0.s.c("camera_backPress_interstitial_ad", "Ad Error");
         Context context = fragment.N();
         if (context != null) {

@@ -28,7 +28,7 @@ public final class CameraNativeAdLoadedHandler extends Lambda implements Functio
             CameraTranslateFragment cameraTranslateFragment = this.fragment;
             // The ad is handed to the view model first, so it is kept even when the ad views are
             // missing.
-            cameraTranslateFragment.getCameraViewModel().nativeAd.l(it);
+            cameraTranslateFragment.getCameraViewModel().nativeAd.setValue(it);
             // nativeAdCamera is made visible before binding. The println calls only report which
             // view lookup returned null.
             View nativeView = cameraTranslateFragment.findCachedView(R.id.nativeAdCamera);

@@ -44,9 +44,9 @@ public final class CameraStateObserver implements Observer<Integer> {
             }
             // The "screen" flag or a cached ad result means no new ad request. The cached ad is
             // shown only with a context, a passing l0 check and a non-null result.
-            if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.d() != null) {
+            if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                 Context context = cameraFragment.N();
-                if (context != null && d.a0.s.l0(context) && cameraFragment.getCameraViewModel().bookmarkResult.d() != null) {
+                if (context != null && d.a0.s.l0(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                     View findCachedView = cameraFragment.findCachedView(R.id.nativeAdCamera);
                     if (findCachedView != null) {
                         findCachedView.setVisibility(0);
@@ -131,7 +131,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // Clearing "screen" and the cached ad result makes the next state 0 request a new ad
             // rather than reuse this one.
             cameraFragment.getTinyDb().putBoolean("screen", false);
-            cameraFragment.getCameraViewModel().bookmarkResult.l(null);
+            cameraFragment.getCameraViewModel().bookmarkResult.setValue(null);
             View findCachedView2 = cameraFragment.findCachedView(R.id.nativeAdCamera);
             if (findCachedView2 != null && findCachedView2.getVisibility() == 0) {
                 View findCachedView3 = cameraFragment.findCachedView(R.id.nativeAdCamera);

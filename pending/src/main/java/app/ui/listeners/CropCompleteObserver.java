@@ -34,7 +34,7 @@ public final class CropCompleteObserver implements Observer<Boolean> {
             cameraTranslateFragment.resetCropState();
             CameraTranslateFragment.imageLoaded = false;
             // Writing false back means only a later true triggers again.
-            cameraTranslateFragment.getCameraViewModel().visibleFlag.j(Boolean.FALSE);
+            cameraTranslateFragment.getCameraViewModel().visibleFlag.postValue(Boolean.FALSE);
         }
     }
 }

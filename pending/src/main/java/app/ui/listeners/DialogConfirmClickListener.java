@@ -26,6 +26,6 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
-        this$0.getCameraViewModel().dialogDismissed.j(Boolean.TRUE);
+        this$0.getCameraViewModel().dialogDismissed.postValue(Boolean.TRUE);
     }
 }

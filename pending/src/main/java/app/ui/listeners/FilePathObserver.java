@@ -29,7 +29,7 @@ public final class FilePathObserver implements d.s.v {
             cameraTranslateFragment.hasCroppedImage = true;
             // Null is handed back to filePath. This observer skips null, so the reset causes no
             // second crop.
-            cameraTranslateFragment.getCameraViewModel().filePath.l(null);
+            cameraTranslateFragment.getCameraViewModel().filePath.setValue(null);
         }
     }
 }

@@ -131,7 +131,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
         // show the new selection.
         CameraTranslateFragment.galleryItems.clear();
         CameraTranslateFragment.galleryItems.addAll(updatedItems);
-        ((HomeViewModel) this.viewModel.getValue()).galleryModels.l(galleryModels);
+        ((HomeViewModel) this.viewModel.getValue()).galleryModels.setValue(galleryModels);
         m1();
     }
 }

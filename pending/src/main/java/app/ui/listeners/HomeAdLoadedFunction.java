@@ -21,7 +21,7 @@ public final class HomeAdLoadedFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.g.b.b.a.z.a it = (e.g.b.b.a.z.a) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.fragment.getHomeViewModel().homeInterstitialAd.l(it);
+        this.fragment.getHomeViewModel().homeInterstitialAd.setValue(it);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class InterstitialObserver implements Observer {
         if (bool.booleanValue()) {
             // With an ad loaded, the ad and a ShowHomeTabAction go to d.a0.s.I0, and no tab
             // changes here. With no activity, nothing happens.
-            if (mainFragment.getHomeViewModel().cameraInterstitialAd.d() != null) {
+            if (mainFragment.getHomeViewModel().cameraInterstitialAd.getValue() != null) {
                 FragmentActivity activity = mainFragment.K();
                 if (activity != null) {
                     d.a0.s.I0(activity,
@@ -48,7 +48,7 @@ public final class InterstitialObserver implements Observer {
             }
             // Resetting openCameraTab to false means the same request is not handled again on the
             // next emission.
-            mainFragment.getHomeViewModel().openCameraTab.j(Boolean.FALSE);
+            mainFragment.getHomeViewModel().openCameraTab.postValue(Boolean.FALSE);
         }
     }
 }

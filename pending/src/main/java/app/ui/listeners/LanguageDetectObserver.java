@@ -27,7 +27,7 @@ public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2
             d.s.m_2 lifecycleOwner = owner.h0();
             HomeFragment homeFragment = owner;
             // The argument str is what gets passed on. Each call adds another observer.
-            detectedLanguage.f(lifecycleOwner, new LanguageMatchObserver(str, homeFragment));
+            detectedLanguage.observe(lifecycleOwner, new LanguageMatchObserver(str, homeFragment));
         }
         return i.n_2.a;
     }

@@ -78,7 +78,7 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
         }
         // The index is published for every tab, including indexes with no case above, after the
         // view changes are made.
-        fragment.getHomeViewModel().progressValue.j(tab.d);
+        fragment.getHomeViewModel().progressValue.postValue(tab.getPosition());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class NativeAdLoadedLambda extends i.s.b.j_2 implements i.s.a.l_2 {
         if (bVar != null) {
             // Stored before any view checks, so the ad is kept even when it cannot be displayed
             // yet.
-            this.fragment.getHomeViewModel().adState.l(bVar);
+            this.fragment.getHomeViewModel().adState.setValue(bVar);
             MainFragment mainFragment = this.fragment;
             // Both the nativeAdHome container and the nativeAD view must exist; if either is
             // missing, nothing is displayed.

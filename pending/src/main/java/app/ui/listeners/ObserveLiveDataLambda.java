@@ -28,7 +28,7 @@ public final class ObserveLiveDataLambda extends i.s.b.j_2 implements i.s.a.l_2 
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
         d.s.m_2 observerOwner = this.fragment.h0();
         ConversationFragment conversationFragment = this.fragment;
-        conversations.f(observerOwner, new ConversationListObserver2(conversationFragment));
+        conversations.observe(observerOwner, new ConversationListObserver2(conversationFragment));
         return i.n_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class ObserveSelectedLambda extends i.s.b.j_2 implements i.s.a.l_2 
     @Override
     public Object i(Object obj) {
         i.s.b.i_2.g((Activity) obj, "it");
-        this.fragment.getTranslationViewModel().flagTwo.f(this.fragment.h0(), new FlagObserver(this.fragment));
+        this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.h0(), new FlagObserver(this.fragment));
         return i.n_2.a;
     }
 }

@@ -27,7 +27,7 @@ public final class PhrasesNativeAdLoadedHandler extends Lambda implements Functi
     public Unit invoke(e.g.b.b.a.b0.b nativeAd) {
         e.g.b.b.a.b0.b nativeAdData = nativeAd;
         if (nativeAdData != null) {
-            this.fragment.getHomeViewModel().nativeAd.l(nativeAdData);
+            this.fragment.getHomeViewModel().nativeAd.setValue(nativeAdData);
             View nativeContainer = this.fragment.findCachedView(R.id.nativePhrasesSubCategory);
             if (nativeContainer != null) {
                 PhrasesFragment phrasesFragment = this.fragment;

@@ -23,7 +23,7 @@ public final class ResultObserver extends i.s.b.j_2 implements i.s.a.l_2 {
         d.s.m_2 lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
-        resultLiveData.f(lifecycleOwner, new CameraStateObserver(cameraFragment));
+        resultLiveData.observe(lifecycleOwner, new CameraStateObserver(cameraFragment));
         return i.n_2.a;
     }
 }

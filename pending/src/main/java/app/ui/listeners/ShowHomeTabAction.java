@@ -16,7 +16,7 @@ public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
     @Override
     public Object b() {
         // Clears recentResult with null, then moves both the pager and the tab strip to index 1.
-        this.fragment.getHomeViewModel().recentResult.l(null);
+        this.fragment.getHomeViewModel().recentResult.setValue(null);
         ((RevealViewPager) this.fragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
         TabLayout.g_2 tab = ((TabLayout) this.fragment.findCachedView(R.id.tabs)).h(1);
         // If no tab exists at index 1 the selection step is skipped, but successFlag is still set
@@ -24,7 +24,7 @@ public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
         if (tab != null) {
             tab.a();
         }
-        this.fragment.getHomeViewModel().successFlag.j(Boolean.FALSE);
+        this.fragment.getHomeViewModel().successFlag.postValue(Boolean.FALSE);
         return i.n_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class SpeechStopObserver implements d.s.v {
         // flagThree.
         if (bool != null && bool.booleanValue()) {
             homeFragment.resetInput();
-            homeFragment.getHomeViewModel().flagThree.l((Object) null);
+            homeFragment.getHomeViewModel().flagThree.setValue(null);
         }
     }
 

@@ -16,7 +16,7 @@ public final class TranslationResetAction extends Lambda implements Function0<Un
     public Unit invoke() {
         // translationResult receives null before the interstitial check and the refresh run. Keep
         // this order when adding steps.
-        this.fragment.getHomeViewModel().translationResult.l(null);
+        this.fragment.getHomeViewModel().translationResult.setValue(null);
         this.fragment.maybeShowInterstitialAd();
         this.fragment.refreshTranslation();
         return Unit.INSTANCE;

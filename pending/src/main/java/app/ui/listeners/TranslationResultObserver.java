@@ -41,8 +41,8 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             Intrinsics.checkNotNullExpressionValue(layoutParams, "cardID.layoutParams");
             // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the card resizes to fit the result.
             layoutParams.height = -2;
-            ((MutableLiveData) translateFragment.getHomeViewModel().errorText).l(text.element);
-            ((MutableLiveData) translateFragment.getHomeViewModel().messageText).l(pair.getFirst());
+            ((MutableLiveData) translateFragment.getHomeViewModel().errorText).setValue(text.element);
+            ((MutableLiveData) translateFragment.getHomeViewModel().messageText).setValue(pair.getFirst());
             HomeFragment.fromRecent = true;
             translateFragment.showTranslatedResult();
             String str = (String) pair.getSecond();
@@ -53,7 +53,7 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             // A code different from the stored from-code is resolved through the language list.
             // Otherwise the stored code becomes fromLangCode directly.
             if (!Intrinsics.areEqual(str, translateFragment.getTinyDb().preferences.getString("languageFromCode", ""))) {
-                translateFragment.getHomeViewModel().getLangList().f(translateFragment.h0(), new LanguageListObserver2(str, translateFragment));
+                translateFragment.getHomeViewModel().getLangList().observe(translateFragment.h0(), new LanguageListObserver2(str, translateFragment));
             } else {
                 String string = translateFragment.getTinyDb().preferences.getString("languageFromCode", "");
                 Intrinsics.checkNotNullExpressionValue(string, "tinyDB.getString(LANGUAGE_FROM_CODE)");

@@ -31,7 +31,7 @@ public final class WriteTextObserver implements Observer<Boolean> {
             if (text.length() > 0) {
                 translateFragment.refreshTranslation();
                 // Reset to false only after a refresh. With empty text the flag stays true.
-                translateFragment.getHomeViewModel().retranslateRequested.l(false);
+                translateFragment.getHomeViewModel().retranslateRequested.setValue(false);
             }
         }
     }

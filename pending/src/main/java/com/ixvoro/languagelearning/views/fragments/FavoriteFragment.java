@@ -165,14 +165,14 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
      */
     @Override
     public void onBookmarkClick(int position) {
-        getViewModel().errorText.j(this.favoriteAdapter.favoriteList.get(position).getTranslatorText());
-        getViewModel().messageText.j(this.favoriteAdapter.favoriteList.get(position).getTranslatedText());
+        getViewModel().errorText.postValue(this.favoriteAdapter.favoriteList.get(position).getTranslatorText());
+        getViewModel().messageText.postValue(this.favoriteAdapter.favoriteList.get(position).getTranslatedText());
         HomeViewModel viewModel = getViewModel();
         RecentModel recentModel = this.favoriteAdapter.favoriteList.get(position);
         Intrinsics.checkNotNullExpressionValue(recentModel, "favoriteAdapter.favoriteList[position]");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(recentModel, "model");
-        viewModel.recentModelLiveData.l(recentModel);
+        viewModel.recentModelLiveData.setValue(recentModel);
         // Remember the language being replaced as the third language
         if (!Intrinsics.areEqual(this.favoriteAdapter.favoriteList.get(position).getFromLangCode(), getPreferences().prefs.getString("languageFromCode", ""))) {
             getPreferences().setStringSafely("thirdnamelang", getPreferences().prefs.getString("fromlanguage", ""));

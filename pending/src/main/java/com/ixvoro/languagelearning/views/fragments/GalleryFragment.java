@@ -133,7 +133,7 @@ public final class GalleryFragment extends Fragment {
                 // touched.
                 FileItem fileItem2 = fileItem;
                 Intrinsics.checkNotNullParameter(fileItem2, "galleryPicture");
-                ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.l(fileItem2.getImagePath());
+                ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.setValue(fileItem2.getImagePath());
                 c.a.c.a.a.L(GalleryFragment.this).g();
                 return Unit.INSTANCE;
             }

@@ -127,7 +127,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         // missing flag counts as not subscribed.
         if (context != null && s.l0(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
-            if (getHomeViewModel().phraseSubCategoryNativeAd.d() == null) {
+            if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() == null) {
                 FragmentActivity activity = K();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesAdConfigHandler(this));
@@ -157,7 +157,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         }
         ((TextView) findCachedViewById(R.id.toLanguageID)).setText(getTinyDB().preferences.getString("tolanguage", ""));
 
-        getHomeViewModel().phraseList.f(h0(), new PhrasesListObserver(this));
+        getHomeViewModel().phraseList.observe(h0(), new PhrasesListObserver(this));
 
         ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(new PhrasesClickListener(this));
         try {
@@ -245,10 +245,10 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         vb0.o(job, null, 1, null);
 
         // Drop the cached native ad
-        if (getHomeViewModel().phraseSubCategoryNativeAd.d() != null) {
+        if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() != null) {
             // With the cached ad gone, the next M0 takes the request branch instead of showing a
             // stale ad.
-            getHomeViewModel().phraseSubCategoryNativeAd.l(null);
+            getHomeViewModel().phraseSubCategoryNativeAd.setValue(null);
         }
         R_2 = true;
     }

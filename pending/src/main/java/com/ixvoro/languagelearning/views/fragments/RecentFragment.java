@@ -97,7 +97,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         vb0.t0(repository.scope, null, null, new RecentLoader(repository, callback, null), 3, null);
         // This must follow the assignment above, so that it observes the instance the loader
         // fills.
-        recentViewModel.recentDB.f(h0(), new RecentHistoryObserver(this));
+        recentViewModel.recentDB.observe(h0(), new RecentHistoryObserver(this));
 
         ((Toolbar) findViewCached(R.id.toolbarID)).setNavigationOnClickListener(new RecentRefreshClickListener(this));
         ComponentActivity componentActivity = K();
@@ -202,9 +202,9 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     public void onBookmarkClick(int position) {
         // The entry's texts are pushed to the view model before the language pair is switched.
         RecentModel model = (RecentModel) adapter.items.get(position);
-        getRecentViewModel().setTitleText.j(model.getTranslatorText());
-        getRecentViewModel().setText.j(model.getTranslatedText());
-        getRecentViewModel().list.l(model);
+        getRecentViewModel().setTitleText.postValue(model.getTranslatorText());
+        getRecentViewModel().setText.postValue(model.getTranslatedText());
+        getRecentViewModel().list.setValue(model);
 
         // Keep the language that is about to be replaced as the third language
         if (!i_2.b(model.getFromLangCode(), getSettingsStore().prefs.getString("languageFromCode", ""))) {
