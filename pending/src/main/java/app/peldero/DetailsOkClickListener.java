@@ -6,19 +6,19 @@ import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 
 public final class DetailsOkClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
-    public final d.b.a.g_2 detailsDialog;
+    public final androidx.appcompat.app.AlertDialog detailsDialog;
 
     @Override
     public final void onClick(View view) {
         PremiumActivity activity = this.activity;
-        d.b.a.r detailsDialog = this.detailsDialog;
+        androidx.appcompat.app.AppCompatDialog detailsDialog = this.detailsDialog;
         // N runs before dismiss(), and dismissing then fires DialogDismissListener, which calls N
         // again.
         d.a0.s.N(activity);
         detailsDialog.dismiss();
     }
 
-    public DetailsOkClickListener(PremiumActivity premiumActivity, d.b.a.g_2 dialog) {
+    public DetailsOkClickListener(PremiumActivity premiumActivity, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = premiumActivity;
         this.detailsDialog = dialog;
     }

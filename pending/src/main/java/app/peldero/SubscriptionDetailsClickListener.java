@@ -17,12 +17,12 @@ public final class SubscriptionDetailsClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         PremiumActivity activity = this.activity;
-        d.b.a.g_2.a dialogBuilder = new d.b.a.g_2.a(activity, R.style.subscriptionDialog);
+        androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.subscriptionDialog);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         // With a null root, layout params from the layout's root element are not applied.
         View dialogView = layoutInflater.inflate(R.layout.sub_details_dialog, null);
-        dialogBuilder.b(dialogView);
-        d.b.a.g_2 detailsDialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        androidx.appcompat.app.AlertDialog detailsDialog = dialogBuilder.create();
         detailsDialog.show();
         if (dialogView != null) {
             TextView okTextView = (TextView) dialogView.findViewById(R.id.okTextID);

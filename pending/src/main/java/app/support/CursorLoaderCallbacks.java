@@ -14,7 +14,7 @@ import j.a.y;
  * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
  */
 public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
-    public final d.b.a.j_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Uri uri;
     public final String[] projection;
     public final String selection;
@@ -23,7 +23,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     public final int id;
 
     @Override
-    public void a(d.t.b.c_2 cursorLoader, Object data) {
+    public void a(androidx.loader.content.Loader cursorLoader, Object data) {
         Cursor cursor = (Cursor) data;
         i.s.b.i_2.g(cursorLoader, "loader");
         n.a.a.a_2 logger = n.a.a.a_4;
@@ -40,7 +40,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
         vb0.t0(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), null, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null), 2, null);
     }
 
-    public CursorLoaderCallbacks(d.b.a.j_2 activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a<i.n_2> onLoaded, int id) {
+    public CursorLoaderCallbacks(androidx.appcompat.app.AppCompatActivity activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a<i.n_2> onLoaded, int id) {
         this.activity = activity;
         this.uri = uri;
         this.projection = projection;
@@ -51,7 +51,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     }
 
     @Override
-    public void b(d.t.b.c_2 cursorLoader) {
+    public void b(androidx.loader.content.Loader cursorLoader) {
         // Nothing is released here because this class does not hold the cursor.
         i.s.b.i_2.g(cursorLoader, "loader");
     }
@@ -59,7 +59,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     /**
      * id and bundle are ignored. Every call builds the same query from the constructor fields.
      */
-    public d.t.b.c_2<Cursor> c(int id, Bundle bundle) {
-        return new d.t.b.b(this.activity, this.uri, this.projection, this.selection, null, this.selectionArgs);
+    public androidx.loader.content.Loader<Cursor> c(int id, Bundle bundle) {
+        return new androidx.loader.content.CursorLoader(this.activity, this.uri, this.projection, this.selection, null, this.selectionArgs);
     }
 }

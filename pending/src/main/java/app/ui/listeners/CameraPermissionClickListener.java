@@ -15,7 +15,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
         CameraTranslateFragment companion = CameraTranslateFragment.Companion;
         i.s.b.i_2.g(cameraTranslateFragment, "this$0");
-        d.b.a.r dialog = cameraTranslateFragment.preCameraDialog;
+        androidx.appcompat.app.AppCompatDialog dialog = cameraTranslateFragment.preCameraDialog;
         // The pre-camera dialog is dismissed only if one exists.
         if (dialog != null) {
             dialog.dismiss();

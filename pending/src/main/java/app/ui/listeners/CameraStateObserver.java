@@ -123,7 +123,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // showing.
             Dialog dialog = cameraFragment.preCameraDialog;
             if (dialog != null && dialog.isShowing()) {
-                d.b.a.r alertDialog = cameraFragment.preCameraDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialog = cameraFragment.preCameraDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -148,7 +148,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // States 2 and 3 leave ads, preview and stored values untouched.
             Dialog dialog2 = cameraFragment.preCameraDialog;
             if (dialog2 != null && dialog2.isShowing()) {
-                d.b.a.r alertDialog2 = cameraFragment.preCameraDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialog2 = cameraFragment.preCameraDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }

@@ -23,7 +23,7 @@ public final class DragRatingListener implements DragRatingView.OnRatingListener
             } else {
                 HomeFragment.openMarketRating(owner);
             }
-            d.b.a.r ratingDialog = owner.ratingDialog;
+            androidx.appcompat.app.AppCompatDialog ratingDialog = owner.ratingDialog;
             if (ratingDialog != null) {
                 ratingDialog.dismiss();
             }

@@ -17,10 +17,10 @@ import java.util.Objects;
 
 public final class LanguageSelectClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
-    public final d.b.a.g_2.a dialogBuilder;
-    public final d.b.a.g_2 languageDialog;
+    public final androidx.appcompat.app.AlertDialog.Builder dialogBuilder;
+    public final androidx.appcompat.app.AlertDialog languageDialog;
 
-    public LanguageSelectClickListener(SettingFragment settingFragment, d.b.a.g_2.a builder, d.b.a.g_2 dialog) {
+    public LanguageSelectClickListener(SettingFragment settingFragment, androidx.appcompat.app.AlertDialog.Builder builder, androidx.appcompat.app.AlertDialog dialog) {
         this.fragment = settingFragment;
         this.dialogBuilder = builder;
         this.languageDialog = dialog;
@@ -29,8 +29,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingFragment settingFragment = this.fragment;
-        d.b.a.g_2.a builder = this.dialogBuilder;
-        d.b.a.r dialog = this.languageDialog;
+        androidx.appcompat.app.AlertDialog.Builder builder = this.dialogBuilder;
+        androidx.appcompat.app.AppCompatDialog dialog = this.languageDialog;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         i.s.b.i_2.g(settingFragment, "this$0");
         i.s.b.i_2.g(builder, "$dialogBuilder");
@@ -59,7 +59,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         }
         // The dismiss listener is set on the builder before the dialog closes. The activity is
         // then finished, and navigateToHome is called afterwards.
-        builder.a.g = new SettingDismissListener(settingFragment);
+        builder.setOnDismissListener(new SettingDismissListener(settingFragment));
         dialog.dismiss();
         Activity activity = settingFragment.K();
         if (activity != null) {

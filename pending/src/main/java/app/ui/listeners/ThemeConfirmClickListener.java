@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Ref;
  * navigates home.
  */
 public final class ThemeConfirmClickListener implements View.OnClickListener {
-    public final d.b.a.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final SettingFragment fragment;
     public final Ref.ObjectRef selectedTheme;
 
-    public ThemeConfirmClickListener(Ref.ObjectRef selectedTheme, d.b.a.g_2 themeDialog, SettingFragment settingFragment) {
+    public ThemeConfirmClickListener(Ref.ObjectRef selectedTheme, androidx.appcompat.app.AlertDialog themeDialog, SettingFragment settingFragment) {
         this.selectedTheme = selectedTheme;
         this.dialog = themeDialog;
         this.fragment = settingFragment;
@@ -29,7 +29,7 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Ref.ObjectRef selectedTheme = this.selectedTheme;
-        d.b.a.r themeDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog themeDialog = this.dialog;
         SettingFragment settingFragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(selectedTheme, "$selectedTheme");
