@@ -16,7 +16,7 @@ public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 
     public Object i(Object obj) {
         // The Activity argument serves only this check; the step after it uses the fragment alone.
         i.s.b.i_2.g((Activity) obj, "it");
-        c.a.c.a.a.L(this.fragment).g();
+        c.a.c.a.a.L(this.fragment).navigateUp();
         return i.n_2.a;
     }
 }

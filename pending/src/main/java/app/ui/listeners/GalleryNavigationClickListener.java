@@ -25,8 +25,8 @@ public final class GalleryNavigationClickListener implements View.OnClickListene
         i.s.b.i_2.g(fragment, "this$0");
         i.s.b.i_2.h(fragment, "$this$findNavController");
         // The controller is looked up on every click rather than kept in a field.
-        NavController navController = NavHostFragment.m1(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         i.s.b.i_2.c(navController, "NavHostFragment.findNavController(this)");
-        navController.g();
+        navController.navigateUp();
     }
 }

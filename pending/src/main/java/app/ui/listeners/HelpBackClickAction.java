@@ -16,6 +16,6 @@ public final class HelpBackClickAction implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final HelpSupportFragment this$0 = this.helpFragment;
-        NavHostFragment.findNavController(this$0).g();
+        NavHostFragment.findNavController(this$0).navigateUp();
     }
 }

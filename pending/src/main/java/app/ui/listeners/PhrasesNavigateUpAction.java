@@ -24,7 +24,7 @@ public final class PhrasesNavigateUpAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        c.a.c.a.a.L(this.phrasesFragment).g();
+        c.a.c.a.a.L(this.phrasesFragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class PhrasesRefreshHandler extends i.s.b.j_2 implements i.s.a.l_2 
     @Override
     public Object i(Object obj) {
         i.s.b.i_2.g((Activity) obj, "it");
-        c.a.c.a.a.L(fragment).g();
+        c.a.c.a.a.L(fragment).navigateUp();
         return i.n_2.a;
     }
 }

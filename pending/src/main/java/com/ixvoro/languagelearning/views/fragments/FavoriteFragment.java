@@ -198,11 +198,11 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController findNavController = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(findNavController, "NavHostFragment.findNavController(this)");
-        findNavController.g();
+        findNavController.navigateUp();
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
         NavController findNavController2 = NavHostFragment.findNavController(this);
         Intrinsics.checkExpressionValueIsNotNull(findNavController2, "NavHostFragment.findNavController(this)");
-        findNavController2.g();
+        findNavController2.navigateUp();
     }
 
     /**

@@ -134,7 +134,7 @@ public final class GalleryFragment extends Fragment {
                 FileItem fileItem2 = fileItem;
                 Intrinsics.checkNotNullParameter(fileItem2, "galleryPicture");
                 ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.setValue(fileItem2.getImagePath());
-                c.a.c.a.a.L(GalleryFragment.this).g();
+                c.a.c.a.a.L(GalleryFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     public final c_2 homeViewModel;
     public final c_2 tinyDB;
 
-    public final d.u.f_2 navArgs;
+    public final androidx.navigation.NavArgsLazy navArgs;
 
     public a interstitialAd;
 
@@ -90,7 +90,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         // constructor.
         homeViewModel = vb0.v0(i.d_2.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
         tinyDB = vb0.v0(i.d_2.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
-        navArgs = new d.u.f_2<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new androidx.navigation.NavArgsLazy<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
         expandedGroupIndex = -1;
         job = vb0.b(null, 1, null);
         // Created once per fragment and attached again to the list each time M0 runs.
@@ -222,7 +222,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
             getTinyDB().setStringSafely("from_to_selected_lang", "to");
             ActionPhraseTypeToLanguage action = new ActionPhraseTypeToLanguage("navigateFromPhraseFrag");
             NavController controller = NavHostFragment.findNavController(this);
-            controller.f(action);
+            controller.navigate(action);
         }
     }
 

@@ -229,10 +229,10 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         }
         if (SettingFragment.openedFromRecent) {
             NavController controller = NavHostFragment.findNavController(this);
-            controller.g();
+            controller.navigateUp();
         }
         NavController controller = NavHostFragment.findNavController(this);
-        controller.g();
+        controller.navigateUp();
     }
 
     /**
@@ -268,7 +268,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
             adapter.n.b();
         } else {
             NavController controller = NavHostFragment.findNavController(this);
-            controller.g();
+            controller.navigateUp();
         }
     }
 
