@@ -23,7 +23,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         i.s.b.i_2.g(recentAdapter, "this$0");
         // Ignored while g() is -1. Otherwise onBookmarkClick gets the position captured when this
         // listener was created, not g().
-        if (recentViewHolder.g() != -1) {
+        if (recentViewHolder.getAdapterPosition() != -1) {
             RecentAdapter2.RecentItemListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
                 recentItemListener.onBookmarkClick(position);

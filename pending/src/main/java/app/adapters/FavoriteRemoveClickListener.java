@@ -22,14 +22,14 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
         i.s.b.i_2.g(recentViewHolder, "$holder");
         i.s.b.i_2.g(recentAdapter, "this$0");
         // Clicks while g() is -1 do nothing.
-        if (recentViewHolder.g() != -1) {
+        if (recentViewHolder.getAdapterPosition() != -1) {
             RecentAdapter2.RecentItemListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
                 // The listener gets g(), but the removal below uses the position captured when
                 // this listener was created.
-                recentItemListener.onItemClick(recentViewHolder.g());
+                recentItemListener.onItemClick(recentViewHolder.getAdapterPosition());
                 recentAdapter.recentList.remove(position);
-                recentAdapter.n.b();
+                recentAdapter.notifyDataSetChanged();
             } else {
                 // With no listener set, i_2.m runs and then throw null raises a
                 // NullPointerException.

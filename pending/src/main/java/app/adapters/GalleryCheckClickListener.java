@@ -24,11 +24,11 @@ public final class GalleryCheckClickListener implements View.OnClickListener {
         i.s.b.i_2.g(galleryModels, "$galleryModel");
         i.s.b.i_2.g(galleryAdapter, "this$1");
         // Ignored while g() is -1.
-        if (-1 != galleryViewHolder.g()) {
+        if (-1 != galleryViewHolder.getAdapterPosition()) {
             // The model's checked flag is copied from the radio button before the listener runs,
             // so the listener sees the new state.
             galleryModels.setChecked(galleryViewHolder.radioButton.isChecked());
-            galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.g());
+            galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.getAdapterPosition());
         }
     }
 }

@@ -27,8 +27,8 @@ public final class GalleryClickListener implements View.OnClickListener {
         i.s.b.i_2.g(galleryAdapter, "this$1");
         i.s.b.i_2.g(galleryModels, "$galleryModel");
         // Ignored while g() is -1. The model passed is the one captured at bind time.
-        if (-1 != galleryViewHolder.g()) {
-            galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.g());
+        if (-1 != galleryViewHolder.getAdapterPosition()) {
+            galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.getAdapterPosition());
         }
     }
 }

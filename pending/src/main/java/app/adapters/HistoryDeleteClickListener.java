@@ -22,8 +22,8 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         i.s.b.i_2.g(viewHolder, "$holder");
         // Removal comes before onFileRemoved, so the listener sees the list already without this
         // entry. Both calls use the same g() value.
-        adapter.attachFileList.remove(viewHolder.g());
-        adapter.listener.onFileRemoved(viewHolder.g());
-        adapter.n.b();
+        adapter.attachFileList.remove(viewHolder.getAdapterPosition());
+        adapter.listener.onFileRemoved(viewHolder.getAdapterPosition());
+        adapter.notifyDataSetChanged();
     }
 }

@@ -49,7 +49,7 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
         HomeRecentViewHolder homeRecentViewHolder = (HomeRecentViewHolder) viewHolder;
         i.s.b.i_2.g(homeRecentViewHolder, "holder");
         // Indexed by holder.g() rather than the position argument.
-        RecentModel recentModel = this.recentList.get(homeRecentViewHolder.g());
+        RecentModel recentModel = this.recentList.get(homeRecentViewHolder.getAdapterPosition());
         i.s.b.i_2.f(recentModel, "recentList[holder.adapterPosition]");
         homeRecentViewHolder.bind(recentModel);
     }

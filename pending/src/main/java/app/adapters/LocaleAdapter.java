@@ -42,14 +42,14 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
         i.s.b.i_2.g(localeViewHolder, "holder");
         // Name and checked state both come from locales at holder.g(), not from the position
         // argument.
-        localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.g()).languageName);
+        localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.getAdapterPosition()).languageName);
         // The radio button takes no taps itself; LocaleClickListener on o_2 handles them.
         localeViewHolder.radioButton.setClickable(false);
-        boolean selected = this.locales.get(localeViewHolder.g()).selected;
+        boolean selected = this.locales.get(localeViewHolder.getAdapterPosition()).selected;
         // Detaching first keeps setChecked from firing a listener left over on a recycled button.
         localeViewHolder.radioButton.setOnCheckedChangeListener(null);
-        localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.g()).selected);
-        localeViewHolder.o_2.setOnClickListener(new LocaleClickListener(localeViewHolder, this));
+        localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.getAdapterPosition()).selected);
+        localeViewHolder.itemView.setOnClickListener(new LocaleClickListener(localeViewHolder, this));
     }
 
     public final class LocaleViewHolder extends RecyclerView.ViewHolder {

@@ -37,16 +37,16 @@ public final class PhraseTypeAdapter extends RecyclerView.Adapter {
         PhraseTypeViewHolder phraseTypeViewHolder = (PhraseTypeViewHolder) viewHolder;
         i.s.b.i_2.g(phraseTypeViewHolder, "holder");
         // Captured once at bind time; the click listener keeps this value even if rows later move.
-        int adapterPosition = phraseTypeViewHolder.g();
+        int adapterPosition = phraseTypeViewHolder.getAdapterPosition();
         // Read through holder.g() rather than the position argument.
-        PhraseTypeModel phraseTypeModel = this.phraseTypes.get(phraseTypeViewHolder.g());
+        PhraseTypeModel phraseTypeModel = this.phraseTypes.get(phraseTypeViewHolder.getAdapterPosition());
         i.s.b.i_2.f(phraseTypeModel, "phraseTypeList[holder.adapterPosition]");
         PhraseTypeModel phraseTypeModel2 = phraseTypeModel;
         phraseTypeViewHolder.phraseText.setText(phraseTypeModel2.getTitlePhraseType());
         // getImage() is used as a drawable resource id, so it has to hold a valid one.
         phraseTypeViewHolder.phraseImage.setImageResource(phraseTypeModel2.getImage());
         // The listener is replaced on each bind, pairing the row with the model bound now.
-        phraseTypeViewHolder.o_2.setOnClickListener(new PhraseTypeClickListener(adapterPosition, this, phraseTypeModel2));
+        phraseTypeViewHolder.itemView.setOnClickListener(new PhraseTypeClickListener(adapterPosition, this, phraseTypeModel2));
     }
 
     @Override

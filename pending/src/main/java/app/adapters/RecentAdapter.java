@@ -76,7 +76,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         i.s.b.i_2.g(holder, "holder");
         // The item is read through holder.g(), not the position argument.
-        Object obj = this.items.get(holder.g());
+        Object obj = this.items.get(holder.getAdapterPosition());
         i.s.b.i_2.f(obj, "data[holder.adapterPosition]");
         // Holder type and item type must both match. A mismatched pair binds nothing and keeps the
         // recycled view's old content.
@@ -89,7 +89,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof RecentViewHolder && (obj instanceof RecentModel)) {
             RecentViewHolder vH = (RecentViewHolder) holder;
             RecentModel model = (RecentModel) obj;
-            int adapterPosition = vH.g();
+            int adapterPosition = vH.getAdapterPosition();
             i.s.b.i_2.g(model, "item");
             vH.fromText.setText(model.getTranslatorText());
             vH.toText.setText(model.getTranslatedText());

@@ -22,17 +22,17 @@ public final class SelectableRecentClickListener implements View.OnClickListener
         i.s.b.i_2.g(senderViewHolder, "this$1");
         // Membership is decided by position. The conversation added or removed is whichever one
         // sits at that position now.
-        if (adapter.selectedPositions.contains(senderViewHolder.g())) {
-            adapter.selectedConversations.remove(adapter.conversationList.get(senderViewHolder.g()));
+        if (adapter.selectedPositions.contains(senderViewHolder.getAdapterPosition())) {
+            adapter.selectedConversations.remove(adapter.conversationList.get(senderViewHolder.getAdapterPosition()));
             // The (Object) cast selects remove(Object), which drops the value. Without it,
             // remove(int) would drop the element at that index.
-            adapter.selectedPositions.remove((Object) senderViewHolder.g());
+            adapter.selectedPositions.remove((Object) senderViewHolder.getAdapterPosition());
         } else {
-            adapter.selectedConversations.add(adapter.conversationList.get(senderViewHolder.g()));
-            adapter.selectedPositions.add(senderViewHolder.g());
+            adapter.selectedConversations.add(adapter.conversationList.get(senderViewHolder.getAdapterPosition()));
+            adapter.selectedPositions.add(senderViewHolder.getAdapterPosition());
         }
         // The callback runs only after both collections are updated.
-        adapter.callback.onSelectionToggled(senderViewHolder.g());
-        adapter.n.c(senderViewHolder.g(), 1);
+        adapter.callback.onSelectionToggled(senderViewHolder.getAdapterPosition());
+        adapter.notifyItemChanged(senderViewHolder.getAdapterPosition());
     }
 }

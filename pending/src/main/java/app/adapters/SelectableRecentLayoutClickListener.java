@@ -23,17 +23,17 @@ public final class SelectableRecentLayoutClickListener implements View.OnClickLi
         i.s.b.i_2.g(receiverViewHolder, "this$1");
         // Membership is decided by position. The conversation added or removed is whichever one
         // sits at that position now.
-        if (adapter.selectedPositions.contains(receiverViewHolder.g())) {
-            adapter.selectedConversations.remove(adapter.conversationList.get(receiverViewHolder.g()));
+        if (adapter.selectedPositions.contains(receiverViewHolder.getAdapterPosition())) {
+            adapter.selectedConversations.remove(adapter.conversationList.get(receiverViewHolder.getAdapterPosition()));
             // The (Object) cast selects remove(Object), which drops the value. Without it,
             // remove(int) would drop the element at that index.
-            adapter.selectedPositions.remove((Object) receiverViewHolder.g());
+            adapter.selectedPositions.remove((Object) receiverViewHolder.getAdapterPosition());
         } else {
-            adapter.selectedConversations.add(adapter.conversationList.get(receiverViewHolder.g()));
-            adapter.selectedPositions.add(receiverViewHolder.g());
+            adapter.selectedConversations.add(adapter.conversationList.get(receiverViewHolder.getAdapterPosition()));
+            adapter.selectedPositions.add(receiverViewHolder.getAdapterPosition());
         }
         // The callback runs only after both collections are updated.
-        adapter.callback.onSelectionToggled(receiverViewHolder.g());
-        adapter.n.c(receiverViewHolder.g(), 1);
+        adapter.callback.onSelectionToggled(receiverViewHolder.getAdapterPosition());
+        adapter.notifyItemChanged(receiverViewHolder.getAdapterPosition());
     }
 }

@@ -19,7 +19,7 @@ public final class SuggestionListObserver implements d.s.v {
             LanguageListAdapter adapter = activity.languageListAdapter;
             adapter.items.clear();
             adapter.items.addAll(collection);
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -202,7 +202,7 @@ public final class FavoriteListObserver implements d.s.v {
         // With no favourites the loop never runs, so every header is hidden here and the empty
         // icon, title and description are shown instead.
         if (it.isEmpty()) {
-            this$0.favoriteAdapter.n.b();
+            this$0.favoriteAdapter.notifyDataSetChanged();
             TextView todayTextID2 = (TextView) this$0.findCachedView(R.id.todayTextID);
             if (todayTextID2 != null) {
                 todayTextID2.setVisibility(8);
@@ -266,7 +266,7 @@ public final class FavoriteListObserver implements d.s.v {
             // todayList is empty at this point because it was cleared above, so the adapter
             // receives an empty list.
             this$0.favoriteAdapter.setItems(this$0.todayList, this$0);
-            this$0.favoriteAdapter.n.b();
+            this$0.favoriteAdapter.notifyDataSetChanged();
         } else {
             ImageView favoritetEmptyIconID2 = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);
             if (favoritetEmptyIconID2 != null) {

@@ -257,7 +257,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             // The adapter is refreshed only when the list actually changed.
             if (this.attachedFiles.size() > 0) {
                 this.attachedFiles.clear();
-                this.attachAdapter.f();
+                this.attachAdapter.notifyDataSetChanged();
             }
         }
     }

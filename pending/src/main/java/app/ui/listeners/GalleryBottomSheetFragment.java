@@ -101,7 +101,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
         // entries never pile up across reopenings.
         this.galleryAdapter.items.clear();
         this.galleryAdapter.items.addAll(CameraTranslateFragment.galleryItems);
-        this.galleryAdapter.f();
+        this.galleryAdapter.notifyDataSetChanged();
         ImageView imageView = (ImageView) findCachedView(R.id.imageViewID);
         if (imageView != null) {
             imageView.setOnClickListener(new BottomSheetCloseListener(this));

@@ -42,9 +42,9 @@ public final class InterstitialObserver implements Observer {
                 return;
             }
             ((RevealViewPager) mainFragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
-            TabLayout.g_2 tab = ((TabLayout) mainFragment.findCachedView(R.id.tabs)).h(1);
+            TabLayout.Tab tab = ((TabLayout) mainFragment.findCachedView(R.id.tabs)).getTabAt(1);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
             // Resetting openCameraTab to false means the same request is not handled again on the
             // next emission.

@@ -9,7 +9,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 
-public final class MainTabSelectedListener implements TabLayout.d_2 {
+public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainFragment fragment;
 
     public MainTabSelectedListener(MainFragment mainFragment) {
@@ -20,9 +20,9 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
      * Tabs 0, 2 and 3 call d.a0.s.V only while the fragment is attached to an activity.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         i.s.b.i_2.d(tab);
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
@@ -82,10 +82,10 @@ public final class MainTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

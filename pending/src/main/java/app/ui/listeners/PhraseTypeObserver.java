@@ -40,7 +40,7 @@ public final class PhraseTypeObserver implements d.s.v {
             i.s.b.i_2.g(phrasesFragment2, "<set-?>");
             // The listener is reassigned on every emission.
             phraseTypeAdapter.listener = phrasesFragment2;
-            phraseTypeAdapter.n.b();
+            phraseTypeAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -90,7 +90,7 @@ public final class RecentHistoryObserver implements d.s.v {
         i.s.b.i_2.g(arrayList, "addRecentList");
         recentAdapter.items.clear();
         recentAdapter.items.addAll(arrayList);
-        recentAdapter.n.b();
+        recentAdapter.notifyDataSetChanged();
         // The empty state is tested on the incoming list, not on pendingItems.
         if (list.isEmpty()) {
             ImageView imageView = (ImageView) owner.findViewCached(R.id.histEmptyIconID);

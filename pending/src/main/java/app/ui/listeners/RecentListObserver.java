@@ -70,7 +70,7 @@ public final class RecentListObserver implements d.s.v {
             homeRecentAdapter.recentList.addAll(list);
             i.s.b.i_2.g(owner, "<set-?>");
             homeRecentAdapter.listener = owner;
-            homeRecentAdapter.n.b();
+            homeRecentAdapter.notifyDataSetChanged();
             return;
         }
         // An empty list hides the title, the list and the link together.

@@ -69,6 +69,6 @@ public final class SelectAllClickAction implements View.OnClickListener {
             this$0.updateSelectionToolbar();
         }
         // Runs on both branches, after the selection lists have changed.
-        this$0.adapter.n.b();
+        this$0.adapter.notifyDataSetChanged();
     }
 }

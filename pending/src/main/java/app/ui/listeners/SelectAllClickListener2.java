@@ -68,7 +68,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
             // clearing.
             toolbar.setTitle(convHFragment.adapter.selectedConversations.size() + " Selected");
         }
-        convHFragment.adapter.n.b();
+        convHFragment.adapter.notifyDataSetChanged();
     }
 
     public SelectAllClickListener2(ConvHFragment convHFragment) {

@@ -32,7 +32,7 @@ public final class SettingLanguageObserver implements d.s.v {
             // fragment becomes its localeManager.
             localeAdapter.locales.clear();
             localeAdapter.locales.addAll(collection);
-            localeAdapter.n.b();
+            localeAdapter.notifyDataSetChanged();
             localeAdapter.localeManager = settingFragment;
         }
     }

@@ -18,11 +18,11 @@ public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
         // Clears recentResult with null, then moves both the pager and the tab strip to index 1.
         this.fragment.getHomeViewModel().recentResult.setValue(null);
         ((RevealViewPager) this.fragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
-        TabLayout.g_2 tab = ((TabLayout) this.fragment.findCachedView(R.id.tabs)).h(1);
+        TabLayout.Tab tab = ((TabLayout) this.fragment.findCachedView(R.id.tabs)).getTabAt(1);
         // If no tab exists at index 1 the selection step is skipped, but successFlag is still set
         // to false.
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
         this.fragment.getHomeViewModel().successFlag.postValue(Boolean.FALSE);
         return i.n_2.a;

@@ -49,20 +49,16 @@ public final class HelpSupportFragment extends m_2 {
         // every switch.
         helpSupportViewpager.setOffscreenPageLimit(2);
         TabLayout helpSupportTabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
-        helpSupportViewpager.b(new TabLayout.h_2(helpSupportTabLayout));
+        helpSupportViewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(helpSupportTabLayout));
         TabLayout tabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
         ViewPager viewPager = (ViewPager) findCachedViewById(R.id.helpSupportViewpager);
-        TabLayout.j_2 pagerTabListener = new TabLayout.j_2(viewPager);
+        TabLayout.ViewPagerOnTabSelectedListener pagerTabListener = new TabLayout.ViewPagerOnTabSelectedListener(viewPager);
         // Added only when an equal entry is not already present, so running this again does not
         // register a second copy.
-        if (!tabLayout.V.contains(pagerTabListener)) {
-            tabLayout.V.add(pagerTabListener);
-        }
+        tabLayout.addOnTabSelectedListener(pagerTabListener);
         TabLayout selectedTabLayout = (TabLayout) findCachedViewById(R.id.helpSupportTabLayout);
         HelpTabSelectedListener tabSelectedListener = new HelpTabSelectedListener(this);
-        if (!selectedTabLayout.V.contains(tabSelectedListener)) {
-            selectedTabLayout.V.add(tabSelectedListener);
-        }
+        selectedTabLayout.addOnTabSelectedListener(tabSelectedListener);
         ((Toolbar) findCachedViewById(R.id.helpSupportToolbarID)).setNavigationOnClickListener(new HelpBackClickAction(this));
     }
 

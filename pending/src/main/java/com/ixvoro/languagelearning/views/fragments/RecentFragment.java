@@ -265,7 +265,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
             updateToolbarForMode();
             adapter.selectedPositions.clear();
             adapter.models.clear();
-            adapter.n.b();
+            adapter.notifyDataSetChanged();
         } else {
             NavController controller = NavHostFragment.findNavController(this);
             controller.navigateUp();

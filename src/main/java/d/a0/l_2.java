@@ -1,0 +1,15 @@
+package d.a0;
+
+import android.view.ViewGroup;
+
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
+/**
+ * Join: androidx.transition.TransitionManager under its obfuscated name: a = beginDelayedTransition.
+ */
+public class l_2 {
+    public static void a(ViewGroup sceneRoot, Transition transition) {
+        TransitionManager.beginDelayedTransition(sceneRoot, transition);
+    }
+}
