@@ -14,11 +14,11 @@ import java.util.Objects;
 /**
  * Snackbar callback that turns the recent list's pending deletions into real deletions.
  */
-public final class RecentDeleteSnackbarCallback extends Snackbar.a {
+public final class RecentDeleteSnackbarCallback extends Snackbar.Callback {
     public final RecentFragment fragment;
 
     @Override
-    public void a(Object obj, int event) {
+    public void onDismissed(Snackbar obj, int event) {
         Snackbar snackbar = (Snackbar) obj;
         // the pending items are removed from storage only once the snackbar times out
         if (event == 2) {
