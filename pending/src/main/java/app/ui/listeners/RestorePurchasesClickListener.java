@@ -35,11 +35,11 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
             BillingClient client = billingWrapper.billingClient;
             // Without a billing client the click does nothing, and no message is shown.
             if (client != null) {
-                QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder(null);
+                QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
                 // Product type "subs" limits the query to subscriptions. One-time purchases are
                 // not queried here.
-                builder.a = "subs";
-                QueryPurchasesParams queryParams = new QueryPurchasesParams(builder);
+                builder.setProductType("subs");
+                QueryPurchasesParams queryParams = builder.build();
                 client.queryPurchasesAsync(queryParams, new RestorePurchasesListener(billingWrapper));
             }
         } else {
