@@ -44,9 +44,9 @@ public final class CameraStateObserver implements Observer<Integer> {
             }
             // The "screen" flag or a cached ad result means no new ad request. The cached ad is
             // shown only with a context, a passing l0 check and a non-null result.
-            if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.d() != null) {
+            if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                 Context context = cameraFragment.N();
-                if (context != null && d.a0.s.l0(context) && cameraFragment.getCameraViewModel().bookmarkResult.d() != null) {
+                if (context != null && d.a0.s.l0(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                     View findCachedView = cameraFragment.findCachedView(R.id.nativeAdCamera);
                     if (findCachedView != null) {
                         findCachedView.setVisibility(0);
@@ -123,7 +123,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // showing.
             Dialog dialog = cameraFragment.preCameraDialog;
             if (dialog != null && dialog.isShowing()) {
-                d.b.a.r alertDialog = cameraFragment.preCameraDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialog = cameraFragment.preCameraDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -131,7 +131,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // Clearing "screen" and the cached ad result makes the next state 0 request a new ad
             // rather than reuse this one.
             cameraFragment.getTinyDb().putBoolean("screen", false);
-            cameraFragment.getCameraViewModel().bookmarkResult.l(null);
+            cameraFragment.getCameraViewModel().bookmarkResult.setValue(null);
             View findCachedView2 = cameraFragment.findCachedView(R.id.nativeAdCamera);
             if (findCachedView2 != null && findCachedView2.getVisibility() == 0) {
                 View findCachedView3 = cameraFragment.findCachedView(R.id.nativeAdCamera);
@@ -148,7 +148,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // States 2 and 3 leave ads, preview and stored values untouched.
             Dialog dialog2 = cameraFragment.preCameraDialog;
             if (dialog2 != null && dialog2.isShowing()) {
-                d.b.a.r alertDialog2 = cameraFragment.preCameraDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialog2 = cameraFragment.preCameraDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }

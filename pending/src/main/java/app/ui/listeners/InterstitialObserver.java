@@ -31,7 +31,7 @@ public final class InterstitialObserver implements Observer {
         if (bool.booleanValue()) {
             // With an ad loaded, the ad and a ShowHomeTabAction go to d.a0.s.I0, and no tab
             // changes here. With no activity, nothing happens.
-            if (mainFragment.getHomeViewModel().cameraInterstitialAd.d() != null) {
+            if (mainFragment.getHomeViewModel().cameraInterstitialAd.getValue() != null) {
                 FragmentActivity activity = mainFragment.K();
                 if (activity != null) {
                     d.a0.s.I0(activity,
@@ -42,13 +42,13 @@ public final class InterstitialObserver implements Observer {
                 return;
             }
             ((RevealViewPager) mainFragment.findCachedView(R.id.viewpager)).setCurrentItem(1);
-            TabLayout.g_2 tab = ((TabLayout) mainFragment.findCachedView(R.id.tabs)).h(1);
+            TabLayout.Tab tab = ((TabLayout) mainFragment.findCachedView(R.id.tabs)).getTabAt(1);
             if (tab != null) {
-                tab.a();
+                tab.select();
             }
             // Resetting openCameraTab to false means the same request is not handled again on the
             // next emission.
-            mainFragment.getHomeViewModel().openCameraTab.j(Boolean.FALSE);
+            mainFragment.getHomeViewModel().openCameraTab.postValue(Boolean.FALSE);
         }
     }
 }

@@ -133,8 +133,8 @@ public final class GalleryFragment extends Fragment {
                 // touched.
                 FileItem fileItem2 = fileItem;
                 Intrinsics.checkNotNullParameter(fileItem2, "galleryPicture");
-                ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.l(fileItem2.getImagePath());
-                c.a.c.a.a.L(GalleryFragment.this).g();
+                ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.setValue(fileItem2.getImagePath());
+                c.a.c.a.a.L(GalleryFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -65,7 +65,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     public final c_2 homeViewModel;
     public final c_2 tinyDB;
 
-    public final d.u.f_2 navArgs;
+    public final androidx.navigation.NavArgsLazy navArgs;
 
     public a interstitialAd;
 
@@ -90,7 +90,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         // constructor.
         homeViewModel = vb0.v0(i.d_2.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
         tinyDB = vb0.v0(i.d_2.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
-        navArgs = new d.u.f_2<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new androidx.navigation.NavArgsLazy<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
         expandedGroupIndex = -1;
         job = vb0.b(null, 1, null);
         // Created once per fragment and attached again to the list each time M0 runs.
@@ -127,7 +127,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         // missing flag counts as not subscribed.
         if (context != null && s.l0(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
-            if (getHomeViewModel().phraseSubCategoryNativeAd.d() == null) {
+            if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() == null) {
                 FragmentActivity activity = K();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesAdConfigHandler(this));
@@ -157,7 +157,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         }
         ((TextView) findCachedViewById(R.id.toLanguageID)).setText(getTinyDB().preferences.getString("tolanguage", ""));
 
-        getHomeViewModel().phraseList.f(h0(), new PhrasesListObserver(this));
+        getHomeViewModel().phraseList.observe(h0(), new PhrasesListObserver(this));
 
         ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(new PhrasesClickListener(this));
         try {
@@ -222,7 +222,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
             getTinyDB().setStringSafely("from_to_selected_lang", "to");
             ActionPhraseTypeToLanguage action = new ActionPhraseTypeToLanguage("navigateFromPhraseFrag");
             NavController controller = NavHostFragment.findNavController(this);
-            controller.f(action);
+            controller.navigate(action);
         }
     }
 
@@ -245,10 +245,10 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         vb0.o(job, null, 1, null);
 
         // Drop the cached native ad
-        if (getHomeViewModel().phraseSubCategoryNativeAd.d() != null) {
+        if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() != null) {
             // With the cached ad gone, the next M0 takes the request branch instead of showing a
             // stale ad.
-            getHomeViewModel().phraseSubCategoryNativeAd.l(null);
+            getHomeViewModel().phraseSubCategoryNativeAd.setValue(null);
         }
         R_2 = true;
     }
