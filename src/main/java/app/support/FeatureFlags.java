@@ -8,4 +8,10 @@ public final class FeatureFlags {
     public static boolean secondaryFlag = false;
     public static boolean tertiaryFlag = false;
     public static boolean enabledFlag = true;
+    /** HomeActivity is resumed (set in onResume, cleared in onStop and onDestroy). */
+    public static boolean isHomeInForeground = false;
+    /** Set when the app opens an outside screen; the next app open ad is skipped once. */
+    public static boolean skipNextAppOpenAd = false;
+    /** Cleared by the premium close button; set by nothing else. */
+    public static boolean canShowAppOpenAd = true;
 }

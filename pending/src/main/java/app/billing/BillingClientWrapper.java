@@ -27,7 +27,6 @@ import java.util.Map;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +56,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
         i.p.b.a();
     }
 
-    public final MutableStateFlow<Map<String, ProductDetails>> productDetailsState = StateFlowKt.MutableStateFlow((Map) EmptyMap.INSTANCE);
+    public final MutableStateFlow<Map<String, ProductDetails>> productDetailsState = StateFlowKt.MutableStateFlow((Map) java.util.Collections.emptyMap());
     public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = vb0.f(productDetailsState);
 
     public final MutableStateFlow<List<Purchase>> purchasesState = StateFlowKt.MutableStateFlow((List) EmptyList.INSTANCE);
@@ -66,7 +65,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
     public final MutableStateFlow<Boolean> subscribedState = StateFlowKt.MutableStateFlow(false);
     public final StateFlow<Boolean> subscribedFlow = vb0.f(subscribedState);
 
-    public final u<String> toastMessage = new u<>(null);
+    public final u<String> toastMessage = new u<String>(null);
 
 
     public BillingClientWrapper(Context context) {
@@ -146,7 +145,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
 
     // coroutine to init billing
     @DebugMetadata(c = "com.ixvoro.languagelearning.subscription.BillingClientWrapper$initBilling$1$1", f = "BillingClientWrapper.kt", l = {}, m = "invokeSuspend")
-    final class InitBillingCoroutine extends SuspendLambda implements Function2 {
+    final class InitBillingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         @Override
         public final Object invokeSuspend(Object obj) {

@@ -1,6 +1,6 @@
 package app.peldero;
 
-import app.language.learning.viewmodels.SplashViewModel;
+import app.viewmodels.SubscriptionViewModel;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
@@ -28,7 +28,7 @@ public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a
         i.s.b.i_2.g(interstitialAd, "it");
 
         activity.interstitialAd = interstitialAd;
-        SplashViewModel viewModel = activity.getViewModel();
+        SubscriptionViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
         i.s.b.i_2.g(interstitialAd, "interstitialAd");
         viewModel.appRepository.interstitialAd = interstitialAd;

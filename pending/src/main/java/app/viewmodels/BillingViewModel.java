@@ -41,7 +41,7 @@ public final class BillingViewModel extends c0 {
         BillingClient billingClient = this.billingClientWrapper.billingClient;
         // With no client set, clearing does nothing.
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
     }
 }

@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class HomeViewModel(val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
+class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
 
     /**
      * Set only by getLangList(). Reading it before that call throws
@@ -44,9 +44,9 @@ class HomeViewModel(val appRepository: AppRepository, billingClientWrapper: Bill
 
     private val phraseList = MutableLiveData<List<PhraseModel>>()
     private var recentList = MutableLiveData<List<RecentModel>>()
-    private var recentListResult = MutableLiveData<List<RecentModel>>()
+    @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
     private val recentListState = MutableLiveData<List<RecentModel>>()
-    private var conversationList = MutableLiveData<List<ConversationModel>>()
+    @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
 
@@ -55,7 +55,7 @@ class HomeViewModel(val appRepository: AppRepository, billingClientWrapper: Bill
     private val unusedLiveData = MutableLiveData<Any>()
 
     private val flagOne = MutableLiveData<Boolean>()
-    private val flagTwo = MutableLiveData<Boolean>()
+    val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
     private val errorText = MutableLiveData<String?>()
     private val messageText = MutableLiveData<String?>()
@@ -146,7 +146,7 @@ class HomeViewModel(val appRepository: AppRepository, billingClientWrapper: Bill
         // No dispatcher is given, so this starts on viewModelScope's main dispatcher.
         viewModelScope.launch {
             appRepository.firebaseRemoteConfig
-                .a().b(activity, LocaleCompleteListener(remoteConfigResult, this@HomeViewModel))
+                .a().addOnCompleteListener(activity, LocaleCompleteListener(remoteConfigResult, this@HomeViewModel) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
         }
     }
 

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import util.extensions.isNetworkAvailable
 import util.extensions.loadInterstitialAd
@@ -55,7 +54,7 @@ object s {
     @JvmStatic
     fun q0(context: Context, adUnitId: String, onLoaded: (e.g.b.b.a.b0.b) -> Any?, onFailed: (e.g.b.b.a.m_2) -> Any?) {
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd(NativeAd.OnNativeAdLoadedListener { nativeAd -> onLoaded(nativeAd as e.g.b.b.a.b0.b) })
+            .forNativeAd(object : e.g.b.b.a.b0.b.c_2 {})
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     onFailed(loadAdError as e.g.b.b.a.m_2)
@@ -70,7 +69,7 @@ object s {
         showInterstitialAd(activity, ad, mode, onDismissed)
 
     @JvmStatic
-    fun J0(context: Context, ad: NativeAd, view: NativeAdView) = showNativeAd(context, ad, view)
+    fun J0(context: Context, ad: e.g.b.b.a.b0.b, view: NativeAdView) = showNativeAd(context, ad, view)
 
     @JvmStatic
     fun b0(fragment: Fragment, block: (Activity) -> Any?) = AppUtils.runWithActivity(fragment, block)

@@ -2,20 +2,16 @@ package util.extensions
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Button
-import android.widget.TextView
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * The app's own ad helpers (CONVENTIONS.md section 4), over the Google Mobile Ads API (the
- * stand-in in stubs/). d.a0.s.p0, I0 and J0 call these. Callbacks return Any? so that the Java
+ * stand-in in stubs/, which names FullScreenContentCallback e.g.b.b.a.l_2, AdError e.g.b.b.a.a and
+ * NativeAd e.g.b.b.a.b0.b). d.a0.s.p0, I0 and J0 call these. Callbacks return Any? so that the Java
  * function classes (raw Function1 / Function0) can be passed from Kotlin too.
  */
 
@@ -43,23 +39,23 @@ fun loadInterstitialAd(
  */
 @Suppress("UNUSED_PARAMETER")
 fun showInterstitialAd(activity: Activity, ad: InterstitialAd, mode: Int, onDismissed: () -> Any?) {
-    ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-        override fun onAdDismissedFullScreenContent() {
+    ad.setFullScreenContentCallback(object : e.g.b.b.a.l_2() {
+        override fun b() {
             onDismissed()
         }
 
-        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        override fun c(adError: e.g.b.b.a.a) {
             onDismissed()
         }
-    }
+    })
     ad.show(activity)
 }
 
-/** Puts the native ad's texts into the views the NativeAdView has registered, then binds it. */
+/**
+ * Shows a loaded native ad in its NativeAdView. The stand-in's NativeAd carries no assets and none
+ * ever loads, so there is nothing to put into the view's texts; the view is just shown.
+ */
 @Suppress("UNUSED_PARAMETER")
-fun showNativeAd(context: Context, ad: NativeAd, view: NativeAdView) {
-    (view.headlineView as? TextView)?.text = ad.headline
-    (view.bodyView as? TextView)?.text = ad.body
-    (view.callToActionView as? Button)?.text = ad.callToAction
-    view.setNativeAd(ad)
+fun showNativeAd(context: Context, ad: e.g.b.b.a.b0.b, view: NativeAdView) {
+    view.visibility = android.view.View.VISIBLE
 }

@@ -27,15 +27,15 @@ import java.util.Date
 class AppOpenManager(private val myApplication: LanguageLearningApplication) : Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
 
-    private val prefs: Lazy<PreferencesManager> =
+    @JvmField val preferencesManager: Lazy<PreferencesManager> =
         b.a(PreferencesManager::class.java, null, null, null, 14)
     /**
      * Non-null means a loaded ad that has not been used yet; loadAd skips requesting while it is
      * set.
      */
-    private var appOpenAd: AppOpenAd? = null
+    @JvmField var appOpenAd: AppOpenAd? = null
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
-    var currentActivity: Activity? = null
+    @JvmField var currentActivity: Activity? = null
     private val LOG_TAG = "open_ad"
 
 
@@ -123,6 +123,6 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
         /**
          * Shared by all instances, not kept per manager.
          */
-        var isAdShowing = false;
+        @JvmField var isAdShowing = false;
     }
 }

@@ -54,7 +54,7 @@ public final class FirebaseConnection {
         i_2 gson = new i_2();
         // The value 255 sets all eight mask bits, so every field takes its default before the
         // model is serialized to JSON.
-        RemoteConfigModel ad = new RemoteConfigModel(null, null, null, null, null, null, null, null, 255, null);
+        RemoteConfigModel ad = new RemoteConfigModel();
         StringWriter stringWriter = new StringWriter();
         try {
             gson.e(ad, RemoteConfigModel.class, gson.d(stringWriter));

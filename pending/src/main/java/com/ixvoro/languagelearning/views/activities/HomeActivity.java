@@ -87,7 +87,7 @@ public final class HomeActivity extends AppCompatActivity {
                     // the callback does nothing.
                     if (remoteConfigModel.getOpenAd().getAdShow()) {
                         AppRepository appRepository = viewModelLazy.getValue().appRepository;
-                        appRepository.openAdSource.a().f(new AppOpenAdListener(appRepository));
+                        appRepository.openAdSource.a().addOnSuccessListener(new AppOpenAdListener(appRepository));
                     }
                     return Unit.INSTANCE;
                 }
@@ -138,7 +138,7 @@ public final class HomeActivity extends AppCompatActivity {
      * Resolves HomeViewModel in this activity's scope. The qualifier, the parameter function and
      * the extras producer are accepted but ignored.
      */
-    public static final class ViewModelProvider extends Lambda implements Function0<HomeViewModel> {
+    public static final class ViewModelProvider extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         public final ComponentActivity activity;
         public final Function0<ViewModelOwner> scopeOwnerProvider;
 
@@ -158,7 +158,7 @@ public final class HomeActivity extends AppCompatActivity {
      * Resolves PreferencesManager with no qualifier or parameters. Those constructor arguments are
      * ignored.
      */
-    public static final class PrefsProvider extends Lambda implements Function0<PreferencesManager> {
+    public static final class PrefsProvider extends Lambda<PreferencesManager> implements Function0<PreferencesManager> {
         public final ComponentCallbacks callbacks;
 
         @Override
@@ -172,7 +172,7 @@ public final class HomeActivity extends AppCompatActivity {
         }
     }
 
-    public static final class ScopeOwnerProvider extends Lambda implements Function0<ViewModelOwner> {
+    public static final class ScopeOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
         public final ComponentActivity activity;
 
         public ScopeOwnerProvider(ComponentActivity activity) {

@@ -37,7 +37,7 @@ class PremiumActivity : AppCompatActivity() {
         // Back is ignored when the screen was opened from the splash screen. A missing navigation
         // extra throws here.
         if (!navigation?.contains("splashScreen")!!) {
-                BackPressHandler.handleBackPress()
+                super.onBackPressed()
         }
     }
 

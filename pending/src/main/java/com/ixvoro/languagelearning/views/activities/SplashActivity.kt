@@ -6,6 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import com.ixvoro.languagelearning.R
 import app.viewmodels.SubscriptionViewModel
+import app.peldero.InterstitialFailedCallback
+import app.peldero.InterstitialLoadedCallback
+import app.peldero.SplashAdDismissCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import d.a0.s
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -20,8 +23,8 @@ import kotlinx.coroutines.launch
 
 class SplashActivity : AppCompatActivity(), CoroutineScope {
 
-    var interstitialAd: InterstitialAd? = null
-    var splashJob: Job? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var splashJob: Job? = null
 
     private val exceptionHandler: CoroutineExceptionHandler = ScopeExceptionHandler(this)
 
@@ -148,7 +151,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         splashJob?.cancel()
     }
 
-    var paused = false
+    @JvmField var paused = false
 
     override fun onPause() {
         paused = true

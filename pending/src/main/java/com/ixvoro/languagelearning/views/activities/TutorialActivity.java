@@ -79,7 +79,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
     public final void showAdOrNavigate() {
         // "time" holds the epoch millis when the premium screen was last opened. 0 means it has
         // never been shown.
-        long adShowTime = getTutorialViewModel().repository.preferencesManager.sharedPreferences.getLong("time", 0L);
+        long adShowTime = getTutorialViewModel().appRepository.preferencesManager.sharedPreferences.getLong("time", 0L);
 
         // Subscribers skip both the premium screen and the ad.
         if (getTutorialViewModel().isSubscriber()) {
@@ -90,8 +90,8 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
         // Premium screen was shown within the last 24 hours: show the interstitial instead
         if (adShowTime != 0L && System.currentTimeMillis() - adShowTime <= 86400000L) {
             // With no loaded interstitial, the user goes straight home instead of waiting.
-            if ((getTutorialViewModel().interstitialAd != null)) {
-                InterstitialAd interstitialExitBuy = getTutorialViewModel().interstitialAd;
+            if ((getTutorialViewModel().billingRepository != null)) {
+                InterstitialAd interstitialExitBuy = getTutorialViewModel().billingRepository;
                 s.I0(this, interstitialExitBuy, 1, new TutorialAdDismissCallback(this));
             } else {
                 navigateToHomeScreen();
@@ -100,7 +100,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
             // When no timestamp exists or it's older than 86400000 ms (24 × 60 × 60 × 1000),
             // record now and open the premium screen. Example: shown at T, then Back at T+23h
             // gives the ad path, and Back at T+25h gives premium again.
-            getTutorialViewModel().repository.preferencesManager.putLong("time", System.currentTimeMillis());
+            getTutorialViewModel().appRepository.preferencesManager.putLong("time", System.currentTimeMillis());
             Intent intent = new Intent(this, PremiumActivity.class);
             intent.putExtra("navigation", "splashScreen");
             startActivity(intent);
@@ -176,7 +176,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
      * Resolves SubscriptionViewModel in this activity's scope. The qualifier, function and extras
      * arguments are ignored.
      */
-    public static final class ViewModelProvider extends Lambda implements Function0<SubscriptionViewModel> {
+    public static final class ViewModelProvider extends Lambda<SubscriptionViewModel> implements Function0<SubscriptionViewModel> {
         public final ComponentActivity activity;
         public final Function0<ViewModelOwner> scopeOwnerProvider;
 
@@ -192,7 +192,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
         }
     }
 
-    public static final class ScopeOwnerProvider extends Lambda implements Function0<ViewModelOwner> {
+    public static final class ScopeOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
         public final ComponentActivity activity;
 
         public ScopeOwnerProvider(ComponentActivity activity) {
