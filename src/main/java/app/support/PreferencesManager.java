@@ -14,9 +14,12 @@ import java.util.Objects;
 public class PreferencesManager {
     public static PreferencesManager instance = null;
     public final SharedPreferences prefs;
+    /** The names the callers use for prefs. */
+    public final SharedPreferences preferences, sharedPreferences;
 
     public PreferencesManager(Context context) {
         this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.preferences = this.sharedPreferences = this.prefs;
     }
 
     public static PreferencesManager getInstance(Context context) {
@@ -67,4 +70,14 @@ public class PreferencesManager {
         }
         return this.prefs.getString(key, "Light mode");
     }
+
+    // The names the callers use, forwarding to the members above.
+    public SharedPreferences getPrefs() { return prefs; }
+    public boolean getBoolean(String key) { return prefs.getBoolean(key, false); }
+    public String getString(String key) { return prefs.getString(key, ""); }
+    public String getString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    public void putBoolean(String key, boolean value) { setBoolean(key, value); }
+    public void putInt(String key, int value) { setInt(key, value); }
+    public void putLong(String key, long value) { setLong(key, value); }
+    public void putString(String key, String value) { setStringSafely(key, value); }
 }

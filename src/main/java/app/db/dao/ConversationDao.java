@@ -57,4 +57,18 @@ public interface ConversationDao {
     int updateRecentRow(RecentModel recentModel);
 
     Object updateSelectedLocale(String local, boolean selected, d_2<? super n_2> continuation);
+
+    // Implemented by RecentDaoImpl (the RecentDao it names is this interface).
+    void deleteConversations(List<ConversationModel> list);
+
+    Object updateBookmarkByTranslatedText(long history, boolean isBookmark, String translatedText, d_2<? super n_2> continuation);
+
+    // The names the Java callers use; the suspend names the Kotlin callers use are in app/viewmodels/ConversationDaoCalls.kt.
+    default int deleteRecent(RecentModel recentModel) { return updateRecentRow(recentModel); }
+    default LiveData<List<ConversationModel>> getAllConversation() { return observeConversations(); }
+    default LiveData<List<RecentModel>> getAllRecents() { return observeAllRecents(); }
+    default LiveData<List<RecentModel>> getBookmarkData(boolean bookmarked) { return observeFilteredRecents(bookmarked); }
+    default LiveData<List<RecentModel>> getLastFiveRecentData() { return observeRecents(); }
+    default List<LocaleModel> getLocales() { return getAllLocales(); }
+    default RecentModel getPhraseTranslation(String text, String langCode) { return getRecentByLanguage(text, langCode); }
 }

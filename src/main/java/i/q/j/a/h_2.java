@@ -3,15 +3,17 @@ package i.q.j.a;
 import i.q.d_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Join: kotlin.coroutines.jvm.internal.SuspendLambda under the name the files use; a = create,
- * m = invokeSuspend. The project's coroutine bodies extend it.
+ * m = invokeSuspend. The project's coroutine bodies extend it. It extends SuspendLambda's base
+ * ContinuationImpl: the bodies also implement the raw Function2 join i.s.a.p, which javac does not
+ * allow beside SuspendLambda's Function<Object>; launch and create need only the continuation base.
  */
-public abstract class h_2 extends SuspendLambda implements d_2<Object> {
+public abstract class h_2 extends ContinuationImpl implements d_2<Object> {
     public h_2(int arity, d_2<Object> completion) {
-        super(arity, completion);
+        super(completion);
     }
 
     public abstract Continuation<?> a(Object value, d_2<?> completion);

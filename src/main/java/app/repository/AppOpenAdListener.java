@@ -21,7 +21,7 @@ public final class AppOpenAdListener implements g_2 {
         i_2.g(appRepository, "this$0");
         // With the ad flag off nothing happens, not even the isLoading update.
         if (appRepository.fetchRemoteConfig().getOpenAd().getAdShow()) {
-            appRepository.isLoading.l(Boolean.TRUE);
+            appRepository.isLoading().setValue(Boolean.TRUE);
             appOpenManager = appRepository.appOpenManager;
             // Create the manager on first use, otherwise just load a new ad
             if (appOpenManager == null) {

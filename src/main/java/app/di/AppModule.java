@@ -5,7 +5,7 @@ import com.ixvoro.languagelearning.koin.LanguageLearningApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.BillingClientWrapper;
-import app.language.callback.LocalDataSource;
+import app.network.NetworkApi;
 import app.db.dao.ConversationDao;
 import app.repository.AppRepository;
 import app.support.LanguageHolder;
@@ -92,7 +92,7 @@ public final class AppModule extends j_2 implements l_2 {
         LocalDataDefinition localDataDefinition = LocalDataDefinition.INSTANCE;
         c_2 localDataOptions = $this$module.a(false, false);
         m.a.c.l.a localDataScope = $this$module.c;
-        a localDataBean = new a(localDataScope, n_2.a(LocalDataSource.class), null, localDataDefinition, single, e_2.n, localDataOptions, null, 128);
+        a localDataBean = new a(localDataScope, n_2.a(NetworkApi.class), null, localDataDefinition, single, e_2.n, localDataOptions, null, 128);
         k.g0.g.f_2.a($this$module.f, localDataBean);
         // AppRepository, registered above, asks for ConversationDao, which in turn asks for
         // AppDataBase; both are registered below it.

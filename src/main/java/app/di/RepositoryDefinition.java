@@ -4,7 +4,7 @@ import com.ixvoro.languagelearning.koin.LanguageLearningApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.BillingClientWrapper;
-import app.language.callback.LocalDataSource;
+import app.network.NetworkApi;
 import app.db.dao.ConversationDao;
 import app.repository.AppRepository;
 import app.support.LanguageHolder;
@@ -38,6 +38,6 @@ public final class RepositoryDefinition extends j_2 implements p {
         i_2.g(it, "it");
         // Arguments follow AppRepository's constructor order; only the application is not obtained
         // from $this$single, so the other eight types must each stay registered in AppModule.
-        return new AppRepository((PreferencesManager) $this$single.a(n_2.a(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(n_2.a(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(n_2.a(PhraseTypeHolder.class), null, null), (LocalDataSource) $this$single.a(n_2.a(LocalDataSource.class), null, null), (ConversationDao) $this$single.a(n_2.a(ConversationDao.class), null, null), (k_2) $this$single.a(n_2.a(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(n_2.a(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(n_2.a(BillingClientWrapper.class), null, null));
+        return new AppRepository((PreferencesManager) $this$single.a(n_2.a(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(n_2.a(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(n_2.a(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.a(n_2.a(NetworkApi.class), null, null), (ConversationDao) $this$single.a(n_2.a(ConversationDao.class), null, null), (k_2) $this$single.a(n_2.a(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(n_2.a(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(n_2.a(BillingClientWrapper.class), null, null));
     }
 }

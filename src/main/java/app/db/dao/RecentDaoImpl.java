@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * This class runs the SQL for recent_tb, conversation_tb and locale_languages. Every statement
  * text is fixed in the constructor, and each holder is reused on every call.
  */
-public final class RecentDaoImpl implements RecentDao {
+public final class RecentDaoImpl implements ConversationDao {
     public final m_2 __db;
     public final h_2<RecentModel> __insertionAdapterOfRecentModel;
     public final h_2<ConversationModel> __insertionAdapterOfConversationModel;
@@ -221,7 +221,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfRecentModel.f(recentModel);
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                 }
@@ -238,7 +238,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfConversationModel.f(conversationModel);
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                 }
@@ -317,7 +317,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
@@ -344,7 +344,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
@@ -530,7 +530,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfLocaleModel.f(locale);
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                 }
@@ -560,7 +560,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
@@ -686,7 +686,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
-                    return n_2.a;
+                    return null;
                 } finally {
                     RecentDaoImpl.this.__db.f();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
@@ -711,7 +711,7 @@ public final class RecentDaoImpl implements RecentDao {
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
-                    result = n_2.a;
+                    result = null;
                 } catch (Throwable throwable) {
                     RecentDaoImpl.this.__db.f();
                     RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.d(acquire);
@@ -727,5 +727,22 @@ public final class RecentDaoImpl implements RecentDao {
                 return result;
             }
         }, continuation);
+    }
+
+    @Override
+    public void insertConversations(List<ConversationModel> conversations) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertionAdapterOfConversationModel.insert(conversations);
+            this.__db.p();
+        } finally {
+            this.__db.f();
+        }
+    }
+
+    @Override
+    public Object updateRecentByKey(long time, boolean selected, String key, d_2<? super n_2> continuation) {
+        return updateBookmarkByTranslatedText(time, selected, key, continuation);
     }
 }

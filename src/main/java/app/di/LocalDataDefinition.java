@@ -1,6 +1,6 @@
 package app.di;
 
-import app.language.callback.LocalDataSource;
+import app.network.NetworkApi;
 
 import i.s.a.p;
 import i.s.b.i_2;
@@ -22,6 +22,6 @@ public final class LocalDataDefinition extends j_2 implements p {
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         i_2.g($this$single, "$this$single");
         i_2.g(it, "it");
-        return new LocalDataSource();
+        return new NetworkApi();
     }
 }

@@ -9,6 +9,7 @@ import app.network.NetworkApi
 import app.support.LanguageHolder
 import app.support.PhraseTypeHolder
 import app.support.PreferencesManager
+import app.viewmodels.insertLocale
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.ads.AppOpenManager
 import com.ixvoro.languagelearning.db.models.LanguageModel
@@ -22,19 +23,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import com.ixvoro.languagelearning.db.models.ConversationModel
+import com.ixvoro.languagelearning.db.models.RecentModel
+import e.g.b.b.j.a.vb0
+import i.n_2
+import i.s.a.l_2
 
 /**
  * Holds the language lists, the remote config lookup and the identify-then-translate flow;
  * background work started here runs on scope.
  */
 class AppRepository(
-        private val tinyDB: PreferencesManager,
+        @JvmField val tinyDB: PreferencesManager,
         private val languages: LanguageHolder,
         private val phraseTypeData: PhraseTypeHolder,
-        private val networkApi: NetworkApi,
-        private val appDao: ConversationDao,
-        private val firebaseRemoteConfig: FirebaseRemoteConfig,
-        val application: LanguageLearningApplication,
+        val networkApi: NetworkApi,
+        @JvmField val appDao: ConversationDao,
+        val firebaseRemoteConfig: FirebaseRemoteConfig,
+        @JvmField val application: LanguageLearningApplication,
         firebaseAnalytics: FirebaseAnalytics,
         billingClientWrapper: BillingClientWrapper
 
@@ -42,12 +49,14 @@ class AppRepository(
     val premiumState = billingClientWrapper.subscribedFlow
     var interstitialAd: e.g.b.b.a.z.a? = null
 
-    var appOpenManager: AppOpenManager? = null
+    @JvmField var appOpenManager: AppOpenManager? = null
     /**
      * Public because TranslationCallback also launches its translation work on this scope.
      */
     var scope = CoroutineScope(Dispatchers.IO)
     private var mainScope = CoroutineScope(Dispatchers.Main)
+    /** The loaders deliver their LiveData here; observing it must happen on the main thread. */
+    @JvmField val ioScope = mainScope
     /**
      * Starts at false so observers see a defined value before any load begins.
      */
@@ -222,5 +231,29 @@ class AppRepository(
             intentResult.addOnFailureListener(ExceptionCallback(translationCallback))
         }
 
+    }
+
+    // The names the callers use for what the repository holds.
+    @JvmField val preferencesManager = tinyDB
+    val preferences get() = tinyDB
+    @JvmField val openAdSource = firebaseRemoteConfig
+    val settingFragmentSwitch get() = translatedText
+    val verificationCode get() = statusCode
+    fun getAppDao() = appDao
+
+    /** Seeds the locale table (the splash screen calls it before routing). */
+    suspend fun loadInitialData() = addLanguages1()
+
+    fun translateText(inputString: String, inputLangCode: String, outPutLangCode: String, callback: (String, String) -> Unit) =
+        getTranslationText(inputString, inputLangCode, outPutLangCode, callback)
+
+    /** Hands the conversation table's LiveData to callback, on the main thread. */
+    fun loadConversations(callback: (LiveData<List<ConversationModel>>) -> Unit) {
+        vb0.t0(scope, null, null, ConversationLoader(this, l_2<LiveData<List<ConversationModel>>, n_2> { callback(it); null }, null), 3, null)
+    }
+
+    /** Hands the last recent entries' LiveData to callback, on the main thread. */
+    fun loadLastFiveRecent(callback: (LiveData<List<RecentModel>>) -> Unit) {
+        vb0.t0(scope, null, null, LastFiveRecentLoader(this, l_2<LiveData<List<RecentModel>>, n_2> { callback(it); null }, null), 3, null)
     }
 }
