@@ -5,16 +5,20 @@ import static org.junit.Assert.assertEquals;
 import android.content.res.Resources;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** CameraTranslateFragment.onClick switches on literal view ids: the resource table must keep them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // LanguageLearningApplication waits in pending/
 public class ResourceTableTest {
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
     @Test
     public void cameraControlsKeepTheirLiteralIds() {
         Resources res = RuntimeEnvironment.getApplication().getResources();
