@@ -37,7 +37,7 @@ import i.s.a.l_2
 class AppRepository(
         @JvmField val tinyDB: PreferencesManager,
         private val languages: LanguageHolder,
-        private val phraseTypeData: PhraseTypeHolder,
+        @JvmField val phraseTypeData: PhraseTypeHolder,
         val networkApi: NetworkApi,
         @JvmField val appDao: ConversationDao,
         val firebaseRemoteConfig: FirebaseRemoteConfig,
@@ -47,7 +47,7 @@ class AppRepository(
 
 ) {
     val premiumState = billingClientWrapper.subscribedFlow
-    var interstitialAd: e.g.b.b.a.z.a? = null
+    @JvmField var interstitialAd: e.g.b.b.a.z.a? = null
 
     @JvmField var appOpenManager: AppOpenManager? = null
     /**

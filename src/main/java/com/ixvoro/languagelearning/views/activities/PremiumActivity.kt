@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 class PremiumActivity : AppCompatActivity() {
-    var navigation: String? = null
+    @JvmField var navigation: String? = null
     val billingViewModel: BillingViewModel by viewModel()
     companion object{
         const val UNSET_ID = 0

@@ -47,7 +47,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
 
     public long retryDelay = 1000;
     public final List<String> productIds;
-    public ProductDetails selectedProductDetails;
+    public ProductDetails productDetails;
     public final Lazy prefs = m.a.e.b.a(PreferencesManager.class, null, null, null, 14);
 
     public QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
@@ -135,7 +135,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
             }
 
             productDetailsState.setValue(map);
-            selectedProductDetails = productDetailsList.get(0);
+            productDetails = productDetailsList.get(0);
         }
     }
 

@@ -16,12 +16,12 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
         PremiumActivity activity = this.activity;
         // Three exits: finish only, show the interstitial and navigate home afterwards, or
         // navigate home directly.
-        if (i.x.c_2.b(activity.openedFrom, "homeScreen", false, 2)) {
+        if (i.x.c_2.b(activity.navigation, "homeScreen", false, 2)) {
             activity.finish();
-        } else if (activity.getBillingViewModel().interstitialAd != null) {
+        } else if (activity.getBillingViewModel().billingRepository != null) {
             // Neither this listener nor NavigateHomeAction sets this flag back to true.
             FeatureFlags.canShowAppOpenAd = false;
-            e.g.b.b.a.z.a interstitialAd = activity.getBillingViewModel().interstitialAd;
+            e.g.b.b.a.z.a interstitialAd = activity.getBillingViewModel().billingRepository;
             // NavigateHomeAction clears interstitialAd, so the next close takes the direct branch.
             d.a0.s.I0(activity, interstitialAd, 1, new NavigateHomeAction(activity));
         } else {

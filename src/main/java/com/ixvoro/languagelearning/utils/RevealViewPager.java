@@ -144,7 +144,7 @@ public final class RevealViewPager extends ViewPager {
         // -1 means no position yet; restoreRevealState and the listener both test against it.
         this.lastPosition = -1;
         this.pageChangeListener = new PageChangeListener();
-        b(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
 
         this.setOnTouchListener(new PagerTouchForwarder(this));
 
@@ -176,7 +176,7 @@ public final class RevealViewPager extends ViewPager {
     /**
      * Get the internally saved window.
      */
-    public final Window getWindow() {
+    public final Window getHostWindow() {
         return hostWindow;
     }
 
@@ -344,7 +344,7 @@ public final class RevealViewPager extends ViewPager {
         }
 
         @Override
-        public void b(int scrollState) {
+        public void onPageScrollStateChanged(int scrollState) {
             // Activate the reveal effect for the states 0 and 1.
             if (scrollState == 0 || scrollState == 1) {
                 // Other states leave revealActive unchanged; only c can clear it.
@@ -354,7 +354,7 @@ public final class RevealViewPager extends ViewPager {
         }
 
         @Override
-        public void c(int pos) {
+        public void onPageSelected(int pos) {
             // lastPosition is read before it is overwritten, so the reveal stays active both when
             // leaving and when entering the reveal page.
             revealActive = lastPosition == revealPosition || pos == revealPosition;

@@ -81,7 +81,7 @@ public final class FirebaseConnection {
                 vb0.T(null);
                 return this.firebaseRemoteConfig;
             }
-            config.e_4.c(black).r(c_2.a);
+            config.e_4.c(black).onSuccessTask(c_2.a);
             return this.firebaseRemoteConfig;
         } catch (IOException e3) {
             throw new JsonIOException(e3);

@@ -17,7 +17,7 @@ public final class NavigateHomeAction extends i.s.b.j_2 implements i.s.a.a {
     public Object b() {
         // Clearing the ad first makes any later close click navigate directly instead of reusing
         // this ad.
-        this.activity.getBillingViewModel().interstitialAd = null;
+        this.activity.getBillingViewModel().billingRepository = null;
         this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         this.activity.finish();

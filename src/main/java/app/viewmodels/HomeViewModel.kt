@@ -29,8 +29,8 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
      * UninitializedPropertyAccessException.
      */
     lateinit var getLangList: MutableLiveData<List<LanguageModel>>
-    private lateinit var phraseTypeList: MutableLiveData<List<PhraseTypeModel>>
-    private lateinit var topicList: MutableLiveData<List<LocaleModel>>
+    lateinit var phraseTypeList: MutableLiveData<List<PhraseTypeModel>>
+    lateinit var topicList: MutableLiveData<List<LocaleModel>>
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     private val translationResult = MutableLiveData<a?>(null)
@@ -43,9 +43,9 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val billingState = billingClientWrapper.subscribedFlow
 
     private val phraseList = MutableLiveData<List<PhraseModel>>()
-    private var recentList = MutableLiveData<List<RecentModel>>()
+    @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
-    private val recentListState = MutableLiveData<List<RecentModel>>()
+    @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
     @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
