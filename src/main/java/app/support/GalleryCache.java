@@ -20,6 +20,8 @@ public final class GalleryCache {
     public static final HashMap<String, List<FileItem>> pendingMap = new HashMap<>();
     public static final ArrayList<FileItem> cachedFiles = new ArrayList<>();
     public static final ArrayList<FileItem> recentFiles = new ArrayList<>();
+    /** issue 12: the name CameraTranslateFragment reads the per-folder map by. */
+    public static final HashMap<String, List<FileItem>> PICTURE_MAP = galleryMap;
 
     /** Coroutine exception handler that only prints the stack trace. */
     static final class PrintingExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
@@ -46,5 +48,8 @@ public final class GalleryCache {
             copy.addAll(GalleryCache.cachedFiles);
             return copy;
         }
+
+        /** issue 12: the recent files, as CameraTranslateFragment reads them through Companion. */
+        public static final ArrayList<FileItem> recentFiles = GalleryCache.recentFiles;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Locale;
  * Orders GalleryModels by file name, ignoring case under the default locale. Other element types
  * throw ClassCastException.
  */
-public final class GalleryNameComparator<T> implements Comparator {
+public final class GalleryNameComparator<T> implements Comparator<T> {
     @Override
     public final int compare(Object first, Object second) {
         String fileName = ((GalleryModels) first).getFileName();

@@ -36,7 +36,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val translationResult = MutableLiveData<a?>(null)
     private val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
-    private val bookmarkResult = MutableLiveData<b?>(null)
+    @JvmField val bookmarkResult = MutableLiveData<b?>(null)
     private val recentResult = MutableLiveData<a?>(null)
     private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
@@ -57,14 +57,14 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
-    private val errorText = MutableLiveData<String?>()
-    private val messageText = MutableLiveData<String?>()
+    @JvmField val errorText = MutableLiveData<String?>()
+    @JvmField val messageText = MutableLiveData<String?>()
     private val countValue = MutableLiveData<Int>()
-    private val successFlag = MutableLiveData<Boolean>()
+    @JvmField val successFlag = MutableLiveData<Boolean>()
 
     private val indexValue = MutableLiveData<Int>()
 
-    private val visibleFlag = MutableLiveData<Boolean>()
+    @JvmField val visibleFlag = MutableLiveData<Boolean>()
 
     // Disposed in onCleared()
     private val disposables = CompositeDisposable()
@@ -164,4 +164,16 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 12: the camera and gallery screens read these LiveData under other names
+    @JvmField val resultLiveData = indexValue
+    @JvmField val refreshLiveData = flagOne
+    @JvmField val filePath = translatedText
+    @JvmField val galleryModel = galleryModels
+    @JvmField val nativeAd = bookmarkResult
+    @JvmField val closeCamera = successFlag
+    @JvmField val dialogDismissed = successFlag
+    @JvmField val galleryLoaded = MutableLiveData<Boolean>()
+
+    fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
+        getRemoteConfigDataAd(activity, remoteConfigResult)
 }

@@ -15,7 +15,7 @@ class OpenSettingsListener(private val dialog: AlertDialog?, private val fragmen
         if (dialog != null) {
             dialog.dismiss()
         }
-        FeatureFlags.settingsOpened = true
+        FeatureFlags.skipNextAppOpenAd = true
         val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.addCategory(CATEGORY_DEFAULT)
         intent.setData(Uri.fromParts("package", (fragment.activity as Context).packageName, null))

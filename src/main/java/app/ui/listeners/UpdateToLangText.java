@@ -19,7 +19,7 @@ public final class UpdateToLangText extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object it) {
-        final TextView toLangText = this.fragment.toLangTextView;
+        final TextView toLangText = this.fragment.toLangText;
         // The argument must be a String; any other type throws ClassCastException.
         toLangText.setText((String) it);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CameraNativeAdErrorHandler extends Lambda implements Function1<e.g.b.b.a.m_2, Unit> {
+public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
     public final CameraTranslateFragment fragment;
 
     public CameraNativeAdErrorHandler(CameraTranslateFragment fragment) {

@@ -28,7 +28,7 @@ public final class PhraseCacheInitTask implements Runnable {
         // Throws if N() returns null, which stops the whole task.
         Intrinsics.checkNotNull(context);
         final ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
-        final CameraProviderListener listener = new CameraProviderListener(this$0, providerFuture);
+        final CameraBindRunnable listener = new CameraBindRunnable(this$0, providerFuture);
         final Context listenerContext = this$0.N();
         Intrinsics.checkNotNull(listenerContext);
         // CameraProviderListener always runs on the main thread, through the context's main

@@ -13,7 +13,7 @@ class OpenSettingsDialogListener(private val dialog: AlertDialog, private val fr
     override fun onClick(v: View?) {
         // The dialog is dismissed before leaving, so it is gone when the user returns.
         dialog.dismiss()
-        FeatureFlags.settingsOpened = true
+        FeatureFlags.skipNextAppOpenAd = true
         val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
         intent.addCategory(CATEGORY_DEFAULT)
         // The package: URI opens this app's own details page in system settings.

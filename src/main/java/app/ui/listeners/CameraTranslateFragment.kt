@@ -69,7 +69,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * 200) permission results.
  */
 class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
-    private var isCropInProgress: Boolean = false
+    @JvmField var isCropInProgress: Boolean = false
     lateinit var cameraFlash: ImageView
     /**
      * Each flash tap cycles AUTO -> OFF -> ON -> AUTO, and the icon changes with it.
@@ -78,29 +78,29 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
     val cameraViewModel by sharedViewModel<HomeViewModel>()
     val tinyDB by inject<PreferencesManager>()
 
-    private var hasCroppedImage = false
+    @JvmField var hasCroppedImage = false
     /**
      * Incremented on every crop-window change. onPause sets hasCroppedImage only while this equals
      * 0.
      */
-    private var cropState = 1
+    @JvmField var cropState = 1
     private var cropRect: Rect? = null
-    private var cameraProvider: ProcessCameraProvider? = null
-    private var previewView: PreviewView? = null
+    @JvmField var cameraProvider: androidx.camera.core.Camera? = null
+    @JvmField var previewView: PreviewView? = null
     lateinit var fromLangText: TextView
     lateinit var toLangText: TextView
     lateinit var langExchangeImage: ImageView
     lateinit var selectLangFrom: ConstraintLayout
     lateinit var selectLangTo: ConstraintLayout
-    private var preCameraDialog: androidx.appcompat.app.AlertDialog? = null
-    private var previewUseCase: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var isPreviewBound = false
+    @JvmField var preCameraDialog: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var previewUseCase: ProcessCameraProvider? = null
+    @JvmField var imageCapture: ImageCapture? = null
+    @JvmField var isPreviewBound = false
     lateinit var cameraCaptureImage: ImageView
     lateinit var galleryImage: ImageView
-    private var resultText: TextView? = null
-    private var progressBar: ProgressBar? = null
-    private var cameraActive = false
+    @JvmField var resultText: TextView? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var cameraActive = false
     private var recognizedText: String? = null
     private var translatedText: String? = null
 
@@ -117,7 +117,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
     @SuppressLint("ClickableViewAccessibility")
     fun postRefresh() {
         try {
-            view?.post(PostRefreshRunnable(this))
+            view?.post(ScheduleNavRunnable(this))
         } catch (e: Exception) {
             Toast.makeText(activity as Context, "second-> " + e.message, Toast.LENGTH_SHORT).show()
         }
@@ -149,9 +149,9 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                         instructionText?.text = settingInstruction
                         dialog.show()
                         val cancelText: TextView? = dialogView.findViewById(R.id.cancelTextID)
-                        cancelText?.setOnClickListener(CameraSettingCancelListener(dialog, this))
+                        cancelText?.setOnClickListener(DialogConfirmClickListener(dialog, this))
                         val settingText: TextView? = dialogView.findViewById(R.id.settingTextID)
-                        settingText?.setOnClickListener(CameraSettingOpenListener(dialog, this))
+                        settingText?.setOnClickListener(OpenSettingsListener(dialog, this))
                     }
                 } else {
                     Toast.makeText(
@@ -190,9 +190,9 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                     instructionText?.text = "Settings/App Info/Permission/Permission/Files and Media"
                     dialog?.show()
                     val cancelText: TextView? = dialogView.findViewById(R.id.cancelTextID)
-                    cancelText?.setOnClickListener(StorageSettingCancelListener(dialog))
+                    cancelText?.setOnClickListener(DismissDialogClickListener3(dialog))
                     val settingText: TextView? = dialogView.findViewById(R.id.settingTextID)
-                    settingText?.setOnClickListener(StorageSettingOpenListener(dialog, this))
+                    settingText?.setOnClickListener(OpenSettingsDialogListener(dialog, this))
                 } else {
                     Toast.makeText(
                         context,
@@ -245,10 +245,10 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
             updateViewVisibility()
         }
         // Posted runnables run in this order after the first layout.
-        view.post(AdmobLoadRunnable(this))
-        view.post(DelayPreviewRunnable(this))
-        view.post(OnLoadRunnable(this))
-        view.post(ScreenWorksRunnable(this))
+        view.post(OwnerInitTask(this))
+        view.post(ScheduleNavRunnable(this))
+        view.post(HomeLoadRunnable(this))
+        view.post(DelayedAdRunnable(this))
         cropedImageID?.setOnCropWindowChangedListener {
             cropState += 1
         }
@@ -357,12 +357,12 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                 // to.
                 tinyDB.setBoolean("screen", true)
                 tinyDB.setStringSafely("from_to_selected_lang", "to")
-                findNavController().navigate(MainToLanguageDirections("fromPhraseFragment"))
+                findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
             }
             R.id.fromLanguageCameraID -> {
                 tinyDB.setBoolean("screen", true)
                 tinyDB.setStringSafely("from_to_selected_lang", "from")
-                findNavController().navigate(MainToLanguageDirections("fromPhraseFragment"))
+                findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
             }
             2131361918 -> {
                 if (draggableViewID.visibility
@@ -390,7 +390,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                     imageCapture?.takePicture(
                         outputOptions,
                         ContextCompat.getMainExecutor(activity as Context),
-                        PhotoSavedCallback(this, photoFile)
+                        CropImageCallback(this, photoFile)
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -497,7 +497,7 @@ fun stopPreview() {
     // throw.
     if (isPreviewBound) {
         try {
-            cameraProvider?.unbindAll()
+            previewUseCase?.unbindAll()
             isPreviewBound = false
         } catch (e: Exception) {
             e.printStackTrace()
@@ -549,7 +549,7 @@ fun loadLanguages() {
  * shutter, flash, cancel) and crop controls (back, translate). Each call swaps both sets, so it
  * must be called exactly once per mode change.
  */
-private fun updateViewVisibility() {
+fun updateViewVisibility() {
     if (galleryImageID?.visibility == View.VISIBLE) {
         galleryImageID?.visibility = View.GONE
         cameraOpenID?.visibility = View.GONE
@@ -579,7 +579,7 @@ fun saveImageUri(uri: String) {
  * The image loads asynchronously into the crop view. The preview is hidden right away, before
  * loading finishes.
  */
-private fun startCrop(uri: Uri) {
+fun startCrop(uri: Uri) {
     Log.e("555", "cropImage: ")
     imageLoaded = true
     cropedImageID?.setImageUriAsync(uri)
@@ -596,7 +596,7 @@ companion object {
     val galleryItems = ArrayList<GalleryModels>()
 }
 
-private fun loadGalleryPictures() {
+fun loadGalleryPictures() {
     // The shared list is rebuilt from scratch on every call.
     galleryItems.clear()
     val cachedFiles = ArrayList<FileItem>()
@@ -636,14 +636,14 @@ private fun loadGalleryPictures() {
  * Below API 23, permissions are granted at install, so the check returns true. context!! throws if
  * the fragment is detached.
  */
-private fun hasCameraPermission() = Build.VERSION.SDK_INT
+fun hasCameraPermission() = Build.VERSION.SDK_INT
     .takeIf { it >= Build.VERSION_CODES.M }
     ?.let {
         ContextCompat.checkSelfPermission(context!!, Manifest.permission.CAMERA) ==
                 PackageManager.PERMISSION_GRANTED
     } ?: run { true }
 
-private fun hasStoragePermission() = Build.VERSION.SDK_INT
+fun hasStoragePermission() = Build.VERSION.SDK_INT
     .takeIf { it >= Build.VERSION_CODES.M }
     ?.let {
         activity?.let { act ->
@@ -651,4 +651,20 @@ private fun hasStoragePermission() = Build.VERSION.SDK_INT
                     PackageManager.PERMISSION_GRANTED
         }
     } ?: run { true }
+
+    // issue 12: the names the listeners read these members by
+    val tinyDb get() = tinyDB
+    val captureMode get() = flashMode
+    val cameraFlashView get() = cameraFlash
+    val activityLauncher get() = cameraPermsLaunch
+    var pendingLabel: String?
+        get() = translatedText
+        set(value) { translatedText = value }
+    var pendingValue: String?
+        get() = recognizedText
+        set(value) { recognizedText = value }
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 }

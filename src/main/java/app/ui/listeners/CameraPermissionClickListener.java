@@ -13,7 +13,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
-        CameraTranslateFragment companion = CameraTranslateFragment.Companion;
+        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         i.s.b.i_2.g(cameraTranslateFragment, "this$0");
         androidx.appcompat.app.AppCompatDialog dialog = cameraTranslateFragment.preCameraDialog;
         // The pre-camera dialog is dismissed only if one exists.

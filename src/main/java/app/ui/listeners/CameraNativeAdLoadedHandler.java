@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called with the loaded native ad. A null ad is ignored.
  */
-public final class CameraNativeAdLoadedHandler extends Lambda implements Function1<e.g.b.b.a.b0.b, Unit> {
+public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.b0.b, Unit> {
     public final CameraTranslateFragment fragment;
 
     public CameraNativeAdLoadedHandler(CameraTranslateFragment fragment) {

@@ -13,7 +13,7 @@ public final class OwnerInitTask implements Runnable {
     @Override
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
-        CameraTranslateFragment companion = CameraTranslateFragment.Companion;
+        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         i.s.b.i_2.g(cameraTranslateFragment, "this$0");
         // The ResultObserver handed to b0 is built on that same fragment.
         d.a0.s.b0(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));

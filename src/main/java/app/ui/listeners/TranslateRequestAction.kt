@@ -12,8 +12,8 @@ class TranslateRequestAction(private val text: String?, private val fragment: Ca
         // loaded.
         if (text != null) {
             fragment.progressBar?.visibility = View.VISIBLE
-            fragment.getCameraViewModel()
-                .translate(text, fragment.getTinyDb().getString("languageFromCode"), fragment.getTinyDb().getString("languageToCode"))
+            fragment.cameraViewModel
+                .translate(text, fragment.tinyDb.getString("languageFromCode"), fragment.tinyDb.getString("languageToCode"))
                 .observe(fragment.viewLifecycleOwner, TranslationSaveObserver(fragment, text))
         } else {
             CameraTranslateFragment.imageLoaded = false

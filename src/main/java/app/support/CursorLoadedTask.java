@@ -1,0 +1,76 @@
+package app.support;
+
+import android.database.Cursor;
+import android.provider.MediaStore;
+
+import com.ixvoro.languagelearning.db.models.FileItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import e.g.b.b.j.a.vb0;
+import i.n_2;
+import i.q.d_2;
+import i.q.j.a.h_2;
+import i.s.a.p;
+
+/**
+ * Coroutine body started by CursorLoaderCallbacks (issue 12): reads the MediaStore image rows
+ * (bucket name, path, id; in the loader's order) into GalleryCache: every image into cachedFiles
+ * and recentFiles, and each into the list of its folder in galleryMap. It then destroys the loader
+ * and calls onLoaded.
+ */
+public final class CursorLoadedTask extends h_2 implements p {
+    public final i.s.a.a<n_2> onLoaded;
+    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final int loaderId;
+    public final Cursor cursor;
+
+    public CursorLoadedTask(i.s.a.a<n_2> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
+            Cursor cursor, d_2<? super CursorLoadedTask> completion) {
+        super(2, (d_2) completion);
+        this.onLoaded = onLoaded;
+        this.activity = activity;
+        this.loaderId = loaderId;
+        this.cursor = cursor;
+    }
+
+    @Override
+    public final d_2<n_2> a(Object obj, d_2<?> completion) {
+        return (d_2<n_2>) (d_2) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion);
+    }
+
+    @Override // i.s.a.p
+    public Object h(Object obj, Object completion) {
+        return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion).m(n_2.a);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        vb0.X0(obj);
+        if (cursor != null) {
+            int bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+            int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
+            while (cursor.moveToNext()) {
+                String path = cursor.getString(dataColumn);
+                if (path == null) {
+                    continue;
+                }
+                FileItem item = new FileItem(cursor.getString(idColumn), path);
+                GalleryCache.cachedFiles.add(item);
+                GalleryCache.recentFiles.add(item);
+                String bucket = cursor.getString(bucketColumn);
+                List<FileItem> folder = GalleryCache.galleryMap.get(bucket);
+                if (folder == null) {
+                    folder = new ArrayList<>();
+                    GalleryCache.galleryMap.put(bucket, folder);
+                }
+                folder.add(item);
+            }
+        }
+        androidx.loader.app.LoaderManager.getInstance(activity).destroyLoader(loaderId);
+        onLoaded.b();
+        return n_2.a;
+    }
+}
