@@ -55,11 +55,11 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val unusedLiveData = MutableLiveData<Any>()
 
     private val flagOne = MutableLiveData<Boolean>()
-    val flagTwo = MutableLiveData<Boolean>()
+    @JvmField val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
     private val errorText = MutableLiveData<String?>()
     private val messageText = MutableLiveData<String?>()
-    private val countValue = MutableLiveData<Int>()
+    @JvmField val countValue = MutableLiveData<Int>()
     private val successFlag = MutableLiveData<Boolean>()
 
     private val indexValue = MutableLiveData<Int>()
@@ -164,4 +164,10 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 10
+    fun addConversationModel(conversationModel: ConversationModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
+        }
+    }
 }

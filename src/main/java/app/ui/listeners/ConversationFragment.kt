@@ -37,21 +37,21 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
     private var conversationRecyclerView: RecyclerView? = null
 
     companion object {
-        private const val initialIndex = 0
+        const val initialIndex = 0
     }
 
-    private var voiceInputMode = initialIndex
+    var voiceInputMode = initialIndex
     /**
      * The preferences manager is resolved from Koin on first access, not when the fragment is
      * constructed.
      */
     private val tinyDb: PreferencesManager by lazy { get() }
 
-    private val translationViewModel: HomeViewModel by sharedViewModel()
+    @get:JvmName("translationViewModelDelegate") private val translationViewModel: HomeViewModel by sharedViewModel()
     private var speechHelper: TtsManager? = null
-    private var sourceLanguageCode: String? = null
-    private var targetLanguageCode: String? = null
-    private val conversationAdapter: ConversationAdapter = ConversationAdapter(this)
+    var sourceLanguageCode: String? = null
+    var targetLanguageCode: String? = null
+    val conversationAdapter: ConversationAdapter = ConversationAdapter(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -87,9 +87,9 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
         // Runnables posted to the same view run in posting order after the current frame, so
         // InitLanguageOnPostRunnable runs first and ApplyLanguageRunnable second. Both run after
         // setupLanguageObservers has created translator on the line between them.
-        view.post (InitLanguageOnPostRunnable(this))
+        view.post (OwnerNextTask(this))
         setupLanguageObservers()
-        view.post (ApplyLanguageRunnable(this))
+        view.post (OwnerShowTask(this))
     }
 
     private fun updateLottieAnimation(lottieAnimationView: LottieAnimationView?) {
@@ -157,7 +157,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
 
             R.id.lock_multiple_completed -> {
                 val adapterIds = conversationAdapter.tempList
-                getTranslationViewModel().deleteConversations(adapterIds)
+                getTranslationViewModel().deleteListConversation(adapterIds)
                 // After deletion the selection is cleared and the bottom action bar is hidden, so
                 // a second tap cannot act on stale selections.
                 if (conversationAdapter.selectedPositions.isNotEmpty()) {
@@ -169,7 +169,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
         }
     }
 
-    private fun getTranslationViewModel(): HomeViewModel {
+    fun getTranslationViewModel(): HomeViewModel {
         return translationViewModel
     }
 
@@ -210,7 +210,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
         }
     }
 
-    override fun onStart2() {
+    override fun onSpeechStart() {
         // The toast is launched on the main dispatcher so it is shown on the UI thread whichever
         // thread invokes the callback.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -218,10 +218,10 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
         }
     }
 
-    override fun onDone2() {
+    override fun onSpeechDone() {
     }
 
-    override fun onError2() {
+    override fun onSpeechError() {
     }
     override fun onPause() {
         // Stop the speech and release resources
@@ -261,7 +261,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
                 val voiceText = result[0]
                 // Posting defers handling to the view's queue. If the view is already gone, the
                 // recognized text is dropped.
-                view?.post(VoiceTextRunnable(this,voiceText))
+                view?.post(OwnerTextTask(this,voiceText))
             }
         }
     }
@@ -295,7 +295,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
         }
     }
 
-    private fun setupLanguageObservers() {
+    fun setupLanguageObservers() {
         try {
             translator = LanguageNameLocalizer()
             val from = tinyDb.prefs.getString("fromlanguage", "")
