@@ -55,11 +55,11 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val unusedLiveData = MutableLiveData<Any>()
 
     private val flagOne = MutableLiveData<Boolean>()
-    val flagTwo = MutableLiveData<Boolean>()
+    @JvmField val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
     @JvmField val errorText = MutableLiveData<String?>()
     @JvmField val messageText = MutableLiveData<String?>()
-    private val countValue = MutableLiveData<Int>()
+    @JvmField val countValue = MutableLiveData<Int>()
     @JvmField val successFlag = MutableLiveData<Boolean>()
 
     private val indexValue = MutableLiveData<Int>()
@@ -176,4 +176,11 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
         getRemoteConfigDataAd(activity, remoteConfigResult)
+
+    // issue 10
+    fun addConversationModel(conversationModel: ConversationModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
+        }
+    }
 }
