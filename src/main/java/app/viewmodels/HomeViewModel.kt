@@ -42,7 +42,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
     private val billingState = billingClientWrapper.subscribedFlow
 
-    private val phraseList = MutableLiveData<List<PhraseModel>>()
+    @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
     @JvmField val recentListState = MutableLiveData<List<RecentModel>>()

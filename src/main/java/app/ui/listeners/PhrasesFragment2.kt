@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class PhrasesFragment2 : Fragment(), PositionCallback {
     private val phraseTypeViewModel: HomeViewModel by sharedViewModel()
-    private lateinit var phraseTypeAdapter: PhraseTypeAdapter
+    lateinit var phraseTypeAdapter: PhraseTypeAdapter
     private val phraseListViewModel: PhraseLibrary by inject()
 
     companion object {
@@ -368,16 +368,16 @@ class PhrasesFragment2 : Fragment(), PositionCallback {
         // A fresh LiveData is assigned before the coroutine starts and before observing, so the
         // load and the observer below both use this instance rather than one left from an earlier
         // view.
-        phraseTypeViewModel.getPhraseTypeDataList = MutableLiveData<List<PhraseTypeModel>>()
+        phraseTypeViewModel.phraseTypeList = MutableLiveData<List<PhraseTypeModel>>()
         // Runs on the IO dispatcher in viewModelScope, so the work is cancelled when the shared
         // view model is cleared, not when this fragment's view is destroyed.
         phraseTypeViewModel.viewModelScope.launch(
             Dispatchers.IO,
-            block = GetPhraseTypeListCoroutine(phraseTypeViewModel)
+            block = GetPhraseTypeListCoroutine(phraseTypeViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
 
         )
         // Now setup observer
-        phraseTypeViewModel.getPhraseTypeDataList.observe(
+        phraseTypeViewModel.phraseTypeList.observe(
             viewLifecycleOwner,
             PhraseTypeObserver( this@PhrasesFragment2)
         )

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.language.learning.utils.PhraseTypeListener;
+import app.support.PositionCallback;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.PhraseTypeModel;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class PhraseTypeAdapter extends RecyclerView.Adapter {
     public ArrayList<PhraseTypeModel> phraseTypes;
-    public PhraseTypeListener listener;
+    public PositionCallback listener;
 
     public PhraseTypeAdapter() {
         this.phraseTypes = new ArrayList<>();
