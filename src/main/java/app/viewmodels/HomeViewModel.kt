@@ -54,7 +54,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     private val unusedLiveData = MutableLiveData<Any>()
 
-    private val flagOne = MutableLiveData<Boolean>()
+    val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
     private val errorText = MutableLiveData<String?>()

@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
-    private val languageAdapter = LanguageListAdapter(this)
+    @JvmField val languageAdapter = LanguageListAdapter(this)
     private val args by navArgs<LanguageFragmentArgs>()
     private val viewModel: HomeViewModel by sharedViewModel()
     lateinit var navigationSource: String
@@ -170,7 +170,7 @@ class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
             findCachedView(R.id.languageExchangeID)?.setClickable(true)
         }
 
-        viewModel.langList.observe(viewLifecycleOwner, LanguageListObserver(this))
+        viewModel.getLangList().observe(viewLifecycleOwner, LanguageListObserver(this))
         updateLanguageHeader()
         updateLanguageSelection()
         updateThirdLanguageLabel()

@@ -22,7 +22,7 @@ public final class LanguageCountObserver implements d.s.v {
     public final void a(Object obj) {
         LanguageFragment languageFragment = this.fragment;
         Integer num = (Integer) obj;
-        int defaultIndex = LanguageFragment.defaultIndex;
+        int defaultIndex = LanguageFragment.DEFAULT_INDEX;
         i.s.b.i_2.g(languageFragment, "this$0");
         i.s.b.i_2.f(num, "it");
         // A count of zero or below shows the empty-history icon and texts (0 is View.VISIBLE). It
@@ -110,7 +110,7 @@ public final class LanguageCountObserver implements d.s.v {
                                 i.s.b.i_2.m("allTextTitleID");
                                 throw null;
                             }
-                        } else if (languageFragment.languageAdapter.displayedList.size() < languageFragment.languageAdapter.languageList.size()) {
+                        } else if (languageFragment.languageAdapter.getFilterLangList().size() < languageFragment.languageAdapter.languageList.size()) {
                             TextView textView7 = languageFragment.allText;
                             if (textView7 != null) {
                                 textView7.setVisibility(8);
