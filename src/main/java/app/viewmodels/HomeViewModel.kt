@@ -54,7 +54,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     private val unusedLiveData = MutableLiveData<Any>()
 
-    private val flagOne = MutableLiveData<Boolean>()
+    @JvmField val flagOne = MutableLiveData<Boolean>()
     @JvmField val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
     @JvmField val errorText = MutableLiveData<String?>()
