@@ -1,0 +1,130 @@
+package com.ixvoro.languagelearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.support.PreferencesManager;
+import app.ui.listeners.CameraTranslateFragment;
+import stub.translation.TranslationServer;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+
+/** Camera tab (issue 12): a picked image is cropped, read, translated and handed to home; the permission dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTranslateTest {
+    @BeforeClass
+    public static void startService() throws Exception {
+        System.setProperty("translation.service.url", TranslationServer.start());
+    }
+
+    @AfterClass
+    public static void stopService() {
+        TranslationServer.stop();
+        System.clearProperty("translation.service.url");
+    }
+
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
+    private static CameraTranslateFragment openCameraTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CameraTranslateFragment fragment = new CameraTranslateFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
+    /** A PNG carrying text in the recogniser stand-in's pixel code (mark, length, bytes three a pixel). */
+    private static File imageWithText(File dir, String text) throws Exception {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        bitmap.setPixel(0, 0, Color.rgb(0x4F, 0x43, 0x52));
+        bitmap.setPixel(1, 0, Color.rgb(bytes.length >> 16 & 0xFF, bytes.length >> 8 & 0xFF, bytes.length & 0xFF));
+        for (int i = 0; i < bytes.length; i += 3) {
+            int r = bytes[i] & 0xFF;
+            int g = i + 1 < bytes.length ? bytes[i + 1] & 0xFF : 0;
+            int b = i + 2 < bytes.length ? bytes[i + 2] & 0xFF : 0;
+            int p = 2 + i / 3;
+            bitmap.setPixel(p % 40, p / 40, Color.rgb(r, g, b));
+        }
+        File file = new File(dir, "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void pickedImageIsCroppedReadTranslatedAndHandedToHome() throws Exception {
+        CameraTranslateFragment fragment = openCameraTab();
+        PreferencesManager prefs = fragment.getTinyDB();
+        prefs.setStringSafely("languageFromCode", "en");
+        prefs.setStringSafely("languageToCode", "fr");
+        File image = imageWithText(fragment.requireContext().getCacheDir(), "Good morning");
+
+        // the gallery screen posts the picked path; the camera tab starts the crop
+        fragment.getCameraViewModel().filePath.setValue(image.getPath());
+        CropImageView crop = fragment.requireView().findViewById(R.id.cropedImageID);
+        assertNotNull("the picked image is not in the crop view", crop.getImageUri());
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.translateBtnID).getVisibility());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.cameraOpenID).getVisibility());
+
+        CountDownLatch shownOnHome = new CountDownLatch(1);
+        fragment.getCameraViewModel().successFlag.observeForever(done -> shownOnHome.countDown());
+        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
+
+        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
+        assertEquals("[fr] Good morning", fragment.getCameraViewModel().messageText.getValue());
+        assertEquals("Good morning", fragment.getCameraViewModel().errorText.getValue());
+        assertEquals("[fr] Good morning",
+                ((TextView) fragment.requireView().findViewById(R.id.resultTextID)).getText().toString());
+    }
+
+    @Test
+    public void deniedCameraPermissionOffersSettingsAndCancelLeavesTheTab() {
+        CameraTranslateFragment fragment = openCameraTab();
+        fragment.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        TextView description = dialog.findViewById(R.id.settingDescTextID);
+        assertEquals(fragment.getString(R.string.camera_desc_setting_dialog), description.getText().toString());
+
+        dialog.findViewById(R.id.cancelTextID).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(Boolean.TRUE, fragment.getCameraViewModel().closeCamera.getValue());
+    }
+}
