@@ -164,4 +164,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 11: the phrases screen reads these under other names
+    @JvmField val phraseSubCategoryNativeAd = bookmarkState
+    @JvmField val nativeAd = bookmarkResult
 }

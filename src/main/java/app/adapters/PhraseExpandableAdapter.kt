@@ -18,7 +18,7 @@ import timber.log.Timber
 import java.util.Locale
 
 class PhraseExpandableAdapter(
-    private val dataCallBack: PhraseActionListener
+    @JvmField val dataCallBack: PhraseActionListener
 ) : BaseExpandableListAdapter() {
     interface PhraseActionListener {
         fun onShareClick(groupPosition: Int, text: String)
@@ -30,7 +30,7 @@ class PhraseExpandableAdapter(
         fun onBookmarkChanged(groupPosition: Int, text: String, isBookmarked: Boolean)
     }
 
-    val phraseDataList = ArrayList<PhraseModel>()
+    @JvmField val phraseDataList = ArrayList<PhraseModel>()
 
     /**
      * Each group has exactly one child (see getChildrenCount), and that child is the group's own

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PhrasesNativeAdErrorHandler extends Lambda implements Function1<e.g.b.b.a.m_2, Unit> {
+public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
     public final PhrasesFragment fragment;
 
     public PhrasesNativeAdErrorHandler(PhrasesFragment fragment) {

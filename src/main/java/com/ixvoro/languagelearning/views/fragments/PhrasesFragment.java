@@ -293,12 +293,24 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     }
 
     @Override
-    public void onSpeechStarted() {}
+    public void onSpeechStart() {}
 
     @Override
-    public void onSpeechCompleted() {}
+    public void onSpeechDone() {}
 
     @Override
     public void onSpeechError() {}
 
+    // The names the listeners and coroutines read (issue 11)
+    public final PreferencesManager getPrefs() {
+        return getTinyDB();
+    }
+
+    public View getCachedView(int id) {
+        return findCachedViewById(id);
+    }
+
+    public View findCachedView(int id) {
+        return findCachedViewById(id);
+    }
 }

@@ -29,7 +29,7 @@ public final class PronouncePhraseClickListener implements View.OnClickListener 
         ViewGroup viewGroup = this.parent;
         ViewGroup viewGroup2 = this.layout;
         if (phraseExpandableAdapter.getLastTranslation().length() > 0) {
-            phraseExpandableAdapter.callback.pronounce(0, phraseExpandableAdapter.getLastTranslation());
+            phraseExpandableAdapter.dataCallBack.onShareClick(0, phraseExpandableAdapter.getLastTranslation());
             return;
         }
         // The toast takes its context from the parent but its string from the layout's resources.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Same flow as the camera handler, for the phrases sub-category ad. Null ads are ignored, and the
  * ad is stored in the home view model before any view lookup.
  */
-public final class PhrasesNativeAdLoadedHandler extends Lambda implements Function1<e.g.b.b.a.b0.b, Unit> {
+public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.b0.b, Unit> {
     public final PhrasesFragment fragment;
 
     public PhrasesNativeAdLoadedHandler(PhrasesFragment fragment) {

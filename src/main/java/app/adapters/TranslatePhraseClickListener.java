@@ -34,7 +34,7 @@ public final class TranslatePhraseClickListener implements View.OnClickListener 
         // what gets bookmarked, not the translation.
         if (phraseExpandableAdapter.getLastTranslation().length() > 0) {
             // The icon is handed to the result handler together with the adapter.
-            phraseExpandableAdapter.callback.bookmark(0, phraseModel.getPhrase(), new BookmarkResultHandler(phraseExpandableAdapter, imageView));
+            phraseExpandableAdapter.dataCallBack.translatePhrase(0, phraseModel.getPhrase(), new BookmarkResultHandler(phraseExpandableAdapter, imageView));
             return;
         }
         // 0 is Toast.LENGTH_SHORT.

@@ -25,10 +25,10 @@ public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
         // Both branches report position 0 and lastTranslation. True sets the unfilled icon and
         // false the filled one.
         if (booleanValue) {
-            owner.callback.onBookmarkResult(0, owner.lastTranslation, booleanValue);
+            owner.dataCallBack.onBookmarkChanged(0, owner.getLastTranslation(), booleanValue);
             imageView.setImageResource(R.drawable.ic_new_unfillstar_bc);
         } else {
-            owner.callback.onBookmarkResult(0, owner.lastTranslation, booleanValue);
+            owner.dataCallBack.onBookmarkChanged(0, owner.getLastTranslation(), booleanValue);
             imageView.setImageResource(R.drawable.ic_new_fillstar_bc);
         }
         return i.n_2.a;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs with the fetched remote config. It requests the phrases interstitial only when the config's
  * phrases-back entry has ad showing enabled.
  */
-public final class PhrasesInterstitialAdHandler extends Lambda implements Function1<RemoteConfigModel, Unit> {
+public final class PhrasesInterstitialAdHandler extends Lambda<Unit> implements Function1<RemoteConfigModel, Unit> {
     public final PhrasesFragment fragment;
 
     public PhrasesInterstitialAdHandler(PhrasesFragment fragment) {
