@@ -1,0 +1,137 @@
+package com.ixvoro.languagelearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.repository.AppRepository;
+import app.support.PreferencesManager;
+import app.ui.listeners.PhrasesFragment2;
+
+import com.ixvoro.languagelearning.db.models.PhraseModel;
+import com.ixvoro.languagelearning.db.models.RecentModel;
+
+import stub.translation.TranslationServer;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The phrasebook (job 19): the category grid of the phrases tab, a category's phrases, a phrase translated through the
+ * service and then from the cached row, and bookmarked. The grid is hosted as the start of the app's navigation graph
+ * in a plain activity, as the home shell's tab is not in this branch.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhrasebookTest {
+    @BeforeClass
+    public static void startService() throws Exception {
+        System.setProperty("translation.service.url", TranslationServer.start());
+    }
+
+    @AfterClass
+    public static void stopService() {
+        TranslationServer.stop();
+        System.clearProperty("translation.service.url");
+    }
+
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
+    @Test
+    public void opensACategoryTranslatesOnceThenFromTheCacheAndBookmarks() throws Exception {
+        KoinTestSupport.bean(PreferencesManager.class).getPrefs().edit().putString("languageFromCode", "en")
+                .putString("languageToCode", "fr").putString("tolanguage", "French").commit();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        AppCompatActivity activity = controller.get();
+        activity.setTheme(R.style.AppTheme);
+        controller.setup();
+        NavHostFragment host = new NavHostFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        NavController nav = host.getNavController();
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.mainFragment)).setClassName(PhrasesFragment2.class.getName());
+        nav.setGraph(graph);
+
+        assertTrue(waitFor(() -> activity.findViewById(R.id.phrasesRecyclerViewID) != null));
+        RecyclerView grid = activity.findViewById(R.id.phrasesRecyclerViewID);
+        assertTrue("no categories", waitFor(() -> grid.getAdapter().getItemCount() == 30));
+        assertTrue(waitFor(() -> grid.findViewHolderForAdapterPosition(3) != null));
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertTrue(waitFor(() -> nav.getCurrentDestination().getId() == R.id.phraseTypeFragment2));
+        assertTrue(waitFor(() -> activity.findViewById(R.id.titleID) != null));
+        assertEquals("Greetings", ((TextView) activity.findViewById(R.id.titleID)).getText().toString());
+
+        ExpandableListView list = activity.findViewById(R.id.phrasesDataRecyclerViewID);
+        assertTrue(waitFor(() -> list.getExpandableListAdapter().getGroupCount() > 0));
+        String phrase = ((PhraseModel) list.getExpandableListAdapter().getGroup(0)).getPhrase();
+        String expected = "[fr] " + phrase;
+        list.expandGroup(0);
+        assertTrue("no translation shown", waitFor(() -> shown(activity, expected)));
+        assertTrue("not saved", waitFor(() -> cached(phrase) != null));
+
+        // The service is gone: the phrase comes back from the cached row
+        TranslationServer.stop();
+        list.collapseGroup(0);
+        idle();
+        list.expandGroup(0);
+        idle();
+        assertTrue("not from the cache", waitFor(() -> shown(activity, expected)));
+
+        activity.findViewById(R.id.phraseBookmarkImageViewId).performClick();
+        assertTrue("not bookmarked", waitFor(() -> cached(phrase).isBookMark()));
+        System.setProperty("translation.service.url", TranslationServer.start());
+    }
+
+    private static boolean shown(AppCompatActivity activity, String text) {
+        TextView view = activity.findViewById(R.id.phraseTranslateTextIDD);
+        return view != null && view.isShown() && text.contentEquals(view.getText());
+    }
+
+    private static RecentModel cached(String phrase) {
+        try {
+            AppRepository repository = KoinTestSupport.bean(AppRepository.class);
+            return Executors.newSingleThreadExecutor().submit(() -> repository.appDao.getPhraseTranslation(phrase, "fr")).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
