@@ -183,4 +183,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
             AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
         }
     }
+
+    // issue 11: the phrases screen reads these under other names
+    @JvmField val phraseSubCategoryNativeAd = bookmarkState
 }
