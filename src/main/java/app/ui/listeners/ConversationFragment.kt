@@ -122,15 +122,15 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
                 setupLanguageObservers()
             }
 
-            // The two microphone branches mirror each other. This one stores the "to" code as
-            // source and the "from" code as target and sets mode 1. The other stores them the
+            // The two microphone branches mirror each other. This one stores the "from" code as
+            // source and the "to" code as target and sets mode 1. The other stores them the
             // other way round and sets mode 2.
             R.id.fromVoiceIconId -> {
                 context?.let {
                     if (AppUtils.isNetworkAvailable(it)) {
                         voiceInputMode = 1
-                        sourceLanguageCode = tinyDb.prefs.getString("languageToCode", "")
-                        targetLanguageCode = tinyDb.prefs.getString("languageFromCode", "")
+                        sourceLanguageCode = tinyDb.prefs.getString("languageFromCode", "")
+                        targetLanguageCode = tinyDb.prefs.getString("languageToCode", "")
                         if (tinyDb.prefs.getString("languageFromCode", "") == "dt") {
                             startVoiceRecognition(tinyDb.prefs.getString("en", ""))
                         } else {
@@ -146,8 +146,8 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
                 context?.let {
                     if (AppUtils.isNetworkAvailable(it)) {
                         voiceInputMode = 2
-                        sourceLanguageCode= tinyDb.prefs.getString("languageFromCode", "")
-                        targetLanguageCode=tinyDb.prefs.getString("languageToCode", "")
+                        sourceLanguageCode= tinyDb.prefs.getString("languageToCode", "")
+                        targetLanguageCode=tinyDb.prefs.getString("languageFromCode", "")
                         startVoiceRecognition(tinyDb.prefs.getString("languageToCode", ""))
                     } else {
                         Toast.makeText(requireContext(), "Internet Not Available", Toast.LENGTH_SHORT).show()

@@ -20,14 +20,14 @@ import java.util.ArrayList;
  * selected when its position is in selectedPositions.
  */
 public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-   public ArrayList<ConversationModel> conersationList;
+   public ArrayList<ConversationModel> conversationList;
    public final ConversationAdapter2.ConversationListener callback;
    public ArrayList<ConversationModel> selectedConversations;
    public ArrayList<Integer> selectedPositions;
 
    public ConversationAdapter2(ConversationAdapter2.ConversationListener callback) {
       this.callback = callback;
-      conersationList = new ArrayList<>();
+      conversationList = new ArrayList<>();
       selectedConversations = new ArrayList<>();
       selectedPositions = new ArrayList<>();
    }
@@ -40,7 +40,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
    @Override
    public int getItemCount() {
-      return conersationList.size();
+      return conversationList.size();
    }
 
    /**
@@ -49,7 +49,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerVie
     */
    @Override
    public int getItemViewType(int position) {
-      return conersationList.get(position).getViewType();
+      return conversationList.get(position).getViewType();
    }
 
    @Override
@@ -65,13 +65,13 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerVie
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // The type is read again from the model. The cast below only holds if the item's view type
       // hasn't changed since the holder was created.
-      int viewType = conersationList.get(position).getViewType();
+      int viewType = conversationList.get(position).getViewType();
       // The icon starts as "selected" and is switched only in the unselected branch. Background
       // and icon therefore always follow the same contains check.
       int iconRes = R.drawable.ic_selected_item_icon;
       if (viewType == 1) {
          SenderViewHolder senderHolder = (SenderViewHolder)holder;
-         ConversationModel model = conersationList.get(position);
+         ConversationModel model = conversationList.get(position);
          senderHolder.fromText.setText(model.getFromLangText());
          senderHolder.toText.setText(model.getToLangText());
          // contains boxes position to an Integer and compares by equals, which matches the
@@ -85,10 +85,10 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerVie
          senderHolder.selectIcon.setImageResource(iconRes);
          // A new listener is set on every bind. A recycled sender row always acts on its current
          // holder.
-         senderHolder.itemView.setOnClickListener(new SenderItemClickListener(this, senderHolder));
+         senderHolder.itemView.setOnClickListener(new SelectableRecentClickListener(this, senderHolder));
       } else {
          ReceiverViewHolder receiverHolder = (ReceiverViewHolder)holder;
-         ConversationModel model = conersationList.get(position);
+         ConversationModel model = conversationList.get(position);
          receiverHolder.fromText.setText(model.getFromLangText());
          receiverHolder.toText.setText(model.getToLangText());
          if (selectedPositions.contains(position)) {
@@ -99,7 +99,7 @@ public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerVie
          }
          receiverHolder.selectIcon.setImageResource(iconRes);
          // A new listener is set on every bind, as for sender rows.
-         receiverHolder.itemView.setOnClickListener(new ReceiverItemClickListener(this, receiverHolder));
+         receiverHolder.itemView.setOnClickListener(new SelectableRecentLayoutClickListener(this, receiverHolder));
       }
    }
 

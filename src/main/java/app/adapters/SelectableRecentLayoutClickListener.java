@@ -33,7 +33,7 @@ public final class SelectableRecentLayoutClickListener implements View.OnClickLi
             adapter.selectedPositions.add(receiverViewHolder.getAdapterPosition());
         }
         // The callback runs only after both collections are updated.
-        adapter.callback.onSelectionToggled(receiverViewHolder.getAdapterPosition());
+        adapter.callback.onItemSelected(receiverViewHolder.getAdapterPosition());
         adapter.notifyItemChanged(receiverViewHolder.getAdapterPosition());
     }
 }

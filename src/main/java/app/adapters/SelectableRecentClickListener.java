@@ -32,7 +32,7 @@ public final class SelectableRecentClickListener implements View.OnClickListener
             adapter.selectedPositions.add(senderViewHolder.getAdapterPosition());
         }
         // The callback runs only after both collections are updated.
-        adapter.callback.onSelectionToggled(senderViewHolder.getAdapterPosition());
+        adapter.callback.onItemSelected(senderViewHolder.getAdapterPosition());
         adapter.notifyItemChanged(senderViewHolder.getAdapterPosition());
     }
 }

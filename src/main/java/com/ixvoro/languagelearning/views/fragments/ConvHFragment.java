@@ -167,7 +167,7 @@ public final class ConvHFragment extends Fragment implements ConversationAdapter
      * Resolves HomeViewModel for a fragment, using the activity-based scope owner. The remaining
      * constructor arguments are ignored.
      */
-    public static final class ViewModelProvider extends Lambda implements Function0<HomeViewModel> {
+    public static final class ViewModelProvider extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         public final Fragment fragment;
         public final Function0<ViewModelOwner> scopeOwnerProvider;
 
@@ -183,7 +183,7 @@ public final class ConvHFragment extends Fragment implements ConversationAdapter
         }
     }
 
-    public static final class ScopeOwnerProvider extends Lambda implements Function0<ViewModelOwner> {
+    public static final class ScopeOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
         public final Fragment fragment;
 
         public ScopeOwnerProvider(Fragment fragment) {

@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.ixvoro.languagelearning.db.models.ConversationModel;
+import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
+
+import java.util.List;
+
+/**
+ * Puts the saved conversations into the history adapter, the way ConversationListObserver2 does for
+ * the conversation screen.
+ */
+public final class ConversationListObserver implements Observer<List<ConversationModel>> {
+    public final ConvHFragment fragment;
+
+    public ConversationListObserver(ConvHFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(List<ConversationModel> list) {
+        fragment.adapter.conversationList.clear();
+        fragment.adapter.conversationList.addAll(list);
+        fragment.adapter.notifyDataSetChanged();
+    }
+}
