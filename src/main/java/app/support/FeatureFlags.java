@@ -14,4 +14,9 @@ public final class FeatureFlags {
     public static boolean skipNextAppOpenAd = false;
     /** Cleared by the premium close button; set by nothing else. */
     public static boolean canShowAppOpenAd = true;
+    // issue 13
+    /** Set to keep the clipboard service from opening the quick-translate popup. */
+    public static boolean skipClipboardPopup = false;
+    /** Set when the settings screen sends the user to the overlay permission screen. */
+    public static boolean overlayPermissionRequested = false;
 }

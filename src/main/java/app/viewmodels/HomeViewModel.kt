@@ -164,4 +164,9 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 14: SettingFragment's name for the locale list
+    var language: MutableLiveData<List<LocaleModel>>
+        get() = topicList
+        set(value) { topicList = value }
+
 }

@@ -1,18 +1,18 @@
 package app.ui.listeners;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 public final class DismissDialogClickListener3 implements View.OnClickListener {
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
-    public DismissDialogClickListener3(AlertDialog alertDialog) {
+    public DismissDialogClickListener3(Dialog alertDialog) {
         dialog = alertDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        AlertDialog alertDialog = this.dialog;
+        Dialog alertDialog = this.dialog;
         // A null dialog is tolerated, and the click then does nothing.
         if (alertDialog != null) {
             alertDialog.dismiss();

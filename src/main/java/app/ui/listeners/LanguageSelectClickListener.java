@@ -55,7 +55,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         Context context = settingFragment.N();
         // The locale is set only when N() yields a context. Everything after runs regardless.
         if (context != null) {
-            LocaleHelper.INSTANCE.setLocale(context, settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageCode);
+            LocaleHelper.INSTANCE.setLocale(context, settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).local);
         }
         // The dismiss listener is set on the builder before the dialog closes. The activity is
         // then finished, and navigateToHome is called afterwards.

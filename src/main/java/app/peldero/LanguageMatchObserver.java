@@ -25,7 +25,7 @@ public final class LanguageMatchObserver implements d.s.v {
             for (LanguageModel model : (Iterable<LanguageModel>) languageList) {
                 if (Objects.equals(model.getLanguageCode(), inputLanguageCode)) {
                     String languageCode = model.getLanguageCode();
-                    activity.detectedLanguageCode = languageCode;
+                    activity.setSourceLanguageCode(languageCode);
                 }
             }
         }

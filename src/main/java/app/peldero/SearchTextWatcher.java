@@ -29,13 +29,13 @@ public final class SearchTextWatcher implements TextWatcher {
         // last character leads into the else branch.
         if (charSequence.length() > 0) {
             ClipboardActivity clipboardActivity = activity;
-            EditText inputEditText = clipboardActivity.inputEditText;
+            EditText inputEditText = clipboardActivity.getWriteSomethingEditText();
             if (inputEditText != null) {
                 // With input present, the field uses text_color with medium weight. When empty, it
                 // uses search_text_color with regular weight.
                 inputEditText.setTextColor(d.k.b.a.b(clipboardActivity, R.color.text_color));
             }
-            EditText editText = activity.inputEditText;
+            EditText editText = activity.getWriteSomethingEditText();
             editText.setTypeface(d.k.b.b.h_2.a(activity, R.font.robotomedium));
             ImageView cancelView = (ImageView) activity.getCachedView(R.id.cancelTextID);
             if (cancelView != null) {
@@ -56,11 +56,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 translateView.setVisibility(ImageView.GONE);
             }
             ClipboardActivity clipboardActivity = activity;
-            EditText inputEditText = clipboardActivity.inputEditText;
+            EditText inputEditText = clipboardActivity.getWriteSomethingEditText();
             if (inputEditText != null) {
                 inputEditText.setTextColor(d.k.b.a.b(clipboardActivity, R.color.search_text_color));
             }
-            EditText editText = activity.inputEditText;
+            EditText editText = activity.getWriteSomethingEditText();
             editText.setTypeface(d.k.b.b.h_2.a(activity, R.font.robotoregular));
         }
     }

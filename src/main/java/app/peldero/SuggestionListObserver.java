@@ -16,9 +16,9 @@ public final class SuggestionListObserver implements d.s.v {
         // The list must not be null. An empty list keeps the adapter's current items rather than
         // clearing them.
         if (!collection.isEmpty()) {
-            LanguageListAdapter adapter = activity.languageListAdapter;
-            adapter.items.clear();
-            adapter.items.addAll(collection);
+            LanguageListAdapter adapter = activity.getLanguageAdapter();
+            adapter.languageList.clear();
+            adapter.languageList.addAll(collection);
             adapter.notifyDataSetChanged();
         }
     }

@@ -45,11 +45,11 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
         localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.getAdapterPosition()).languageName);
         // The radio button takes no taps itself; LocaleClickListener on o_2 handles them.
         localeViewHolder.radioButton.setClickable(false);
-        boolean selected = this.locales.get(localeViewHolder.getAdapterPosition()).selected;
+        boolean selected = this.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage;
         // Detaching first keeps setChecked from firing a listener left over on a recycled button.
         localeViewHolder.radioButton.setOnCheckedChangeListener(null);
-        localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.getAdapterPosition()).selected);
-        localeViewHolder.itemView.setOnClickListener(new LocaleClickListener(localeViewHolder, this));
+        localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage);
+        localeViewHolder.itemView.setOnClickListener(new FavoriteBookmarkClickListener(localeViewHolder, this));
     }
 
     public final class LocaleViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ import java.util.Locale
 
 class LanguageListAdapter(private val onItemClickListener: PositionCallback) :
     RecyclerView.Adapter<LanguageListAdapter.LanguageViewHolder>(), Filterable {
-    var languageList = ArrayList<LanguageModel>()
+    @JvmField var languageList = ArrayList<LanguageModel>()
     /**
      * This starts as the same list object as languageList, so items added to languageList appear
      * here until a filter assigns a new list.
@@ -147,7 +147,7 @@ class LanguageListAdapter(private val onItemClickListener: PositionCallback) :
                 filterResults?.values as ArrayList<LanguageModel>
             // publishResults runs on the UI thread, so the visible count is published there after
             // each filter pass.
-            viewModel.getStatusCode().value = filterLangList.size
+            viewModel.statusCode.value = filterLangList.size
             // The whole list is refreshed because a filter can add, drop or reorder any row.
             notifyDataSetChanged()
         }

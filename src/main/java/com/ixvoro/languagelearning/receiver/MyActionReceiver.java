@@ -30,7 +30,7 @@ public final class MyActionReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual(intent.getStringExtra(context.getString(R.string.intent_action)), context.getString(R.string.action_name))) {
             context.stopService(new Intent(context, ClipboardService.class));
             ((PreferencesManager) settings.getValue()).setBoolean("service_switch", false);
-            ((AppRepository) serviceState.getValue()).translatedText.postValue(Boolean.TRUE);
+            ((AppRepository) serviceState.getValue()).getSettingFragmentSwitch().postValue(Boolean.TRUE);
         }
         // This broadcast is sent for every intent, whether or not it matched.
         context.sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));

@@ -45,7 +45,7 @@ import app.viewmodels.BillingViewModel
 import app.viewmodels.GetLocalesCoroutine
 import app.viewmodels.HomeViewModel
 import app.adapters.LocaleAdapter
-import app.ui.listeners.ThemeDialogCloseListener
+import app.ui.listeners.DismissDialogClickListener3 as ThemeDialogCloseListener
 import app.ui.listeners.ThemeRadioListener
 import app.ui.listeners.ThemeConfirmClickListener
 import app.ui.listeners.LanguageDialogConfirmListener
@@ -74,14 +74,14 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
     ViewStateListener {
 
     lateinit var intentService: Intent
-    var serviceSwitch: SwitchCompat? = null
+    @JvmField var serviceSwitch: SwitchCompat? = null
     lateinit var rateUsDialogOnExit: AlertDialog
-    var selectionChanged = false
-    var selectedPosition: Int = 0
+    @JvmField var selectionChanged = false
+    @JvmField var selectedPosition: Int = 0
     val languageViewModel: HomeViewModel by sharedViewModel()
     val settingsViewModel: BillingViewModel by sharedViewModel()
 
-    val adapter: LocaleAdapter = LocaleAdapter()
+    @JvmField val adapter: LocaleAdapter = LocaleAdapter()
 
     // Injectable
     val preferences: PreferencesManager by inject()
@@ -371,7 +371,7 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
             }
         }
 
-        var openedFromRecent: Boolean = false
+        @JvmField var openedFromRecent: Boolean = false
     }
 
     val overlayRequestCode = 2000

@@ -22,7 +22,7 @@ public final class SettingAliveLambda extends i.s.b.j_2 implements i.s.a.l_2 {
         n.a.a.a_2 logger = n.a.a.a_4;
         logger.d("999999");
         logger.b("settingFragment: isAlive");
-        c.a.c.a.a.L(this.fragment).navigateUp();
+        c.a.c.a.a.L(this.fragment).g();
         return i.n_2.a;
     }
 }

@@ -128,7 +128,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
             tinyDb.prefs.getString("languageFromCode", ""),
             tinyDb.prefs.getString("languageToCode", "")
         )
-        translateViewModel.getTranslationResult?.observe(this, TranslationResultObserver(this, text))
+        translateViewModel.translationResult?.observe(this, TranslationResultObserver(this, text))
     }
 
     /**
@@ -222,7 +222,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
     }
 
     var tts: TtsManager? = null
-    override fun onEnd2() {
+    override fun onSpeechError() {
 
 
     }
@@ -231,7 +231,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
      * The view changes are launched on the main dispatcher, so this callback can be invoked from
      * any thread. lifecycleScope drops the work once the activity is destroyed.
      */
-    override fun onStart2() {
+    override fun onSpeechStart() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Only the side that started speech swaps its button for the animation. "notPressed"
             // leaves both sides unchanged.
@@ -263,7 +263,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
      */
     var pronounceState= "notPressed"
 
-    override fun onDone2() {
+    override fun onSpeechDone() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (pronounceState == "inputTxtPronounce") {
                 Log.e("ContentValues", "pronounceTextDone: -> inputTxtPronounce")
@@ -798,4 +798,9 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
          */
         const val NO_FLAG = 0
     }
+
+    // issue 13: the names the app.peldero listeners read
+    fun getCachedView(id: Int): View? = findViewById(id)
+    fun getTinyDB() = tinyDb
+    fun getViewModel() = translateViewModel
 }

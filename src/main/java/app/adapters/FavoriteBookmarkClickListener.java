@@ -18,7 +18,7 @@ public final class FavoriteBookmarkClickListener implements View.OnClickListener
         if (localeViewHolder.getAdapterPosition() != -1) {
             // This always sets selected to true and never toggles it. Repeated taps leave the
             // locale selected and notify localeManager again.
-            localeAdapter.locales.get(localeViewHolder.getAdapterPosition()).setSelected(true);
+            localeAdapter.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage = true;
             localeAdapter.localeManager.onViewChanged(localeViewHolder.itemView, localeViewHolder.getAdapterPosition(), true);
         }
     }

@@ -61,7 +61,7 @@ public final class TranslationResultObserver implements d.s.v {
                     layout.setVisibility(View.VISIBLE);
                 }
             }
-            TextView translatedTextView = activity.translatedTextView;
+            TextView translatedTextView = activity.getOutputTextView();
             translatedTextView.setText((CharSequence) translationResult.getFirst());
             String detectedLanguage = (String) translationResult.getSecond();
             // On a mismatch, detectedLanguageCode is set later by LanguageMatchObserver, and only
@@ -70,7 +70,7 @@ public final class TranslationResultObserver implements d.s.v {
                 activity.getViewModel().getLanguageList().observe(activity, new LanguageMatchObserver(detectedLanguage, activity));
             } else {
                 String languageFromCode = activity.getTinyDB().preferences.getString("languageFromCode", "");
-                activity.detectedLanguageCode = languageFromCode;
+                activity.setSourceLanguageCode(languageFromCode);
             }
             ClipboardViewModel viewModel = activity.getViewModel();
             String translatedText = (String) translationResult.getFirst();
@@ -86,7 +86,7 @@ public final class TranslationResultObserver implements d.s.v {
                     languageToCode, languageNameFrom, languageNameTo, 0, currentTimeMillis);
             // Every non-null result builds and hands off a new entry; this method never checks for
             // an identical earlier entry.
-            vb0.t0(c.a.c.a.a.f0(viewModel), k0.b_3, null, new ClipboardAddRecentModel(viewModel, recentModel, null), 2, null);
+            vb0.t0(c.a.c.a.a.f0(viewModel), k0.b_3, null, (scope, completion) -> new ClipboardAddRecentModel(viewModel, recentModel).invokeSuspend((kotlin.coroutines.Continuation) completion), 2, null);
         }
     }
 

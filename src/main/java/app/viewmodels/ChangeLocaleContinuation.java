@@ -1,0 +1,21 @@
+package app.viewmodels;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The coroutine body LanguageSelectClickListener launches: clears the selected app language
+ * (HomeViewModel.changeLocale).
+ */
+public final class ChangeLocaleContinuation implements Function2<Object, Continuation<Object>, Object> {
+    public final HomeViewModel viewModel;
+
+    public ChangeLocaleContinuation(HomeViewModel viewModel, i.q.d_2<?> completion) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke(Object scope, Continuation<Object> completion) {
+        return ChangeLocaleKt.changeLocale(viewModel, completion);
+    }
+}
