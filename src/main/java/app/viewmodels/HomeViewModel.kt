@@ -186,4 +186,10 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     // issue 11: the phrases screen reads these under other names
     @JvmField val phraseSubCategoryNativeAd = bookmarkState
+
+    // issue 14: SettingFragment's name for the locale list
+    var language: MutableLiveData<List<LocaleModel>>
+        get() = topicList
+        set(value) { topicList = value }
+
 }
