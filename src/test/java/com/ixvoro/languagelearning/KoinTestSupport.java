@@ -23,6 +23,8 @@ final class KoinTestSupport {
     /** Each Robolectric test builds a new Application, whose onCreate starts Koin again. */
     static void stopKoin() {
         GlobalContext.INSTANCE.stop();
+        // PreferencesManager.getInstance keeps the first instance, with the preferences of this test's Application
+        app.support.PreferencesManager.instance = null;
     }
 
     /** Runs the main looper (task listeners and LiveData deliveries land there) until latch opens. */
