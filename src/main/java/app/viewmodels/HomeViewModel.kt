@@ -34,13 +34,13 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     private val translationResult = MutableLiveData<a?>(null)
-    private val adState = MutableLiveData<b?>(null)
+    @JvmField val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
-    private val bookmarkResult = MutableLiveData<b?>(null)
-    private val recentResult = MutableLiveData<a?>(null)
+    @JvmField val bookmarkResult = MutableLiveData<b?>(null)
+    @JvmField val recentResult = MutableLiveData<a?>(null)
     private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
-    private val billingState = billingClientWrapper.subscribedFlow
+    @JvmField val billingState = billingClientWrapper.subscribedFlow
 
     private val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
@@ -50,21 +50,21 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
 
-    private val progressValue = MutableLiveData<Int>()
+    @JvmField val progressValue = MutableLiveData<Int>()
 
     private val unusedLiveData = MutableLiveData<Any>()
 
     private val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
-    private val flagThree = MutableLiveData<Boolean>()
+    @JvmField val flagThree = MutableLiveData<Boolean>()
     private val errorText = MutableLiveData<String?>()
     private val messageText = MutableLiveData<String?>()
-    private val countValue = MutableLiveData<Int>()
-    private val successFlag = MutableLiveData<Boolean>()
+    @JvmField val countValue = MutableLiveData<Int>()
+    @JvmField val successFlag = MutableLiveData<Boolean>()
 
-    private val indexValue = MutableLiveData<Int>()
+    @JvmField val indexValue = MutableLiveData<Int>()
 
-    private val visibleFlag = MutableLiveData<Boolean>()
+    @JvmField val visibleFlag = MutableLiveData<Boolean>()
 
     // Disposed in onCleared()
     private val disposables = CompositeDisposable()
@@ -164,4 +164,9 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 6: the names MainFragment and its listeners read for the same live data
+    @JvmField val homeNativeAd = adState
+    @JvmField val cameraInterstitialAd = recentResult
+    @JvmField val cachedAd = bookmarkState
+    @JvmField val openCameraTab = successFlag
 }

@@ -2,10 +2,10 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
-import app.language.learning.ui.fragments.FirstTabFragment;
-import app.language.learning.ui.fragments.FourthTabFragment;
-import app.language.learning.ui.fragments.SecondTabFragment;
-import app.language.learning.ui.fragments.ThirdTabFragment;
+import app.ui.listeners.CameraTranslateFragment;
+import app.ui.listeners.PhrasesFragment2;
+import app.ui.listeners.HomeFragment;
+import app.ui.listeners.ConversationFragment;
 
 public final class TabPagerAdapter extends d.p.a.i0 {
     public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
@@ -20,9 +20,9 @@ public final class TabPagerAdapter extends d.p.a.i0 {
 
     @Override
     public androidx.fragment.app.Fragment j(int position) {
-        // 0 gives First, 1 Second, 2 Third and 3 Fourth. Any other position falls back to
-        // SecondTabFragment. c() returns 4, so 0 to 3 are the expected values.
-        return position != 0 ? position != 1 ? position != 2 ? position != 3 ? new SecondTabFragment() : new FourthTabFragment() : new ThirdTabFragment() : new SecondTabFragment() : new FirstTabFragment();
+        // 0 gives the camera, 1 home, 2 conversation and 3 phrases. Any other position falls back to
+        // HomeFragment. c() returns 4, so 0 to 3 are the expected values.
+        return position != 0 ? position != 1 ? position != 2 ? position != 3 ? new HomeFragment() : new PhrasesFragment2() : new ConversationFragment() : new HomeFragment() : new CameraTranslateFragment();
     }
 
     @Override

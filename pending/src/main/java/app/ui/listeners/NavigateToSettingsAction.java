@@ -25,7 +25,7 @@ public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l
         if (activity != null) {
             d.a0.s.V(activity);
         }
-        c.a.c.a.a.L(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
+        c.a.c.a.a.L(this.fragment).f(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
         return i.n_2.a;
     }
 }

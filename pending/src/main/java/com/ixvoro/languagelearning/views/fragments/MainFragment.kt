@@ -45,7 +45,7 @@ import app.support.PreferencesManager
 import app.ui.listeners.AdLoadedAction
 import app.ui.listeners.BackPressAdErrorHandler
 import app.ui.listeners.CameraTranslateFragment
-import app.ui.listeners.DismissDialogClickListener2
+import app.ui.listeners.DialogDismissClickListener as DismissDialogClickListener2
 import app.ui.listeners.ExitDialogClickListener
 import app.ui.listeners.HomeAdLoadCallback
 import app.ui.listeners.HomeFragment
@@ -54,7 +54,7 @@ import app.ui.listeners.MainNavClickListener
 import app.ui.listeners.MainTabSelectedListener
 import app.ui.listeners.RatingListener
 import app.ui.listeners.ResetFlagRunnable
-import app.ui.listeners.ShowViewPagerPageAction
+import app.ui.listeners.ShowHomeTabAction as ShowViewPagerPageAction
 import app.viewmodels.HomeViewModel
 
 import util.extensions.isNetworkAvailable
@@ -82,7 +82,7 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
     val prefs: PreferencesManager by inject()
     private lateinit var pageAdapter: TabPagerAdapter
     private lateinit var frameLayout: FrameLayout
-    var hasPressedBack = false
+    @JvmField var hasPressedBack = false
     lateinit var rateUsDialogOnExit: AlertDialog
 
     override fun onResume() {
@@ -193,7 +193,7 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
             viewPager.residingView = residingView
         }
         if (revealView != null) {
-            viewPager.setRevealView(revealView)
+            viewPager.sideView = revealView
         }
         viewPager.restoreRevealState(savedInstanceState, false)
         // Together with the page-change listener above, this keeps tabs and pager in step in both
@@ -517,7 +517,7 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
         private const val GOOGLE_PLAY_CODE = 101
         private const val FEEDBACK_CODE = 102
 
-        fun openMarketPage(fragment: MainFragment) {
+        @JvmStatic fun openMarketPage(fragment: MainFragment) {
             fragment.prefs.setBoolean("rated", true)
             val appPackageName = (fragment.activity as Context).packageName // getPackageName() from Context or Activity object
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackageName"))
@@ -536,7 +536,7 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
          * "rated" is set only if everything before it succeeds. Any exception, such as a missing
          * context, is printed and nothing is launched.
          */
-        fun sendFeedbackEmail(fragment: MainFragment, rating: Float) {
+        @JvmStatic fun sendFeedbackEmail(fragment: MainFragment, rating: Float) {
             try {
                 val phoneModel = Build.MODEL
                 val androidVersion: Int = Build.VERSION.SDK_INT
@@ -650,4 +650,10 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
+    // issue 6: what the Java listeners read
+    fun getRateUsDialog(): AlertDialog = rateUsDialogOnExit
+
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    fun `_$_findCachedViewById`(id: Int): View? = findCachedView(id)
 }

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+import kotlin.Unit;
+
+/**
+ * Called with the remote config. It requests the home native ad only when the config's home flag
+ * is on; NativeAdLoadedLambda and AdErrorLambda take the result.
+ */
+public final class HomeAdLoadCallback extends i.s.b.j_2<Unit> implements i.s.a.l_2<RemoteConfigModel, Unit> {
+    public final MainFragment fragment;
+
+    public HomeAdLoadCallback(MainFragment mainFragment) {
+        super(1);
+        fragment = mainFragment;
+    }
+
+    @Override
+    public Unit i(RemoteConfigModel config) {
+        if (config.getHomeNAd().getAdShow()) {
+            d.a0.s.c("home_conv_phrases_native_ad", "Call for Ad");
+            Context context = fragment.N();
+            if (context != null) {
+                d.a0.s.K0(context, "home_conv_phrases_native_ad-> Call for Ad");
+                d.a0.s.q0(context, fragment.c0().getString(R.string.home_native_ad_id), new NativeAdLoadedLambda(fragment), new AdErrorLambda(fragment));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
