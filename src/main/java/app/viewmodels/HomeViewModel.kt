@@ -57,8 +57,8 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
     @JvmField val flagThree = MutableLiveData<Boolean>()
-    private val errorText = MutableLiveData<String?>()
-    private val messageText = MutableLiveData<String?>()
+    @JvmField val errorText = MutableLiveData<String?>()
+    @JvmField val messageText = MutableLiveData<String?>()
     @JvmField val countValue = MutableLiveData<Int>()
     @JvmField val successFlag = MutableLiveData<Boolean>()
 
@@ -169,4 +169,17 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val cameraInterstitialAd = recentResult
     @JvmField val cachedAd = bookmarkState
     @JvmField val openCameraTab = successFlag
+
+    // issue 12: the camera and gallery screens read these LiveData under other names
+    @JvmField val resultLiveData = indexValue
+    @JvmField val refreshLiveData = flagOne
+    @JvmField val filePath = translatedText
+    @JvmField val galleryModel = galleryModels
+    @JvmField val nativeAd = bookmarkResult
+    @JvmField val closeCamera = successFlag
+    @JvmField val dialogDismissed = successFlag
+    @JvmField val galleryLoaded = MutableLiveData<Boolean>()
+
+    fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
+        getRemoteConfigDataAd(activity, remoteConfigResult)
 }
