@@ -55,7 +55,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val unusedLiveData = MutableLiveData<Any>()
 
     private val flagOne = MutableLiveData<Boolean>()
-    val flagTwo = MutableLiveData<Boolean>()
+    @JvmField val flagTwo = MutableLiveData<Boolean>()
     @JvmField val flagThree = MutableLiveData<Boolean>()
     @JvmField val errorText = MutableLiveData<String?>()
     @JvmField val messageText = MutableLiveData<String?>()
@@ -182,4 +182,11 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
         getRemoteConfigDataAd(activity, remoteConfigResult)
+
+    // issue 10
+    fun addConversationModel(conversationModel: ConversationModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
+        }
+    }
 }
