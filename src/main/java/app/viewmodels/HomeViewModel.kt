@@ -42,7 +42,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
     @JvmField val billingState = billingClientWrapper.subscribedFlow
 
-    private val phraseList = MutableLiveData<List<PhraseModel>>()
+    @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
     @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
@@ -189,4 +189,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
             AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
         }
     }
+
+    // issue 11: the phrases screen reads these under other names (nativeAd: see issue 12)
+    @JvmField val phraseSubCategoryNativeAd = bookmarkState
 }
