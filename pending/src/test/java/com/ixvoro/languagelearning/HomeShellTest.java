@@ -1,0 +1,107 @@
+package com.ixvoro.languagelearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.repository.AppRepository;
+import app.support.PreferencesManager;
+import app.ui.listeners.CameraTranslateFragment;
+import app.ui.listeners.ConversationFragment;
+import app.ui.listeners.HomeFragment;
+import app.ui.listeners.PhrasesFragment2;
+
+/** Job 4 and 30: the home shell with its four tabs, back, exit and settings; every ad load ends without an ad. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeShellTest {
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
+    @Test
+    public void homeShowsItsFourTabsOnTheHomeTab() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RevealViewPager pager = home.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(4, pager.getAdapter().getCount());
+        java.util.Set<Class<?>> shown = new java.util.HashSet<>();
+        for (Fragment tab : ((MainFragment) mainFragment(home)).getChildFragmentManager().getFragments()) {
+            shown.add(tab.getClass());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(CameraTranslateFragment.class, HomeFragment.class,
+                ConversationFragment.class, PhrasesFragment2.class)), shown);
+        assertEquals(4, ((TabLayout) home.findViewById(R.id.tabs)).getTabCount());
+    }
+
+    @Test
+    public void backReturnsToTheHomeTabThenAsksForARatingOrToPressAgain() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RevealViewPager pager = home.findViewById(R.id.viewpager);
+        pager.setCurrentItem(3);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(0);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+
+        MainFragment main = (MainFragment) mainFragment(home);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.getRateUsDialog().isShowing());
+        main.getRateUsDialog().findViewById(R.id.cancel).performClick();
+        assertFalse(main.getRateUsDialog().isShowing());
+        assertFalse(home.isFinishing());
+
+        KoinTestSupport.bean(PreferencesManager.class).putBoolean("rated", true);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(home.getString(R.string.again_press_to_exit), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(main.hasPressedBack);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void remoteConfigIsReadAndEveryAdLoadEndsWithoutAnAd() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRepository repository = KoinTestSupport.bean(AppRepository.class);
+        for (int i = 0; i < 100 && repository.appOpenManager == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertNotNull(repository.appOpenManager);
+        repository.appOpenManager.loadAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(repository.appOpenManager.appOpenAd);
+        assertEquals(View.GONE, home.findViewById(R.id.nativeAdHome).getVisibility());
+        assertFalse(home.isFinishing());
+    }
+
+    private static Fragment mainFragment(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
