@@ -34,13 +34,13 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     private val translationResult = MutableLiveData<a?>(null)
-    private val adState = MutableLiveData<b?>(null)
+    @JvmField val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
     @JvmField val bookmarkResult = MutableLiveData<b?>(null)
-    private val recentResult = MutableLiveData<a?>(null)
+    @JvmField val recentResult = MutableLiveData<a?>(null)
     private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
-    private val billingState = billingClientWrapper.subscribedFlow
+    @JvmField val billingState = billingClientWrapper.subscribedFlow
 
     @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
@@ -50,19 +50,19 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
 
-    private val progressValue = MutableLiveData<Int>()
+    @JvmField val progressValue = MutableLiveData<Int>()
 
     private val unusedLiveData = MutableLiveData<Any>()
 
     @JvmField val flagOne = MutableLiveData<Boolean>()
     @JvmField val flagTwo = MutableLiveData<Boolean>()
-    private val flagThree = MutableLiveData<Boolean>()
+    @JvmField val flagThree = MutableLiveData<Boolean>()
     @JvmField val errorText = MutableLiveData<String?>()
     @JvmField val messageText = MutableLiveData<String?>()
     @JvmField val countValue = MutableLiveData<Int>()
     @JvmField val successFlag = MutableLiveData<Boolean>()
 
-    private val indexValue = MutableLiveData<Int>()
+    @JvmField val indexValue = MutableLiveData<Int>()
 
     @JvmField val visibleFlag = MutableLiveData<Boolean>()
 
@@ -163,6 +163,12 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         }
         return translationPair
     }
+
+    // issue 6: the names MainFragment and its listeners read for the same live data
+    @JvmField val homeNativeAd = adState
+    @JvmField val cameraInterstitialAd = recentResult
+    @JvmField val cachedAd = bookmarkState
+    @JvmField val openCameraTab = successFlag
 
     // issue 12: the camera and gallery screens read these LiveData under other names
     @JvmField val resultLiveData = indexValue
