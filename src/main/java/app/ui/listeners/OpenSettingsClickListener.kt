@@ -24,7 +24,7 @@ class OpenSettingsClickListener(
         dialog?.dismiss()
 
         // Set flag before opening the settings screen
-        FeatureFlags.flagC = true
+        FeatureFlags.skipNextAppOpenAd = true
 
         // Open app settings
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)

@@ -35,6 +35,8 @@ import java.util.Map;
  * intent and resets itself when request code 100 returns an OK result.
  */
 public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickListener, AttachFileAdapter.AttachRemoveListener {
+    /** issue 15: the 0 that AttachFileResultListener and DialogDismissListener read. */
+    public static final int constantZero = 0;
     /**
      * Holds at most four entries. The attach click refuses a fifth, and removing one when under
      * four shows the attach icon again.
@@ -83,7 +85,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         d.a.e.c_2<Intent> pickLauncher = T0(new d.a.e.h.c_2(), new AttachFileResultListener(this));
         i.s.b.i_2.f(pickLauncher, "registerForActivityResul…}\n            }\n        }");
         this.galleryLauncher = pickLauncher;
-        d.a.e.c_2<Intent> sendLauncher = T0(new d.a.e.h.c_2(), new SuggestionTextListener(this));
+        d.a.e.c_2<Intent> sendLauncher = T0(new d.a.e.h.c_2(), new FeedbackResultCallback(this));
         i.s.b.i_2.f(sendLauncher, "registerForActivityResul…\n            }\n\n        }");
         this.shareLauncher = sendLauncher;
     }
@@ -143,7 +145,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         this.awaitingGalleryResult = true;
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setType("image/*");
-        FeatureFlags.externalIntentLaunched = true;
+        FeatureFlags.skipNextAppOpenAd = true;
         this.galleryLauncher.a(intent, null);
     }
 
@@ -296,7 +298,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     dialog.show();
                     TextView textView4 = (TextView) dialogView.findViewById(R.id.cancelTextID);
                     if (textView4 != null) {
-                        textView4.setOnClickListener(new DismissDialogClickListener(dialog));
+                        textView4.setOnClickListener(new DialogDismissListener(dialog));
                     }
                     TextView textView5 = (TextView) dialogView.findViewById(R.id.settingTextID);
                     if (textView5 != null) {

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final AttachFileAdapter adapter;
-    public final AttachFileAdapter.FileViewHolder holder;
+    public final AttachFileAdapter.AttachViewHolder holder;
 
-    public HistoryDeleteClickListener(AttachFileAdapter adapter, AttachFileAdapter.FileViewHolder holder) {
+    public HistoryDeleteClickListener(AttachFileAdapter adapter, AttachFileAdapter.AttachViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -23,7 +23,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         // Removal comes before onFileRemoved, so the listener sees the list already without this
         // entry. Both calls use the same g() value.
         adapter.attachFileList.remove(viewHolder.getAdapterPosition());
-        adapter.listener.onFileRemoved(viewHolder.getAdapterPosition());
+        adapter.listener.onRemoveClick(viewHolder.getAdapterPosition());
         adapter.notifyDataSetChanged();
     }
 }

@@ -51,7 +51,7 @@ public final class AttachFileResultListener implements d.a.e.b {
                 i.s.b.i_2.g(list, "list");
                 attachAdapter.attachFileList.clear();
                 attachAdapter.attachFileList.addAll(list);
-                attachAdapter.refresh();
+                attachAdapter.notifyDataSetChanged();
                 // The attach icon is hidden once the count is exactly four. Each result adds one
                 // file, so this fires on the step from three to four.
                 if (feedbackFragment.attachedFiles.size() == 4) {

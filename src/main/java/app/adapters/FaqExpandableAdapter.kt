@@ -17,7 +17,7 @@ import java.util.ArrayList
  */
 class FaqExpandableAdapter : BaseExpandableListAdapter() {
 
-    val faqList = ArrayList<FAQModel>()
+    @JvmField val faqList = ArrayList<FAQModel>()
     override fun getChild(groupPosition: Int, childPosition: Int): Any {
         // The child is the group's own model, since the one child holds that model's value.
         return faqList[groupPosition]
