@@ -1,0 +1,171 @@
+package com.ixvoro.languagelearning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.PreferencesManager;
+
+import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
+
+import java.util.function.BooleanSupplier;
+
+/** Job 10: the language picker, reached from the home card (action_mainFragment_to_languageFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class LanguagePickerTest {
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
+    /**
+     * The app's navigation graph in a plain activity, on mainFragment. Until MainFragment and SettingFragment are
+     * back, those two destinations are empty fragments; the actions leave them as the app's screens do.
+     */
+    private static NavHostFragment navHost;
+
+    static NavController openHome() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostFragment host = new NavHostFragment();
+        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), host)
+                .setPrimaryNavigationFragment(host).commitNow();
+        NavController nav = host.getNavController();
+        navHost = host;
+        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
+        ((FragmentNavigator.Destination) graph.findNode(R.id.mainFragment)).setClassName(Fragment.class.getName());
+        ((FragmentNavigator.Destination) graph.findNode(R.id.settingFragment)).setClassName(Fragment.class.getName());
+        nav.setGraph(graph);
+        idle();
+        return nav;
+    }
+
+    static <T extends Fragment> T shown(NavController nav, Class<T> type) {
+        idle();
+        return type.cast(navHost.getChildFragmentManager().getPrimaryNavigationFragment());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (Room, filters and IO work post back to it). */
+    static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    static void click(Fragment fragment, int id) {
+        fragment.requireView().findViewById(id).performClick();
+        idle();
+    }
+
+    private PreferencesManager prefs;
+
+    private LanguageFragment openPicker(String side) throws InterruptedException {
+        prefs = KoinTestSupport.bean(PreferencesManager.class);
+        prefs.setStringSafely("fromlanguage", "English (En)");
+        prefs.setStringSafely("languageFromCode", "en");
+        prefs.setStringSafely("tolanguage", "Spanish (Español)");
+        prefs.setStringSafely("languageToCode", "es");
+        prefs.setStringSafely("thirdnamelang", "French (français)");
+        prefs.setStringSafely("thirdlangc", "fr");
+        prefs.setStringSafely("from_to_selected_lang", side);
+        NavController nav = openHome();
+        nav.navigate(R.id.action_mainFragment_to_languageFragment);
+        LanguageFragment picker = shown(nav, LanguageFragment.class);
+        waitUntil("language list", () -> picker.languageAdapter.getItemCount() > 90);
+        return picker;
+    }
+
+    private void search(LanguageFragment picker, String text, int expected) throws InterruptedException {
+        ((SearchView) picker.requireView().findViewById(R.id.languageSearchViewID)).setQuery(text, false);
+        waitUntil("filtered to " + expected, () -> picker.languageAdapter.getItemCount() == expected);
+    }
+
+    private void pickRow(LanguageFragment picker, int position) {
+        RecyclerView list = picker.requireView().findViewById(R.id.allLangRecyclerViewID);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private String pref(String key) {
+        return prefs.prefs.getString(key, "");
+    }
+
+    @Test
+    public void searchingAndPickingATargetChangesTheHomeLanguages() throws Exception {
+        LanguageFragment picker = openPicker("to");
+        NavController nav = NavHostFragment.findNavController(picker);
+
+        search(picker, "germ", 1);
+        pickRow(picker, 0);
+
+        assertEquals("de", pref("languageToCode"));
+        assertEquals("German (Deutsch)", pref("tolanguage"));
+        assertEquals("en", pref("languageFromCode"));
+        assertEquals("es", pref("thirdlangc"));
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void swapThirdLanguageAndSearchRules() throws Exception {
+        LanguageFragment picker = openPicker("to");
+        NavController nav = NavHostFragment.findNavController(picker);
+        View view = picker.requireView();
+
+        // Auto-Detect is refused as the target; the same language as a side is refused too.
+        search(picker, "auto", 1);
+        pickRow(picker, 0);
+        search(picker, "spanish", 1);
+        pickRow(picker, 0);
+        assertEquals("es", pref("languageToCode"));
+        assertEquals(R.id.languageFragment, nav.getCurrentDestination().getId());
+
+        // A search that finds nothing shows the empty state instead of the list's title.
+        search(picker, "qqqq", 0);
+        assertEquals(View.VISIBLE, view.findViewById(R.id.histEmptyIconID).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.allTextID).getVisibility());
+        search(picker, "", picker.languageAdapter.languageList.size());
+        assertEquals(View.GONE, view.findViewById(R.id.histEmptyIconID).getVisibility());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.allTextID).getVisibility());
+
+        click(picker, R.id.languageExchangeID);
+        assertEquals("es", pref("languageFromCode"));
+        assertEquals("en", pref("languageToCode"));
+
+        // The third language is offered as a quick pick for the side being edited and trades places with it.
+        assertEquals(View.VISIBLE, view.findViewById(R.id.thirdUsedLangNameID).getVisibility());
+        click(picker, R.id.thirdUsedLangNameID);
+        assertEquals("fr", pref("languageToCode"));
+        assertEquals("en", pref("thirdlangc"));
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+    }
+}
