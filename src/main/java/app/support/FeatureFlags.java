@@ -14,4 +14,7 @@ public final class FeatureFlags {
     public static boolean skipNextAppOpenAd = false;
     /** Cleared by the premium close button; set by nothing else. */
     public static boolean canShowAppOpenAd = true;
+    // issue 9
+    /** The history screen is in selection mode (RecentFragment; cleared when it leaves). */
+    public static boolean selectionMode = false;
 }

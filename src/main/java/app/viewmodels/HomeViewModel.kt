@@ -38,14 +38,14 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val bookmarkState = MutableLiveData<b?>(null)
     private val bookmarkResult = MutableLiveData<b?>(null)
     private val recentResult = MutableLiveData<a?>(null)
-    private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
+    @JvmField val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
     private val billingState = billingClientWrapper.subscribedFlow
 
     private val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
-    @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
+    @JvmField var recentListState = MutableLiveData<List<RecentModel>>()
     @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
@@ -57,8 +57,8 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
     private val flagThree = MutableLiveData<Boolean>()
-    private val errorText = MutableLiveData<String?>()
-    private val messageText = MutableLiveData<String?>()
+    @JvmField val errorText = MutableLiveData<String?>()
+    @JvmField val messageText = MutableLiveData<String?>()
     private val countValue = MutableLiveData<Int>()
     private val successFlag = MutableLiveData<Boolean>()
 
@@ -164,4 +164,8 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 9: the names RecentFragment uses for the home card's source text, translation and entry
+    @JvmField val setTitleText = errorText
+    @JvmField val setText = messageText
+    @JvmField val list = recentModelLiveData
 }

@@ -265,7 +265,7 @@ public final class FavoriteListObserver implements d.s.v {
             }
             // todayList is empty at this point because it was cleared above, so the adapter
             // receives an empty list.
-            this$0.favoriteAdapter.setItems(this$0.todayList, this$0);
+            this$0.favoriteAdapter.setFavoriteList(this$0.todayList, this$0);
             this$0.favoriteAdapter.notifyDataSetChanged();
         } else {
             ImageView favoritetEmptyIconID2 = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);

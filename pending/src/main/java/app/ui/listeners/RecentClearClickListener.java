@@ -40,7 +40,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
         RecentFragment recentFragment = this.recentFragment;
         boolean languageChanged = RecentFragment.languageChanged;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
-        FeatureFlags.enabled = false;
+        FeatureFlags.selectionMode = false;
         for (RecentModel recentModel : recentFragment.adapter.selectedItems) {
             recentFragment.getRecentViewModel().updateRecentStatus(1, recentModel.getRecentID());
         }
@@ -52,7 +52,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
         if (view2 != null) {
             Snackbar.make(view2, str, Snackbar.LENGTH_LONG).setAction("Undo", new RecentDeleteClickListener(recentFragment)).addCallback(new RecentDeleteSnackbarCallback(recentFragment)).setActionTextColor(Color.parseColor("#FFFFFF")).show();
         }
-        // Only checkedItems is cleared. selectedItems keeps the deleted items for the undo action.
+        // clearSelectionMode keeps the deleted items in itemsToDelete for the undo action.
         recentFragment.adapter.checkedItems.clear();
         recentFragment.clearSelectionMode();
     }

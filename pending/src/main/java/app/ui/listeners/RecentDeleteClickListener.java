@@ -26,9 +26,9 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
         RecentFragment recentFragment = this.recentFragment;
         boolean languageChanged = RecentFragment.languageChanged;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
-        // This needs selectedItems to still hold the deleted items. The clear listener empties
-        // only checkedItems. An empty selection does nothing.
-        Iterator<RecentModel> it = recentFragment.adapter.selectedItems.iterator();
+        // itemsToDelete holds the deleted items (clearSelectionMode put them there) until the
+        // snackbar is gone.
+        Iterator<RecentModel> it = recentFragment.adapter.itemsToDelete.iterator();
         while (it.hasNext()) {
             RecentModel recentModel = it.next();
             recentFragment.getRecentViewModel().updateRecentStatus(0, recentModel.getRecentID());

@@ -26,9 +26,9 @@ class SelectAllClickListener(
             fragment.view?.findViewById<LinearLayout>(R.id.allSelectionIconCheck)?.visibility = View.VISIBLE
             // The fragment view and its deleteIcon must exist here, or the !! throws.
             fragment.view?.findViewById<ImageView>(R.id.deleteIcon)!!.visibility = View.GONE
-            // flagA is set before the adapter refresh and toolbar update, so both run with it
+            // selectionMode is set before the adapter refresh and toolbar update, so both run with it
             // already true.
-            FeatureFlags.flagA = true
+            FeatureFlags.selectionMode = true
             fragment.adapter.notifyDataSetChanged()
             fragment.updateToolbarForMode()
         } else {

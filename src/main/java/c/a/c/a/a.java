@@ -68,5 +68,9 @@ public final class a {
         public boolean g() {
             return controller.navigateUp();
         }
+
+        public boolean navigateUp() {
+            return controller.navigateUp();
+        }
     }
 }

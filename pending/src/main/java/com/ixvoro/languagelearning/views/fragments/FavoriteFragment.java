@@ -52,7 +52,7 @@ import java.util.Objects;
  * four recyclers share one adapter, so only one section list is bound at a time. Item positions
  * from the adapter always index the list of the section expanded last.
  */
-public final class FavoriteFragment extends Fragment implements View.OnClickListener, RecentAdapter2.RecentItemListener {
+public final class FavoriteFragment extends Fragment implements View.OnClickListener, RecentAdapter2.FavoriteListener {
     public static final int $stable = 0;
     /**
      * Backing lists for the sections. In the collapse methods, a list's size decides whether that
@@ -75,7 +75,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     /** Resolves the shared view model; the view model store comes from the owner producer. */
-    public static final class ViewModelProvider extends Lambda implements Function0<Object> {
+    public static final class ViewModelProvider extends Lambda<Object> implements Function0<Object> {
         public final Fragment owner;
         public final Function0 ownerProducer;
 
@@ -92,7 +92,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     }
 
     /** Supplies the hosting activity's view model store. */
-    public static final class ViewModelOwnerProvider extends Lambda implements Function0<Object> {
+    public static final class ViewModelOwnerProvider extends Lambda<Object> implements Function0<Object> {
         public final Fragment owner;
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -130,7 +130,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         this.monthlyList = new ArrayList<>();
     }
 
-    public static final class PreferencesProvider extends Lambda implements Function0<Object> {
+    public static final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
         public final ComponentCallbacks owner;
 
         public PreferencesProvider(ComponentCallbacks componentCallbacks, m.a.c.l.a qualifier, Function0 parameters) {
@@ -225,10 +225,10 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         // recreated view therefore starts without the previous view's value.
         viewModel.recentListState = new MutableLiveData<>();
         AppRepository appRepository = viewModel.appRepository;
-        HomeLiveDataObserverLambda2 homeLiveDataObserverLambda2 = new HomeLiveDataObserverLambda2(viewLifecycleOwner, viewModel);
+        HomeLiveDataObserverLambda2 homeLiveDataObserverLambda2 = new HomeLiveDataObserverLambda2(viewLifecycleOwner::getLifecycle, viewModel);
         Objects.requireNonNull(appRepository);
         Intrinsics.checkNotNullParameter(homeLiveDataObserverLambda2, "callback");
-        vb0.t0(appRepository.scope, null, null, new BookmarkLoader(appRepository, true, homeLiveDataObserverLambda2, null), 3, null);
+        vb0.t0(appRepository.getScope(), null, null, new BookmarkLoader(appRepository, true, homeLiveDataObserverLambda2, null), 3, null);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.recentListState.observe(getViewLifecycleOwner(), new FavoriteListObserver(this));
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbarID);
@@ -532,4 +532,8 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public final PreferencesManager getPreferences() {
         return (PreferencesManager) this.preferences.getValue();
     }
+
+    // issue 9
+    /** Read by the toolbar's FavoriteClickListener (its value is not used). */
+    public static final int DEFAULT_VALUE = 0;
 }

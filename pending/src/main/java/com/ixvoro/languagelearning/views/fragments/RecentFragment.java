@@ -33,7 +33,7 @@ import app.ui.listeners.RecentRefreshClickListener;
 import app.ui.listeners.SelectAllClickAction;
 import app.ui.listeners.SelectAllClickListener;
 import app.viewmodels.HomeViewModel;
-import app.shared.core.viewmodels.RecentDbCallback;
+import app.viewmodels.HomeLiveDataObserverLambda;
 import e.g.b.b.j.a.vb0;
 
 import i.c_2;
@@ -68,12 +68,12 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
      */
     public final a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));
     public final c_2 settingsStore$delegate = vb0.v0(i.d_2.SYNCHRONIZED, new SettingsStoreProvider(this, null, null));
-    public ArrayList<Object> myselectedModel = new ArrayList<>();
+    public ArrayList<Object> pendingItems = new ArrayList<>();
     /**
      * Only its size is used here. updateSelectionToolbar shows the select-all icon checked when
      * adapter.models has the same count.
      */
-    public ArrayList<RecentModel> models = new ArrayList<>();
+    public ArrayList<RecentModel> recentModels = new ArrayList<>();
 
     /**
      * Runs after the layout exists. It wires the list, starts loading history, and sets up back
@@ -89,15 +89,15 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         HomeViewModel recentViewModel = getRecentViewModel();
         d.s.m_2 lifecycleOwner = h0();
         // Loads the recent entries in the repository scope and publishes them through recentDB
-        recentViewModel.recentDB = new u<>();
-        AppRepository repository = recentViewModel.repository;
-        RecentDbCallback callback = new RecentDbCallback(lifecycleOwner, recentViewModel);
+        recentViewModel.recentList = new u<>();
+        AppRepository repository = recentViewModel.appRepository;
+        HomeLiveDataObserverLambda callback = new HomeLiveDataObserverLambda(lifecycleOwner, recentViewModel);
         // The load runs in the repository's scope, and results reach recentDB through the
         // callback.
-        vb0.t0(repository.scope, null, null, new RecentLoader(repository, callback, null), 3, null);
+        vb0.t0(repository.getScope(), null, null, new RecentLoader(repository, callback, null), 3, null);
         // This must follow the assignment above, so that it observes the instance the loader
         // fills.
-        recentViewModel.recentDB.observe(h0(), new RecentHistoryObserver(this));
+        recentViewModel.recentList.observe(h0(), new RecentHistoryObserver(this));
 
         ((Toolbar) findViewCached(R.id.toolbarID)).setNavigationOnClickListener(new RecentRefreshClickListener(this));
         ComponentActivity componentActivity = K();
@@ -165,7 +165,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     public final void updateSelectionToolbar() {
         ((Toolbar) findViewCached(R.id.toolbarID)).setTitle(adapter.selectedPositions.size() + " " + c0().getString(R.string.selected_text));
 
-        if (adapter.models.size() == models.size()) {
+        if (adapter.models.size() == recentModels.size()) {
             ((ImageView) findViewCached(R.id.allSelectionIcon)).setImageResource(R.drawable.ic_selected_item_icon);
         } else {
             ((ImageView) findViewCached(R.id.allSelectionIcon)).setImageResource(R.drawable.ic_unselected_item_icon);
@@ -331,4 +331,20 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     }
 
     public static boolean languageChanged = false;
+
+    // issue 9
+    /**
+     * Leaves selection mode after a delete. The deleted items wait in adapter.itemsToDelete for the
+     * snackbar's undo or timeout.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    public final void clearSelectionMode() {
+        adapter.itemsToDelete.clear();
+        adapter.itemsToDelete.addAll(adapter.selectedItems);
+        FeatureFlags.selectionMode = false;
+        updateToolbarForMode();
+        adapter.selectedPositions.clear();
+        adapter.models.clear();
+        adapter.notifyDataSetChanged();
+    }
 }

@@ -41,7 +41,16 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = new ArrayList<>();
         this.recentModels = new ArrayList<>();
         this.selectedPositions = new ArrayList<>();
+        // issue 9: the names the listeners and RecentFragment use for the same two lists
+        this.selectedItems = this.models = this.recentModels;
+        this.checkedItems = this.selectedPositions;
     }
+
+    /** The selected models (recentModels) and the selected positions (selectedPositions). */
+    public ArrayList<RecentModel> selectedItems, models;
+    public ArrayList<Integer> checkedItems;
+    /** Deleted models waiting for the snackbar: undone, or deleted for good when it times out. */
+    public final ArrayList<RecentModel> itemsToDelete = new ArrayList<>();
 
     @Override
     public int getItemCount() {
@@ -155,8 +164,8 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          * Called from onBindViewHolder and creates new listener objects each time.
          */
         public final void bindClickListeners() {
-            bookmarkIcon.setOnClickListener(new BookmarkClickListener(this, RecentAdapter.this));
-            itemLayout.setOnClickListener(new RecentItemClickListener(this, RecentAdapter.this));
+            bookmarkIcon.setOnClickListener(new BookmarkToggleClickListener(this, RecentAdapter.this));
+            itemLayout.setOnClickListener(new SelectRecentClickListener(this, RecentAdapter.this));
         }
     }
 }

@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.ixvoro.languagelearning.R;
+import com.ixvoro.languagelearning.db.models.RecentModel;
 
 /**
  * Handles the star on a recent row. The icon shows the state the row will have after the click.
@@ -21,14 +22,14 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
         RecentAdapter.RecentViewHolder recentViewHolder = this.holder;
         RecentAdapter recentAdapter = this.adapter;
         if (recentViewHolder.getAdapterPosition() != -1) {
-            // The model is only read here, never flipped. onBookmarkClick has to change
+            // The model is only read here, never flipped. onItemSelectionChanged has to change
             // isBookMark, or the icon and the model will disagree.
-            if (recentAdapter.items.get(recentViewHolder.getAdapterPosition()).isBookMark()) {
+            if (((RecentModel) recentAdapter.items.get(recentViewHolder.getAdapterPosition())).isBookMark()) {
                 recentViewHolder.bookmarkIcon.setImageResource(R.drawable.ic_new_unfill_star);
             } else {
                 recentViewHolder.bookmarkIcon.setImageResource(R.drawable.ic_new_fill_star);
             }
-            recentAdapter.clickListener.onBookmarkClick(recentViewHolder.getAdapterPosition());
+            recentAdapter.clickListener.onItemSelectionChanged(recentViewHolder.getAdapterPosition());
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 public final class RecentAdapter2 extends RecyclerView.Adapter {
     public ArrayList<RecentModel> favoriteList;
     /**
-     * Stays null until setData is called.
+     * Stays null until setFavoriteList is called.
      */
     public FavoriteListener listener;
 
@@ -59,7 +59,7 @@ public final class RecentAdapter2 extends RecyclerView.Adapter {
      * The caller's items are copied into favoriteList, so later changes to the caller's list don't
      * show. The listener is set before notifyDataSetChanged, so the rebinds already see it.
      */
-    public final void setData(List<RecentModel> addRecentList, FavoriteListener onItemClickListener) {
+    public final void setFavoriteList(List<RecentModel> addRecentList, FavoriteListener onItemClickListener) {
         favoriteList.clear();
         favoriteList.addAll(addRecentList);
         listener = onItemClickListener;

@@ -27,10 +27,10 @@ public final class SelectRecentClickListener implements View.OnClickListener {
         // the tap is ignored.
         if (recentViewHolder.getAdapterPosition() != -1) {
             if (!FeatureFlags.selectionMode) {
-                recentAdapter.clickListener.onItemClick(recentViewHolder.getAdapterPosition());
+                recentAdapter.clickListener.onBookmarkClick(recentViewHolder.getAdapterPosition());
                 return;
             }
-            RecentModel recentModel = recentAdapter.items.get(recentViewHolder.getAdapterPosition());
+            RecentModel recentModel = (RecentModel) recentAdapter.items.get(recentViewHolder.getAdapterPosition());
             // recentModels and selectedPositions are always changed together, so the selected
             // models stay in step with the selected positions.
             if (recentAdapter.selectedPositions.contains(recentViewHolder.getAdapterPosition())) {
@@ -43,7 +43,7 @@ public final class SelectRecentClickListener implements View.OnClickListener {
                 recentAdapter.selectedPositions.add(Integer.valueOf(recentViewHolder.getAdapterPosition()));
                 recentViewHolder.selectedIcon.setImageResource(R.drawable.ic_selected_item_icon);
             }
-            recentAdapter.clickListener.onSelectionChanged(recentViewHolder.getAdapterPosition());
+            recentAdapter.clickListener.onRecentItemClick(recentViewHolder.getAdapterPosition());
         }
     }
 }

@@ -2,12 +2,12 @@ package app.adapters;
 
 import android.view.View;
 
-public final class FavoriteRemoveClickListener implements View.OnClickListener {
+public final class FavoriteClickListener implements View.OnClickListener {
     public final RecentAdapter2.RecentViewHolder holder;
     public final RecentAdapter2 adapter;
     public final int position;
 
-    public FavoriteRemoveClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
+    public FavoriteClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
         this.holder = holder;
         this.adapter = adapter;
         this.position = position;
@@ -21,15 +21,12 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
 
         i.s.b.i_2.g(recentViewHolder, "$holder");
         i.s.b.i_2.g(recentAdapter, "this$0");
-        // Clicks while g() is -1 do nothing.
+        // Ignored while g() is -1. Otherwise onBookmarkClick gets the position captured when this
+        // listener was created, not g().
         if (recentViewHolder.getAdapterPosition() != -1) {
-            RecentAdapter2.RecentItemListener recentItemListener = recentAdapter.listener;
+            RecentAdapter2.FavoriteListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
-                // The listener gets g(), but the removal below uses the position captured when
-                // this listener was created.
-                recentItemListener.onItemClick(recentViewHolder.getAdapterPosition());
-                recentAdapter.recentList.remove(position);
-                recentAdapter.notifyDataSetChanged();
+                recentItemListener.onBookmarkClick(position);
             } else {
                 // With no listener set, i_2.m runs and then throw null raises a
                 // NullPointerException.

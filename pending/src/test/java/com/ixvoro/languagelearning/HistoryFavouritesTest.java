@@ -1,0 +1,197 @@
+package com.ixvoro.languagelearning;
+
+import static com.ixvoro.languagelearning.LanguagePickerTest.click;
+import static com.ixvoro.languagelearning.LanguagePickerTest.idle;
+import static com.ixvoro.languagelearning.LanguagePickerTest.openHome;
+import static com.ixvoro.languagelearning.LanguagePickerTest.shown;
+import static com.ixvoro.languagelearning.LanguagePickerTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.text.format.DateFormat;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.db.dao.ConversationDao;
+import app.repository.AppRepository;
+import app.support.FeatureFlags;
+import app.support.PreferencesManager;
+import app.viewmodels.ConversationDaoCallsKt;
+
+import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+/** Jobs 12-14: history (from home "view all"), favourites (from Settings) and the star on their rows. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryFavouritesTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private ConversationDao dao;
+
+    @Before
+    public void setUp() {
+        dao = KoinTestSupport.<AppRepository>bean(AppRepository.class).appDao;
+    }
+
+    @After
+    public void tearDown() {
+        KoinTestSupport.stopKoin();
+    }
+
+    /** Saves a translation as the home card does after translating (newest last). */
+    private void saved(String text, long date, long starredAt) throws InterruptedException {
+        RecentModel recent = new RecentModel(text, "[fr] " + text, starredAt, starredAt != 0, "en", "fr",
+                "English (En)", "French (français)", 0, date);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ConversationDaoCallsKt.insertRecent(dao, recent, c));
+    }
+
+    private RecentModel stored(RecentModel model) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> dao.getRecentById(model.getRecentID())).get();
+    }
+
+    private RecentFragment openHistory(int rows) throws InterruptedException {
+        NavController nav = openHome();
+        nav.navigate(R.id.action_mainFragment_to_recentFragment);
+        RecentFragment history = shown(nav, RecentFragment.class);
+        waitUntil("history rows", () -> history.recentModels.size() == rows);
+        return history;
+    }
+
+    /** The row views of the list, laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int positionOf(RecentFragment history, String text) {
+        for (int i = 0; i < history.adapter.items.size(); i++) {
+            Object item = history.adapter.items.get(i);
+            if (item instanceof RecentModel && ((RecentModel) item).getTranslatorText().equals(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError(text + " not listed");
+    }
+
+    private static void tapRow(RecentFragment history, String text, int viewId) {
+        RecyclerView list = history.requireView().findViewById(R.id.recentRecyclerView);
+        row(list, positionOf(history, text)).findViewById(viewId).performClick();
+        idle();
+    }
+
+    @Test
+    public void historyGroupsByDateAndDeleteCanBeUndone() throws Exception {
+        long now = System.currentTimeMillis();
+        saved("earlier", 0L, 0L);
+        saved("older", now - 2 * DAY, 0L);
+        saved("today", now, 0L);
+        RecentFragment history = openHistory(3);
+
+        List<String> headers = new ArrayList<>();
+        for (Object item : history.adapter.items) {
+            if (item instanceof String) {
+                headers.add((String) item);
+            }
+        }
+        assertEquals(List.of("Today " + DateFormat.format("- MMM dd, yyyy", now),
+                DateFormat.format("EEE - MMM dd, yyyy", now - 2 * DAY).toString(), "Earlier"), headers);
+
+        // Select mode from the delete icon, pick one row, delete: it leaves the list, "Undo" brings it back.
+        click(history, R.id.deleteIcon);
+        assertTrue(FeatureFlags.selectionMode);
+        tapRow(history, "older", R.id.recentItemLayoutID);
+        click(history, R.id.deleteBtnID);
+        assertFalse(FeatureFlags.selectionMode);
+        waitUntil("soft delete", () -> history.recentModels.size() == 2);
+        history.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        waitUntil("undo", () -> history.recentModels.size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(3, history.recentModels.size());
+    }
+
+    @Test
+    public void selectAllThenDeleteRemovesEverythingWhenTheSnackbarTimesOut() throws Exception {
+        saved("one", 0L, 0L);
+        saved("two", 0L, 0L);
+        RecentFragment history = openHistory(2);
+        List<RecentModel> rows = new ArrayList<>(history.recentModels);
+
+        // Back leaves select mode and stays on the screen.
+        click(history, R.id.deleteIcon);
+        history.handleBackPress();
+        assertFalse(FeatureFlags.selectionMode);
+        assertEquals(R.id.recentFragment, androidx.navigation.fragment.NavHostFragment.findNavController(history)
+                .getCurrentDestination().getId());
+
+        click(history, R.id.deleteIcon);
+        click(history, R.id.allSelectionIconCheck);
+        assertEquals(2, history.adapter.selectedItems.size());
+        click(history, R.id.deleteBtnID);
+        waitUntil("soft delete", () -> history.recentModels.isEmpty());
+        assertEquals(View.VISIBLE, history.requireView().findViewById(R.id.histEmptyIconID).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitUntil("hard delete", () -> {
+            try {
+                return stored(rows.get(0)) == null && stored(rows.get(1)) == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void starFromHistoryShowsInFavouritesAndOpeningAnEntryLoadsItOnHome() throws Exception {
+        saved("hello", System.currentTimeMillis(), 0L);
+        RecentFragment history = openHistory(1);
+        NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(history);
+
+        tapRow(history, "hello", R.id.bookmarkID);
+        waitUntil("starred", () -> history.recentModels.get(0).isBookMark());
+
+        nav.popBackStack();
+        nav.navigate(R.id.action_mainFragment_to_settingFragment);
+        nav.navigate(R.id.action_settingFragment_to_favoriteFragment);
+        FavoriteFragment favourites = shown(nav, FavoriteFragment.class);
+        waitUntil("favourites", () -> favourites.todayList.size() == 1);
+        RecyclerView today = favourites.requireView().findViewById(R.id.todayRecycler);
+        assertEquals(View.VISIBLE, today.getVisibility());
+
+        // Unstar from favourites.
+        row(today, 0).findViewById(R.id.bookmarkID).performClick();
+        waitUntil("unstarred", () -> favourites.todayList.isEmpty());
+        assertFalse(stored(history.recentModels.get(0)).isBookMark());
+
+        // Open from history: the entry goes to the home card with its language pair.
+        PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
+        prefs.setStringSafely("languageToCode", "es");
+        nav.popBackStack(R.id.mainFragment, false);
+        nav.navigate(R.id.action_mainFragment_to_recentFragment);
+        RecentFragment again = shown(nav, RecentFragment.class);
+        waitUntil("history", () -> again.recentModels.size() == 1);
+        tapRow(again, "hello", R.id.recentItemLayoutID);
+        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+        assertEquals("hello", again.getRecentViewModel().errorText.getValue());
+        assertEquals("fr", prefs.prefs.getString("languageToCode", ""));
+    }
+}
