@@ -19,4 +19,8 @@ public final class FeatureFlags {
     public static boolean skipClipboardPopup = false;
     /** Set when the settings screen sends the user to the overlay permission screen. */
     public static boolean overlayPermissionRequested = false;
+
+    // issue 9
+    /** The history screen is in selection mode (RecentFragment; cleared when it leaves). */
+    public static boolean selectionMode = false;
 }

@@ -38,14 +38,14 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val bookmarkState = MutableLiveData<b?>(null)
     @JvmField val bookmarkResult = MutableLiveData<b?>(null)
     @JvmField val recentResult = MutableLiveData<a?>(null)
-    private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
+    @JvmField val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
     @JvmField val billingState = billingClientWrapper.subscribedFlow
 
     @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
-    @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
+    @JvmField var recentListState = MutableLiveData<List<RecentModel>>()
     @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
     private var translationPair = MutableLiveData<Pair<String, String>>()
@@ -198,4 +198,9 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         get() = topicList
         set(value) { topicList = value }
 
+
+    // issue 9: the names RecentFragment uses for the home card's source text, translation and entry
+    @JvmField val setTitleText = errorText
+    @JvmField val setText = messageText
+    @JvmField val list = recentModelLiveData
 }
