@@ -674,7 +674,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
         try {
             val item = clipBoard.primaryClip
             val textProcess: CharSequence? = if (item != null) item.getItemAt(0)?.coerceToText(this) else null
-            val clipboardText = textProcess.toString()
+            val clipboardText = (textProcess ?: "").toString()
                 .replace("%", "")
                 .replace("#", "")
             // Pasted text always goes into the copy field, so the writing field is hidden.
