@@ -14,4 +14,7 @@ public final class FeatureFlags {
     public static boolean skipNextAppOpenAd = false;
     /** Cleared by the premium close button; set by nothing else. */
     public static boolean canShowAppOpenAd = true;
+    // issue 7
+    /** The rating prompt may follow a translation; cleared when an interstitial is shown instead. */
+    public static boolean canShowRating = true;
 }

@@ -21,6 +21,9 @@ import e.g.b.b.a.z.a
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import e.g.b.b.j.a.vb0
+import i.n_2
+import i.s.a.l_2
 
 class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
 
@@ -33,12 +36,12 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     lateinit var topicList: MutableLiveData<List<LocaleModel>>
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
-    private val translationResult = MutableLiveData<a?>(null)
+    @JvmField val translationResult = MutableLiveData<TranslationResultModel?>(null)
     private val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
     private val bookmarkResult = MutableLiveData<b?>(null)
     private val recentResult = MutableLiveData<a?>(null)
-    private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
+    @JvmField val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
     private val billingState = billingClientWrapper.subscribedFlow
 
@@ -48,17 +51,17 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
     @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
-    private var translationPair = MutableLiveData<Pair<String, String>>()
+    @JvmField var translationPair = MutableLiveData<Pair<String, String>>()
 
     private val progressValue = MutableLiveData<Int>()
 
     private val unusedLiveData = MutableLiveData<Any>()
 
-    private val flagOne = MutableLiveData<Boolean>()
+    @JvmField val flagOne = MutableLiveData<Boolean>()
     val flagTwo = MutableLiveData<Boolean>()
-    private val flagThree = MutableLiveData<Boolean>()
-    private val errorText = MutableLiveData<String?>()
-    private val messageText = MutableLiveData<String?>()
+    @JvmField val flagThree = MutableLiveData<Boolean>()
+    @JvmField val errorText = MutableLiveData<String?>()
+    @JvmField val messageText = MutableLiveData<String?>()
     private val countValue = MutableLiveData<Int>()
     private val successFlag = MutableLiveData<Boolean>()
 
@@ -164,4 +167,11 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
+    // issue 7: the home card
+    @JvmField val homeInterstitialAd = MutableLiveData<a?>(null)
+    @JvmField val retranslateRequested = MutableLiveData<Boolean>()
+
+    fun getModelCoroutine(id: Int, callback: (RecentModel?) -> Unit) {
+        vb0.t0(viewModelScope, Dispatchers.IO, null, GetModelCoroutine(l_2<RecentModel, n_2> { callback(it); null }, this, id, null), 2, null)
+    }
 }

@@ -83,8 +83,14 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
             i.s.b.i_2.g(recentModel, "recentModel");
             // Both listeners capture this recentModel, so a click acts on the model bound here
             // instead of looking it up again.
-            this.bookmarkIcon.setOnClickListener(new HomeBookmarkClickListener(this, recentModel, HomeRecentAdapter.this));
-            this.itemLayout.setOnClickListener(new HomeItemClickListener(this, HomeRecentAdapter.this, recentModel));
+            this.bookmarkIcon.setOnClickListener(new BookmarkRecentClickListener(this, recentModel, HomeRecentAdapter.this));
+            this.itemLayout.setOnClickListener(new RecentItemClickListener(this, HomeRecentAdapter.this, recentModel));
         }
+    }
+
+    // issue 7: HomeFragment hands the recent rows over; RecentListObserver fills the adapter and the
+    // section's views.
+    public void submitData(app.ui.listeners.HomeFragment owner, java.util.List<RecentModel> list) {
+        new app.ui.listeners.RecentListObserver(owner).a(list);
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * on its first resume.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.views.fragments.HomeFragment$onClick$5$1$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class BookmarkIconCoroutine extends SuspendLambda implements Function2 {
+public final class BookmarkIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public BookmarkIconCoroutine(HomeFragment homeFragment, Continuation<? super BookmarkIconCoroutine> continuation) {

@@ -56,7 +56,7 @@ import com.ixvoro.languagelearning.utils.DragRatingView
 import com.ixvoro.languagelearning.views.fragments.RecentFragment
 import app.support.FeatureFlags
 import app.support.PreferencesManager
-import app.support.SpeechUtils
+import app.support.LanguageNameLocalizer
 import app.support.TtsManager
 import app.support.TtsManager.TtsCallback
 import app.viewmodels.HomeViewModel
@@ -74,14 +74,14 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     lateinit var cancelImage: ImageView
     lateinit var translateImage: ImageView
     lateinit var voiceImage: ImageView
-    var ratingDialog: AlertDialog? = null
+    @JvmField var ratingDialog: AlertDialog? = null
 
-    var inputTextView: TextView? = null
-    var translatedView: View? = null
-    var speechHelper: SpeechUtils? = null
-    var pronouncer: TtsManager? = null
-    var textToSpeech: TextToSpeech? = null
-    var progressBar: ProgressBar? = null
+    @JvmField var inputTextView: TextView? = null
+    @JvmField var translatedView: View? = null
+    var speechHelper: LanguageNameLocalizer? = null
+    @JvmField var pronouncer: TtsManager? = null
+    @JvmField var textToSpeech: TextToSpeech? = null
+    @JvmField var progressBar: ProgressBar? = null
 
     lateinit var fromLangText: TextView
     lateinit var toLangText: TextView
@@ -92,7 +92,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     lateinit var languageNameText: TextView
 
     lateinit var scrollView: ScrollView
-    var inputEditText: AppCompatEditText? = null
+    @JvmField var inputEditText: AppCompatEditText? = null
     /**
      * One of "notPressed", "inputTxtPronounce" or "outputTxtPronounce". The TTS callbacks read it
      * to know which button to swap for its animation. It returns to "notPressed" when speech is
@@ -102,13 +102,13 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
 
     val homeViewModel: HomeViewModel by sharedViewModel()
 
-    val recentAdapter = HomeRecentAdapter()
+    @JvmField val recentAdapter = HomeRecentAdapter()
     /**
      * Used as the from language when the suggested language name is tapped, and for speaking the
      * input.
      */
-    var fromLangCode: String = "en"
-    var fromLangName: String = "English"
+    @JvmField var fromLangCode: String = "en"
+    @JvmField var fromLangName: String = "English"
 
     /* The code block is used for storing data using Shared Preference.*/
     val tinyDb: PreferencesManager by inject()
@@ -214,7 +214,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     fun maybeShowInterstitialAd() {
         if (homeViewModel.homeInterstitialAd.value == null) {
             activity?.let { activity ->
-                homeViewModel.getRemoteConfig(
+                homeViewModel.getRemoteConfigDataAd(
                     activity,
                     { remoteModelData ->
                         if (remoteModelData.translateIntAd.adShow) {
@@ -400,7 +400,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             .setOnClickListener(this)
         requireView().findViewById<LottieAnimationView>(R.id.pronounceOutPutTxtAnim)
             .setOnClickListener(this)
-        speechHelper = SpeechUtils()
+        speechHelper = LanguageNameLocalizer()
         // On failure the exception is dropped and pronouncer stays null.
         try {
             pronouncer = TtsManager.getInstance(context, null, this@HomeFragment)
@@ -473,7 +473,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 recentModels?.let {
                     recentAdapter.submitData(
                         this@HomeFragment,
-                        it.filter { model -> model.recordType == 0 })
+                        it.filter { model -> model.undoRedo == 0 })
                 }
             })
         // errorText carries the source text. Null hides the three suggestion views. A value is
@@ -742,19 +742,19 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             // plays.
             translatedView = inflater.inflate(R.layout.tranlated_full_view, null)
             dialog.setCanceledOnTouchOutside(false)
-            val progressListener = object : UtteranceProgressListener() {
+            val progressListener = object : TtsResultCallback() {
                 override fun onDone(utteranceId: String?) {
-                    activity?.runOnUiThread(SpeechDoneUiTask(this@HomeFragment))
+                    activity?.runOnUiThread(PronounceResetRunnable(this@HomeFragment))
                 }
 
                 override fun onError(utteranceId: String?) {}
 
                 override fun onStart(utteranceId: String?) {
-                    activity?.runOnUiThread(SpeechStartUiTask(context, this@HomeFragment))
+                    activity?.runOnUiThread(SpeakingRunnable(context, this@HomeFragment))
                 }
             }
             translatedView?.findViewById<LottieAnimationView>(R.id.pronounceOutPutTxtAnim)
-                ?.setOnClickListener(StopPronounceClickListener(this))
+                ?.setOnClickListener(StopSpeechClickListener(this))
             translatedView?.findViewById<TextView>(R.id.translatedText)?.movementMethod =
                 ScrollingMovementMethod()
             // A single short word is shown enlarged
@@ -774,16 +774,16 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 tinyDb.prefs.getString("tolanguage", "")!!.uppercase(Locale.getDefault())
             translatedView?.findViewById<TextView>(R.id.translatedText)?.text = outputText
             translatedView?.findViewById<ImageView>(R.id.closeIconID)
-                ?.setOnClickListener(CloseDialogClickListener(this, dialog))
+                ?.setOnClickListener(DismissTtsClickListener(this, dialog))
             translatedView?.findViewById<ImageView>(R.id.shareTextID)
-                ?.setOnClickListener(ShareTextClickListener(context, outputText))
+                ?.setOnClickListener(CopyResultClickListener(context, outputText))
             translatedView?.findViewById<ImageView>(R.id.copyTextID)
-                ?.setOnClickListener(CopyTextClickListener(context, outputText))
+                ?.setOnClickListener(CopyResultClickListener2(context, outputText))
             translatedView?.findViewById<ConstraintLayout>(R.id.pronounceOutputLangText)
                 ?.setOnClickListener(
-                    PronounceDialogClickListener(this, context, outputText, progressListener)
+                    TtsClickListener(this, context, outputText, progressListener)
                 )
-            dialog.setOnKeyListener(DialogBackKeyListener(this, dialog))
+            dialog.setOnKeyListener(DialogKeyListener(this, dialog))
             dialog.setContentView(translatedView!!)
             dialog.show()
         }
@@ -812,7 +812,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 )!!
                 val context = context ?: return
                 try {
-                    val str = speechHelper?.getSpeechLang(context, language)
+                    val str = speechHelper?.localizeLanguage(context, language)
                     val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
                     intent.putExtra(
                         "android.speech.extra.LANGUAGE_MODEL", "free_form"
@@ -1002,7 +1002,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                     val layout = requireView().findViewById<ConstraintLayout>(R.id.toLanguageLayoutID)
                     d.a0.s.U(layout)
                     tinyDb.setStringSafely("from_to_selected_lang", "to")
-                    findNavController().navigate(HomeFragmentDirections.ToPhraseNavDirections("fromPhraseFragment"))
+                    findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
                 }
             }
             R.id.fromLanguageLayoutID -> {
@@ -1010,7 +1010,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                     val layout = requireView().findViewById<ConstraintLayout>(R.id.fromLanguageLayoutID)
                     d.a0.s.U(layout)
                     tinyDb.setStringSafely("from_to_selected_lang", "from")
-                    findNavController().navigate(HomeFragmentDirections.ToPhraseNavDirections("fromPhraseFragment"))
+                    findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
                 }
             }
             R.id.viewAllTextID -> {
@@ -1141,7 +1141,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     /**
      * The callback may arrive off the main thread, so the view changes are launched on Main.
      */
-    override fun pronounceTextStart() {
+    override fun onSpeechStart() {
         lifecycleScope.launch(Dispatchers.Main) {
             Toast.makeText(context, "Speaking...", Toast.LENGTH_SHORT).show()
             if (pronounceMode == "inputTxtPronounce") {
@@ -1162,7 +1162,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     /**
      * Undoes the swap made at start for the same mode, then clears the mode.
      */
-    override fun pronounceTextDone() {
+    override fun onSpeechDone() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (pronounceMode == "inputTxtPronounce") {
                 view?.findViewById<ConstraintLayout>(R.id.pronounceInputText)?.visibility =
@@ -1329,6 +1329,14 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     }
 
 
-    override fun pronounceTextError() {
+    override fun onSpeechError() {
     }
+
+    // issue 7: names the listeners read
+    fun getTinyDB() = tinyDb
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
+
+    /** The full-view dialog's speech progress (TtsClickListener hands it to its TextToSpeech). */
+    abstract class TtsResultCallback : UtteranceProgressListener()
 }

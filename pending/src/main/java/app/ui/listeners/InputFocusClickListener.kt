@@ -24,7 +24,7 @@ class InputFocusClickListener(
         // down only if it is also speaking.
         if (animView != null && animView.visibility == View.VISIBLE) {
             fragment.view?.findViewById<LottieAnimationView>(R.id.pronounceInputTxtAnim)?.visibility = View.GONE
-            if (fragment.pronouncer != null && fragment.pronouncer!!.textToSpeech.isSpeaking) {
+            if (fragment.pronouncer != null && fragment.pronouncer!!.tts.isSpeaking) {
                 fragment.pronouncer!!.stop()
                 fragment.pronouncer!!.shutdown()
             }

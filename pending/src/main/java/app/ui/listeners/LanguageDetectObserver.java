@@ -23,7 +23,7 @@ public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2
         // The check uses the constructor's langCode, not the argument. Either marker string means
         // nothing is subscribed.
         if (!i.s.b.i_2.b(langCode, "undetermined language") && !i.s.b.i_2.b(langCode, "exception error")) {
-            LiveData detectedLanguage = owner.getHomeViewModel().getDetectedLanguage();
+            LiveData detectedLanguage = owner.getHomeViewModel().getLangList();
             d.s.m_2 lifecycleOwner = owner.h0();
             HomeFragment homeFragment = owner;
             // The argument str is what gets passed on. Each call adds another observer.

@@ -42,7 +42,7 @@ public final class LanguageListObserver2 implements Observer {
                 } else {
                     this$0.getMayBeText().setVisibility(View.VISIBLE);
                     this$0.getLanguageNameText().setVisibility(View.VISIBLE);
-                    final TextView tipTextView = this$0.tipTextViewID;
+                    final TextView tipTextView = this$0.tipTextView;
                     tipTextView.setVisibility(View.VISIBLE);
                     languages = languageModel.getLanguageName();
                     function2 = new LanguageTextUpdater(this$0);

@@ -33,7 +33,7 @@ public final class RecentListObserver implements d.s.v {
         if (!list.isEmpty()) {
             // Only the first item of the first non-empty emission is kept, and only while adShow
             // is false. Later emissions never replace a lastRecent that is already set.
-            if (HomeFragment.lastRecent == null && !HomeFragment.adShow) {
+            if (HomeFragment.lastRecent == null && !HomeFragment.adShown) {
                 HomeFragment.lastRecent = (RecentModel) list.get(0);
             }
             TextView textView = (TextView) owner.findViewByIdCached(R.id.recentTextTitle);

@@ -33,8 +33,8 @@ public final class TextInputObserver implements d.s.v {
             // The static flag is set before refreshInputState, so the refresh and every later
             // reader see true.
             HomeFragment.fromRecent = true;
-            homeFragment.refreshInputState();
-            homeFragment.showTranslateIcons();
+            homeFragment.resetLayout();
+            homeFragment.showSpeechIcons();
             boolean isVisible = false;
             ImageView translateIcon = (ImageView) homeFragment.findViewByIdCached(R.id.translateText);
             // 0 is View.VISIBLE. The translate icon is hidden only if it is visible after

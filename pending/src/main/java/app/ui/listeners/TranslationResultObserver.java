@@ -44,7 +44,7 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             ((MutableLiveData) translateFragment.getHomeViewModel().errorText).setValue(text.element);
             ((MutableLiveData) translateFragment.getHomeViewModel().messageText).setValue(pair.getFirst());
             HomeFragment.fromRecent = true;
-            translateFragment.showTranslatedResult();
+            translateFragment.showTranslatedLayout();
             String str = (String) pair.getSecond();
             ProgressBar progressBar = translateFragment.progressBar;
             if (progressBar != null) {

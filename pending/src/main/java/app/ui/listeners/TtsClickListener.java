@@ -31,7 +31,7 @@ public final class TtsClickListener implements View.OnClickListener {
         String result = this.result;
         // resultCallBack is assigned to an UtteranceProgressListener, so TtsResultCallback has to
         // stay a subtype of it.
-        UtteranceProgressListener resultCallBack = this.resultCallBack;
+        HomeFragment.TtsResultCallback resultCallBack = this.resultCallBack;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(result, "$result");
