@@ -37,15 +37,15 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     @JvmField val translationResult = MutableLiveData<TranslationResultModel?>(null)
-    private val adState = MutableLiveData<b?>(null)
+    @JvmField val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
-    private val bookmarkResult = MutableLiveData<b?>(null)
-    private val recentResult = MutableLiveData<a?>(null)
+    @JvmField val bookmarkResult = MutableLiveData<b?>(null)
+    @JvmField val recentResult = MutableLiveData<a?>(null)
     @JvmField val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     private val galleryModels = MutableLiveData<GalleryModels?>(null)
-    private val billingState = billingClientWrapper.subscribedFlow
+    @JvmField val billingState = billingClientWrapper.subscribedFlow
 
-    private val phraseList = MutableLiveData<List<PhraseModel>>()
+    @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()
     @JvmField var recentList = MutableLiveData<List<RecentModel>>()
     @JvmField var recentListResult = MutableLiveData<List<RecentModel>>()
     @JvmField val recentListState = MutableLiveData<List<RecentModel>>()
@@ -53,21 +53,21 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     @JvmField var translationPair = MutableLiveData<Pair<String, String>>()
 
-    private val progressValue = MutableLiveData<Int>()
+    @JvmField val progressValue = MutableLiveData<Int>()
 
     private val unusedLiveData = MutableLiveData<Any>()
 
     @JvmField val flagOne = MutableLiveData<Boolean>()
-    val flagTwo = MutableLiveData<Boolean>()
+    @JvmField val flagTwo = MutableLiveData<Boolean>()
     @JvmField val flagThree = MutableLiveData<Boolean>()
     @JvmField val errorText = MutableLiveData<String?>()
     @JvmField val messageText = MutableLiveData<String?>()
-    private val countValue = MutableLiveData<Int>()
-    private val successFlag = MutableLiveData<Boolean>()
+    @JvmField val countValue = MutableLiveData<Int>()
+    @JvmField val successFlag = MutableLiveData<Boolean>()
 
-    private val indexValue = MutableLiveData<Int>()
+    @JvmField val indexValue = MutableLiveData<Int>()
 
-    private val visibleFlag = MutableLiveData<Boolean>()
+    @JvmField val visibleFlag = MutableLiveData<Boolean>()
 
     // Disposed in onCleared()
     private val disposables = CompositeDisposable()
@@ -166,6 +166,35 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         }
         return translationPair
     }
+
+    // issue 6: the names MainFragment and its listeners read for the same live data
+    @JvmField val homeNativeAd = adState
+    @JvmField val cameraInterstitialAd = recentResult
+    @JvmField val cachedAd = bookmarkState
+    @JvmField val openCameraTab = successFlag
+
+    // issue 12: the camera and gallery screens read these LiveData under other names
+    @JvmField val resultLiveData = indexValue
+    @JvmField val refreshLiveData = flagOne
+    @JvmField val filePath = translatedText
+    @JvmField val galleryModel = galleryModels
+    @JvmField val nativeAd = bookmarkResult
+    @JvmField val closeCamera = successFlag
+    @JvmField val dialogDismissed = successFlag
+    @JvmField val galleryLoaded = MutableLiveData<Boolean>()
+
+    fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
+        getRemoteConfigDataAd(activity, remoteConfigResult)
+
+    // issue 10
+    fun addConversationModel(conversationModel: ConversationModel) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
+        }
+    }
+
+    // issue 11: the phrases screen reads these under other names (nativeAd: see issue 12)
+    @JvmField val phraseSubCategoryNativeAd = bookmarkState
 
     // issue 7: the home card
     @JvmField val homeInterstitialAd = MutableLiveData<a?>(null)

@@ -1,0 +1,36 @@
+package app.adapters;
+
+import android.widget.ImageView;
+
+import com.ixvoro.languagelearning.R;
+
+/**
+ * Takes a result string and a flag. The string is used only in the i_2.g call.
+ */
+public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
+    public final PhraseExpandableAdapter owner;
+    public final ImageView imageView;
+
+    public BookmarkResultHandler(PhraseExpandableAdapter owner, ImageView imageView) {
+        super(2);
+        this.owner = owner;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public Object h(Object o, Object o1) {
+        String str = (String) o;
+        boolean booleanValue = (Boolean) o1;
+        i.s.b.i_2.g(str, "result");
+        // Both branches report position 0 and lastTranslation. True sets the unfilled icon and
+        // false the filled one.
+        if (booleanValue) {
+            owner.dataCallBack.onBookmarkChanged(0, owner.getLastTranslation(), booleanValue);
+            imageView.setImageResource(R.drawable.ic_new_unfillstar_bc);
+        } else {
+            owner.dataCallBack.onBookmarkChanged(0, owner.getLastTranslation(), booleanValue);
+            imageView.setImageResource(R.drawable.ic_new_fillstar_bc);
+        }
+        return i.n_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapters;
+
+import android.view.View;
+
+/**
+ * Toggles selection of a receiver row, keeping selectedConversations and selectedPositions in
+ * step.
+ */
+public final class SelectableRecentLayoutClickListener implements View.OnClickListener {
+    public final ConversationAdapter2 adapter;
+    public final ConversationAdapter2.ReceiverViewHolder holder;
+
+    public SelectableRecentLayoutClickListener(ConversationAdapter2 adapter, ConversationAdapter2.ReceiverViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ConversationAdapter2 adapter = this.adapter;
+        ConversationAdapter2.ReceiverViewHolder receiverViewHolder = this.holder;
+        i.s.b.i_2.g(adapter, "this$0");
+        i.s.b.i_2.g(receiverViewHolder, "this$1");
+        // Membership is decided by position. The conversation added or removed is whichever one
+        // sits at that position now.
+        if (adapter.selectedPositions.contains(receiverViewHolder.getAdapterPosition())) {
+            adapter.selectedConversations.remove(adapter.conversationList.get(receiverViewHolder.getAdapterPosition()));
+            // The (Object) cast selects remove(Object), which drops the value. Without it,
+            // remove(int) would drop the element at that index.
+            adapter.selectedPositions.remove((Object) receiverViewHolder.getAdapterPosition());
+        } else {
+            adapter.selectedConversations.add(adapter.conversationList.get(receiverViewHolder.getAdapterPosition()));
+            adapter.selectedPositions.add(receiverViewHolder.getAdapterPosition());
+        }
+        // The callback runs only after both collections are updated.
+        adapter.callback.onItemSelected(receiverViewHolder.getAdapterPosition());
+        adapter.notifyItemChanged(receiverViewHolder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+/**
+ * Runs with the fragment captured at construction.
+ */
+public final class OwnerInitTask implements Runnable {
+    public final CameraTranslateFragment fragment;
+
+    public OwnerInitTask(CameraTranslateFragment cameraTranslateFragment) {
+        this.fragment = cameraTranslateFragment;
+    }
+
+    @Override
+    public final void run() {
+        CameraTranslateFragment cameraTranslateFragment = this.fragment;
+        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
+        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        // The ResultObserver handed to b0 is built on that same fragment.
+        d.a0.s.b0(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));
+    }
+}

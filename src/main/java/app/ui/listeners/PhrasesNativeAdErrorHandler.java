@@ -1,0 +1,32 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
+    public final PhrasesFragment fragment;
+
+    public PhrasesNativeAdErrorHandler(PhrasesFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Load-failure callback for the phrases sub-category native ad. The error is unused, and the
+     * context log is skipped when the fragment is detached.
+     */
+    @Override 
+    public Unit invoke(e.g.b.b.a.m_2 error) {
+        d.a0.s.c("phrase_subCate_native_ad", "Ad Error");
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            d.a0.s.K0(context, "phrase_subCate_native_ad-> Ad Error");
+        }
+        return Unit.INSTANCE;
+    }
+}
