@@ -23,4 +23,8 @@ public final class FeatureFlags {
     // issue 9
     /** The history screen is in selection mode (RecentFragment; cleared when it leaves). */
     public static boolean selectionMode = false;
+
+    // issue 7
+    /** The rating prompt may follow a translation; cleared when an interstitial is shown instead. */
+    public static boolean canShowRating = true;
 }

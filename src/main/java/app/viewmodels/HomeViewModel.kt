@@ -21,6 +21,9 @@ import e.g.b.b.a.z.a
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import e.g.b.b.j.a.vb0
+import i.n_2
+import i.s.a.l_2
 
 class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
 
@@ -33,7 +36,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     lateinit var topicList: MutableLiveData<List<LocaleModel>>
     private val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
-    private val translationResult = MutableLiveData<a?>(null)
+    @JvmField val translationResult = MutableLiveData<TranslationResultModel?>(null)
     @JvmField val adState = MutableLiveData<b?>(null)
     private val bookmarkState = MutableLiveData<b?>(null)
     @JvmField val bookmarkResult = MutableLiveData<b?>(null)
@@ -48,7 +51,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField var recentListState = MutableLiveData<List<RecentModel>>()
     @JvmField var conversationList = MutableLiveData<List<ConversationModel>>()
 
-    private var translationPair = MutableLiveData<Pair<String, String>>()
+    @JvmField var translationPair = MutableLiveData<Pair<String, String>>()
 
     @JvmField val progressValue = MutableLiveData<Int>()
 
@@ -203,4 +206,12 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val setTitleText = errorText
     @JvmField val setText = messageText
     @JvmField val list = recentModelLiveData
+
+    // issue 7: the home card
+    @JvmField val homeInterstitialAd = MutableLiveData<a?>(null)
+    @JvmField val retranslateRequested = MutableLiveData<Boolean>()
+
+    fun getModelCoroutine(id: Int, callback: (RecentModel?) -> Unit) {
+        vb0.t0(viewModelScope, Dispatchers.IO, null, GetModelCoroutine(l_2<RecentModel, n_2> { callback(it); null }, this, id, null), 2, null)
+    }
 }
