@@ -49,7 +49,19 @@ public final class GalleryCache {
             return copy;
         }
 
-        /** issue 12: the recent files, as CameraTranslateFragment reads them through Companion. */
-        public static final ArrayList<FileItem> recentFiles = GalleryCache.recentFiles;
+        /**
+         * issue 12: the recent files, as CameraTranslateFragment reads them through Companion. Set at the end of
+         * GalleryCache's static init: Companion is made before GalleryCache.recentFiles exists.
+         */
+        public static ArrayList<FileItem> recentFiles;
+    }
+
+    static {
+        Companion.recentFiles = recentFiles;
+    }
+
+    /** issue 12: GalleryModelsObserver (Kotlin) reads the copy as a static of the class. */
+    public static List<FileItem> copyCachedFiles() {
+        return Companion.copyCachedFiles();
     }
 }

@@ -31,7 +31,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     lateinit var getLangList: MutableLiveData<List<LanguageModel>>
     lateinit var phraseTypeList: MutableLiveData<List<PhraseTypeModel>>
     lateinit var topicList: MutableLiveData<List<LocaleModel>>
-    private val translatedText = MutableLiveData<String?>(null)
+    @JvmField val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     private val translationResult = MutableLiveData<a?>(null)
     @JvmField val adState = MutableLiveData<b?>(null)
@@ -39,7 +39,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val bookmarkResult = MutableLiveData<b?>(null)
     @JvmField val recentResult = MutableLiveData<a?>(null)
     private val recentModelLiveData = MutableLiveData<RecentModel?>(null)
-    private val galleryModels = MutableLiveData<GalleryModels?>(null)
+    @JvmField val galleryModels = MutableLiveData<GalleryModels?>(null)
     @JvmField val billingState = billingClientWrapper.subscribedFlow
 
     @JvmField val phraseList = MutableLiveData<List<PhraseModel>>()

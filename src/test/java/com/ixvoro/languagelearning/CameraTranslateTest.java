@@ -65,7 +65,7 @@ public class CameraTranslateTest {
     }
 
     /** A PNG carrying text in the recogniser stand-in's pixel code (mark, length, bytes three a pixel). */
-    private static File imageWithText(File dir, String text) throws Exception {
+    static File imageWithText(File dir, String text) throws Exception {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

@@ -45,6 +45,8 @@ import java.util.Objects;
  */
 public final class GalleryFragment extends Fragment {
     public static final int $stable = 0;
+    /** issue 12: read by its click listeners. */
+    public static final int DEFAULT_VALUE = 0;
     public final GalleryAdapter adapter;
     public final Lazy viewModel;
     /**
@@ -53,7 +55,7 @@ public final class GalleryFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     /** Resolves the shared view model; the view model store comes from the owner producer. */
-    public static final class ViewModelProvider extends Lambda implements Function0<Object> {
+    public static final class ViewModelProvider extends Lambda<Object> implements Function0<Object> {
         public final Fragment owner;
         public final Function0 ownerProducer;
 
@@ -70,7 +72,7 @@ public final class GalleryFragment extends Fragment {
     }
 
     /** Supplies the hosting activity's view model store. */
-    public static final class ViewModelOwnerProvider extends Lambda implements Function0<Object> {
+    public static final class ViewModelOwnerProvider extends Lambda<Object> implements Function0<Object> {
         public final Fragment owner;
 
         public ViewModelOwnerProvider(Fragment fragment) {
@@ -122,7 +124,7 @@ public final class GalleryFragment extends Fragment {
         }
         ((HomeViewModel) this.viewModel.getValue()).galleryModels.observe(getViewLifecycleOwner(), new GalleryModelsObserver(this));
         GalleryAdapter galleryAdapter = this.adapter;
-        final class PictureSelectedHandler extends Lambda implements Function1<FileItem, Unit> {
+        final class PictureSelectedHandler extends Lambda<Unit> implements Function1<FileItem, Unit> {
             public PictureSelectedHandler() {
                 super(1);
             }

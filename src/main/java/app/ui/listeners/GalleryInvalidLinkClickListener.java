@@ -27,9 +27,9 @@ public final class GalleryInvalidLinkClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         // An empty gallery, no attached activity or no fragment manager makes the click a no-op.
         if (galleryFragment.adapter.items.size() > 0) {
-            FragmentActivity activity = galleryFragment.K();
+            FragmentActivity activity = galleryFragment.getActivity();
             if (activity != null) {
-                FragmentManager fragmentManager = activity.C();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     new GalleryBottomSheetFragment().r1(fragmentManager, "InValidLink");
                 }

@@ -21,9 +21,9 @@ public final class FileItemClickListener implements View.OnClickListener {
         i.s.b.i_2.g(fileItem, "$fileItem");
         // The fileItem captured at bind time is passed on. If onItemClickListener is null, throw
         // null raises a NullPointerException.
-        i.s.a.l_2 onClick = galleryAdapter.onItemClickListener;
+        kotlin.jvm.functions.Function1 onClick = galleryAdapter.onItemClickListener;
         if (onClick != null) {
-            onClick.i(fileItem);
+            onClick.invoke(fileItem);
         } else {
             i.s.b.i_2.m("onClick");
             throw null;
