@@ -28,7 +28,9 @@ import stub.translation.TranslationServer;
 /**
  * The start command (README), not part of the test run: starts the translation stand-in, launches the activity that
  * the manifest names as launcher (the manifest's Application runs first), follows the activities it starts, prints
- * the one it lands on with the texts on its screen and saves a PNG of that screen as target/screen.png.
+ * the one it lands on with the texts on its screen and saves a PNG of that screen as target/screen.png; then, as a
+ * user on a first run, skips the tutorial and closes the premium offer, and shows where that lands
+ * (target/screen-home.png). The host has no camera: it gets one back camera, as a phone has.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +38,24 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         System.setProperty("translation.service.url", TranslationServer.start());
+        KoinTestSupport.addBackCamera();
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = follow(app, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        show(activity, "target/screen.png");
+        // Then as a user on a first run: skip the tutorial and close the premium offer.
+        for (int id : new int[] {R.id.skipBtnID, R.id.close}) {
+            View control = activity.findViewById(id);
+            if (control != null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                control.performClick();
+                activity = follow(app, shadowOf(app).getNextStartedActivity());
+            }
+        }
+        show(activity, "target/screen-home.png");
+    }
+
+    /** Launches intent and each activity it goes on to start; answers the last one. */
+    private static Activity follow(Application app, Intent intent) throws Exception {
         Activity activity = null;
         for (int step = 0; intent != null && step < 10; step++) {
             activity = launch(intent);
@@ -46,14 +64,18 @@ public class AppLauncher {
             }
         }
         if (activity == null) {
-            throw new IllegalStateException("the manifest names no launcher activity");
+            throw new IllegalStateException("no activity to start");
         }
+        return activity;
+    }
+
+    private static void show(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Landed on " + activity.getClass().getName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/screen.png");
+        File png = new File(path);
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -38,4 +38,36 @@ final class KoinTestSupport {
         }
         return false;
     }
+
+    /** The host has no camera: give it one back camera, as a phone has, so the camera tab can bind (the start). */
+    static void addBackCamera() {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        android.hardware.camera2.CameraCharacteristics characteristics =
+                org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics shadow = shadowOf(characteristics);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+                android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadowOf((android.hardware.camera2.CameraManager) context.getSystemService(android.content.Context.CAMERA_SERVICE))
+                .addCamera("0", characteristics);
+    }
+
+    /**
+     * Runs the main looper where the host has no camera (CameraX keeps the cameras of its first start for the
+     * process): the camera tab's binding then throws, as on a device without one, and the rest runs on.
+     */
+    static void idleWithoutCamera() {
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            } catch (IllegalStateException e) {
+                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
+                    throw e;
+                }
+            }
+        }
+    }
 }

@@ -43,7 +43,7 @@ public class HomeShellTest {
 
     @Test
     public void homeShowsItsFourTabsOnTheHomeTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = startHome();
         RevealViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(4, pager.getAdapter().getCount());
@@ -58,14 +58,14 @@ public class HomeShellTest {
 
     @Test
     public void backReturnsToTheHomeTabThenAsksForARatingOrToPressAgain() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = startHome();
         RevealViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(3);
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, pager.getCurrentItem());
         pager.setCurrentItem(0);
         home.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         assertEquals(1, pager.getCurrentItem());
 
         MainFragment main = (MainFragment) mainFragment(home);
@@ -87,7 +87,7 @@ public class HomeShellTest {
 
     @Test
     public void remoteConfigIsReadAndEveryAdLoadEndsWithoutAnAd() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = startHome();
         AppRepository repository = KoinTestSupport.bean(AppRepository.class);
         for (int i = 0; i < 100 && repository.appOpenManager == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -103,5 +103,14 @@ public class HomeShellTest {
 
     private static Fragment mainFragment(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static HomeActivity startHome() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        KoinTestSupport.idleWithoutCamera();
+        home.visible();
+        KoinTestSupport.idleWithoutCamera();
+        return home.get();
     }
 }
