@@ -10,18 +10,18 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixvoro.languagelearning.db.models.ConversationModel;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 
 import org.junit.After;
@@ -44,12 +44,13 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
- * Conversation mode (job 17) and conversation history (job 18), each fragment hosted in an activity
- * the way the main tab shell hosts it, translation through the stand-in service.
+ * Conversation mode (job 17) on the home shell's conversation tab and conversation history (job 18) behind the
+ * shell's history icon, translation through the stand-in service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationTest {
-    private AppCompatActivity activity;
+    private HomeActivity activity;
+    private Fragment shown;
 
     @BeforeClass
     public static void startService() throws Exception {
@@ -69,7 +70,7 @@ public class ConversationTest {
         prefs.setStringSafely("fromlanguage", "English");
         prefs.setStringSafely("languageToCode", "fr");
         prefs.setStringSafely("tolanguage", "French");
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = startHome();
     }
 
     @After
@@ -79,12 +80,12 @@ public class ConversationTest {
 
     @Test
     public void twoSidedExchangeFromRecognizerResultsToBubblesAndSavedRows() {
-        ConversationFragment fragment = host(new ConversationFragment());
+        ConversationFragment fragment = conversationTab();
         assertEquals("English", text(R.id.conFromLanguageNameID));
         assertEquals("French", text(R.id.conToLanguageNameID));
 
         speak(R.id.fromVoiceIconId, "en", "Good morning");
-        RecyclerView bubbles = activity.findViewById(R.id.convesationRecyclerViewID);
+        RecyclerView bubbles = view(R.id.convesationRecyclerViewID);
         waitFor(() -> bubbles.getChildCount() == 1);
         speak(R.id.toVoiceIconId, "fr", "Merci beaucoup");
         waitFor(() -> bubbles.getChildCount() == 2);
@@ -96,7 +97,7 @@ public class ConversationTest {
         assertEquals("[en] Merci beaucoup", rows.get(1).getToLangText());
         assertEquals(2, rows.get(1).getViewType());
         assertEquals("[en] Merci beaucoup", ((TextView) bubbles.getChildAt(1).findViewById(R.id.firstFromTextTranslatedID2)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.conEmptyIconID).getVisibility());
+        assertEquals(View.GONE, view(R.id.conEmptyIconID).getVisibility());
         // the count the main shell shows the history (delete) icon by
         assertEquals(Integer.valueOf(2), fragment.getTranslationViewModel().countValue.getValue());
 
@@ -107,46 +108,42 @@ public class ConversationTest {
 
     @Test
     public void aCancelledRecognizerOrNoNetworkAddsNothing() {
-        ConversationFragment fragment = host(new ConversationFragment());
-        activity.findViewById(R.id.toVoiceIconId).performClick();
+        ConversationFragment fragment = conversationTab();
+        view(R.id.toVoiceIconId).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(request, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         assertTrue(fragment.getConversationAdapter().getConversationList().isEmpty());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.conEmptyIconID).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.conEmptyIconID).getVisibility());
 
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        activity.findViewById(R.id.fromVoiceIconId).performClick();
+        view(R.id.fromVoiceIconId).performClick();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         assertEquals("Internet Not Available", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void historySelectAllAndDelete() {
-        ConvHFragment fragment = host(new ConvHFragment());
-        for (String text : Arrays.asList("One", "Two", "Three")) {
-            fragment.viewModelLazy.getValue().addConversationModel(new ConversationModel(text, "[fr] " + text, text.length() == 3 ? 1 : 2));
-        }
-        RecyclerView list = activity.findViewById(R.id.convesationHRecyclerViewID);
+        ConvHFragment fragment = history(new ConversationModel("One", "[fr] One", 1), new ConversationModel("Two", "[fr] Two", 1),
+                new ConversationModel("Three", "[fr] Three", 2));
+        RecyclerView list = view(R.id.convesationHRecyclerViewID);
         waitFor(() -> list.getChildCount() == 3);
 
-        activity.findViewById(R.id.allSelectionIcon).performClick();
+        view(R.id.allSelectionIcon).performClick();
         assertEquals("3 Selected", title());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.deleteBtnID).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.deleteBtnID).getVisibility());
 
-        activity.findViewById(R.id.deleteBtnID).performClick();
+        view(R.id.deleteBtnID).performClick();
         waitFor(() -> list.getChildCount() == 0);
-        assertEquals(View.GONE, activity.findViewById(R.id.deleteBtnID).getVisibility());
+        assertEquals(View.GONE, view(R.id.deleteBtnID).getVisibility());
         assertTrue(fragment.adapter.selectedConversations.isEmpty());
     }
 
     @Test
     public void historyRowTapTogglesItsSelectionAndBackLeavesSelectionMode() {
-        ConvHFragment fragment = host(new ConvHFragment());
-        fragment.viewModelLazy.getValue().addConversationModel(new ConversationModel("One", "[fr] One", 1));
-        fragment.viewModelLazy.getValue().addConversationModel(new ConversationModel("Two", "[fr] Two", 2));
-        RecyclerView list = activity.findViewById(R.id.convesationHRecyclerViewID);
+        ConvHFragment fragment = history(new ConversationModel("One", "[fr] One", 1), new ConversationModel("Two", "[fr] Two", 2));
+        RecyclerView list = view(R.id.convesationHRecyclerViewID);
         waitFor(() -> list.getChildCount() == 2);
 
         list.getChildAt(1).performClick();
@@ -154,10 +151,10 @@ public class ConversationTest {
         assertEquals(fragment.adapter.conversationList.get(1), fragment.adapter.selectedConversations.get(0));
         list.getChildAt(1).performClick();
         assertEquals("0 Selected", title());
-        assertEquals(View.GONE, activity.findViewById(R.id.deleteBtnID).getVisibility());
+        assertEquals(View.GONE, view(R.id.deleteBtnID).getVisibility());
 
         list.getChildAt(0).performClick();
-        Toolbar toolbar = activity.findViewById(R.id.toolbarID);
+        Toolbar toolbar = view(R.id.toolbarID);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick(); // the navigation (back) button
@@ -167,15 +164,45 @@ public class ConversationTest {
         assertEquals(activity.getString(R.string.label_conversations), title());
     }
 
-    private <T extends Fragment> T host(T fragment) {
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+    /** HomeActivity as the start leaves it for a returning user: the shell on its home tab. */
+    private static HomeActivity startHome() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        KoinTestSupport.idleWithoutCamera();
+        home.visible();
+        KoinTestSupport.idleWithoutCamera();
+        return home.get();
+    }
+
+    /** Taps the conversation tab of the home shell. */
+    private ConversationFragment conversationTab() {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(2).select();
+        KoinTestSupport.idleWithoutCamera();
+        Fragment main = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            if (tab instanceof ConversationFragment) {
+                shown = tab;
+            }
+        }
+        return (ConversationFragment) shown;
+    }
+
+    /** Saved exchanges, then the history icon the shell shows over the conversation tab once there are some. */
+    private ConvHFragment history(ConversationModel... exchanges) {
+        ConversationFragment conversation = conversationTab();
+        for (ConversationModel exchange : exchanges) {
+            conversation.getTranslationViewModel().addConversationModel(exchange);
+        }
+        waitFor(() -> activity.findViewById(R.id.deleteIcon).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.deleteIcon).performClick();
+        KoinTestSupport.idleWithoutCamera();
+        shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        return (ConvHFragment) shown;
     }
 
     /** Taps a mic, checks the recognizer request and answers it with what was "said". */
     private void speak(int micId, String expectedLanguage, String said) {
-        activity.findViewById(micId).performClick();
+        view(micId).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, request.getAction());
         assertTrue(request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE).startsWith(expectedLanguage));
@@ -183,19 +210,23 @@ public class ConversationTest {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
     }
 
+    private <T extends View> T view(int id) {
+        return shown.requireView().findViewById(id);
+    }
+
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return ((TextView) view(id)).getText().toString();
     }
 
     private String title() {
-        return String.valueOf(((Toolbar) activity.findViewById(R.id.toolbarID)).getTitle());
+        return String.valueOf(((Toolbar) view(R.id.toolbarID)).getTitle());
     }
 
     private static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            KoinTestSupport.idleWithoutCamera();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
