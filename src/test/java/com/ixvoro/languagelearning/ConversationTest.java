@@ -70,7 +70,7 @@ public class ConversationTest {
         prefs.setStringSafely("fromlanguage", "English");
         prefs.setStringSafely("languageToCode", "fr");
         prefs.setStringSafely("tolanguage", "French");
-        activity = startHome();
+        activity = KoinTestSupport.startHome();
     }
 
     @After
@@ -164,15 +164,6 @@ public class ConversationTest {
         assertEquals(activity.getString(R.string.label_conversations), title());
     }
 
-    /** HomeActivity as the start leaves it for a returning user: the shell on its home tab. */
-    private static HomeActivity startHome() {
-        org.robolectric.android.controller.ActivityController<HomeActivity> home =
-                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        KoinTestSupport.idleWithoutCamera();
-        home.visible();
-        KoinTestSupport.idleWithoutCamera();
-        return home.get();
-    }
 
     /** Taps the conversation tab of the home shell. */
     private ConversationFragment conversationTab() {

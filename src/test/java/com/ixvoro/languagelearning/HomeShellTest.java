@@ -43,7 +43,7 @@ public class HomeShellTest {
 
     @Test
     public void homeShowsItsFourTabsOnTheHomeTab() {
-        HomeActivity home = startHome();
+        HomeActivity home = KoinTestSupport.startHome();
         RevealViewPager pager = home.findViewById(R.id.viewpager);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(4, pager.getAdapter().getCount());
@@ -58,7 +58,7 @@ public class HomeShellTest {
 
     @Test
     public void backReturnsToTheHomeTabThenAsksForARatingOrToPressAgain() {
-        HomeActivity home = startHome();
+        HomeActivity home = KoinTestSupport.startHome();
         RevealViewPager pager = home.findViewById(R.id.viewpager);
         pager.setCurrentItem(3);
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -78,7 +78,7 @@ public class HomeShellTest {
         KoinTestSupport.bean(PreferencesManager.class).putBoolean("rated", true);
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(home.getString(R.string.again_press_to_exit), ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(3));
         assertFalse(main.hasPressedBack);
         home.getOnBackPressedDispatcher().onBackPressed();
         home.getOnBackPressedDispatcher().onBackPressed();
@@ -87,15 +87,15 @@ public class HomeShellTest {
 
     @Test
     public void remoteConfigIsReadAndEveryAdLoadEndsWithoutAnAd() throws InterruptedException {
-        HomeActivity home = startHome();
+        HomeActivity home = KoinTestSupport.startHome();
         AppRepository repository = KoinTestSupport.bean(AppRepository.class);
         for (int i = 0; i < 100 && repository.appOpenManager == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            KoinTestSupport.idleWithoutCamera(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertNotNull(repository.appOpenManager);
         repository.appOpenManager.loadAd();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(2));
         assertNull(repository.appOpenManager.appOpenAd);
         assertEquals(View.GONE, home.findViewById(R.id.nativeAdHome).getVisibility());
         assertFalse(home.isFinishing());
@@ -105,12 +105,4 @@ public class HomeShellTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static HomeActivity startHome() {
-        org.robolectric.android.controller.ActivityController<HomeActivity> home =
-                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        KoinTestSupport.idleWithoutCamera();
-        home.visible();
-        KoinTestSupport.idleWithoutCamera();
-        return home.get();
-    }
 }

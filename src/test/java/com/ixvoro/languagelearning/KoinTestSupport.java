@@ -70,4 +70,27 @@ final class KoinTestSupport {
             }
         }
     }
+
+    /** As idleWithoutCamera, after the clock moves on by duration. */
+    static void idleWithoutCamera(java.time.Duration duration) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(duration);
+        } catch (IllegalStateException e) {
+            if (!"Back and front camera are unavailable".equals(e.getMessage())) {
+                throw e;
+            }
+        }
+        idleWithoutCamera();
+    }
+
+    /** HomeActivity as the start leaves it for a returning user: the shell on its home tab. */
+    static com.ixvoro.languagelearning.views.activities.HomeActivity startHome() {
+        org.robolectric.android.controller.ActivityController<com.ixvoro.languagelearning.views.activities.HomeActivity> home =
+                org.robolectric.Robolectric.buildActivity(com.ixvoro.languagelearning.views.activities.HomeActivity.class)
+                        .create().start().postCreate(null).resume();
+        idleWithoutCamera();
+        home.visible();
+        idleWithoutCamera();
+        return home.get();
+    }
 }
