@@ -21,7 +21,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -41,6 +40,8 @@ import app.support.TtsManager;
 import app.ui.listeners.HomeFragment;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 
 import stub.translation.TranslationServer;
 
@@ -50,13 +51,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** The home card (issue 7): HomeFragment in a plain activity, translations through the stand-in service. */
+/** The home card (issue 7): the home tab of HomeActivity, translations through the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardTest {
-    public static class Host extends AppCompatActivity {
-    }
-
-    private Host activity;
+    private HomeActivity activity;
     private HomeFragment home;
 
     @BeforeClass
@@ -82,7 +80,7 @@ public class HomeCardTest {
         KoinTestSupport.stopKoin();
     }
 
-    /** The language pair as the language picker stores it, then the home card as the tab shows it. */
+    /** The language pair as the language picker stores it, then the home card as the home tab shows it. */
     private void open(String fromCode, String fromName) {
         PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
         prefs.setStringSafely("languageFromCode", fromCode);
@@ -90,10 +88,32 @@ public class HomeCardTest {
         prefs.setStringSafely("languageToCode", "es");
         prefs.setStringSafely("tolanguage", "Spanish");
         prefs.setBoolean("rated", true);
-        activity = Robolectric.buildActivity(Host.class).setup().get();
-        home = new HomeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        KoinTestSupport.idleWithoutCamera();
+        controller.visible();
+        KoinTestSupport.idleWithoutCamera();
+        activity = controller.get();
+        assertEquals(1, ((RevealViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
+        home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof HomeFragment).findFirst().get();
+        idleFor(1);
+    }
+
+    /** Runs the main looper on for seconds, past the camera tab's failed binding (the host has no camera). */
+    private static void idleFor(long seconds) {
+        long end = android.os.SystemClock.uptimeMillis() + seconds * 1000;
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, end - android.os.SystemClock.uptimeMillis())));
+                return;
+            } catch (IllegalStateException e) {
+                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
+                    throw e;
+                }
+            }
+        }
     }
 
     private View view(int id) {
@@ -107,7 +127,7 @@ public class HomeCardTest {
     private void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            KoinTestSupport.idleWithoutCamera();
             Thread.sleep(20);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -155,7 +175,7 @@ public class HomeCardTest {
         EditText input = (EditText) view(R.id.write_something_edittext);
         input.setText("   ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2);
         assertEquals(activity.getString(R.string.enter_some_text), input.getError().toString());
         assertEquals(View.GONE, view(R.id.translatedLayoutID).getVisibility());
     }
@@ -181,7 +201,7 @@ public class HomeCardTest {
     public void suggestionOnlyWhenTheDetectedCodeDiffersAndAutoDetectShowsTheName() throws Exception {
         open("en", "English");
         translate("Where is the station?");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1);
         assertEquals("", text(R.id.languageNameID));
     }
 
@@ -260,7 +280,7 @@ public class HomeCardTest {
         view(R.id.cancelTextID).performClick();
         assertEquals(View.GONE, view(R.id.translatedLayoutID).getVisibility());
         recentRow(1).findViewById(R.id.homeItemLayoutID).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         assertEquals(View.VISIBLE, view(R.id.translatedLayoutID).getVisibility());
         assertEquals("[es] the bridge", text(R.id.translateID));
         assertEquals("the bridge", ((EditText) view(R.id.write_something_edittext)).getText().toString());
