@@ -15,8 +15,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.google.android.material.tabs.TabLayout;
+import com.ixvoro.languagelearning.utils.RevealViewPager;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.After;
@@ -56,12 +57,41 @@ public class CameraTranslateTest {
         KoinTestSupport.stopKoin();
     }
 
+    /** Home as the start shows it, then the camera tab picked; the host has no camera, so its binding fails. */
     private static CameraTranslateFragment openCameraTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CameraTranslateFragment fragment = new CameraTranslateFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        KoinTestSupport.idleWithoutCamera();
+        controller.visible();
+        KoinTestSupport.idleWithoutCamera();
+        HomeActivity home = controller.get();
+        ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(0).select();
+        // a second on, as a user takes: the home card's reset half a second after its resume has run
+        long end = android.os.SystemClock.uptimeMillis() + 1000;
+        while (android.os.SystemClock.uptimeMillis() < end) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            } catch (IllegalStateException e) {
+                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
+                    throw e;
+                }
+            }
+        }
+        KoinTestSupport.idleWithoutCamera();
+        return (CameraTranslateFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof CameraTranslateFragment).findFirst().get();
+    }
+
+    /** KoinTestSupport.await, run past the camera tab's failed binding (the host has no camera). */
+    private static boolean await(CountDownLatch latch) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            KoinTestSupport.idleWithoutCamera();
+            if (latch.await(20, java.util.concurrent.TimeUnit.MILLISECONDS)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A PNG carrying text in the recogniser stand-in's pixel code (mark, length, bytes three a pixel). */
@@ -101,14 +131,19 @@ public class CameraTranslateTest {
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.cameraOpenID).getVisibility());
 
         CountDownLatch shownOnHome = new CountDownLatch(1);
-        fragment.getCameraViewModel().successFlag.observeForever(done -> shownOnHome.countDown());
+        fragment.getCameraViewModel().successFlag.observeForever(done -> {
+            if (Boolean.TRUE.equals(done)) {
+                shownOnHome.countDown();
+            }
+        });
         fragment.requireView().findViewById(R.id.translateBtnID).performClick();
 
-        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
+        assertTrue("no translation arrived", await(shownOnHome));
         assertEquals("[fr] Good morning", fragment.getCameraViewModel().messageText.getValue());
         assertEquals("Good morning", fragment.getCameraViewModel().errorText.getValue());
         assertEquals("[fr] Good morning",
                 ((TextView) fragment.requireView().findViewById(R.id.resultTextID)).getText().toString());
+        assertEquals(1, ((RevealViewPager) fragment.requireActivity().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test
@@ -122,9 +157,13 @@ public class CameraTranslateTest {
         TextView description = dialog.findViewById(R.id.settingDescTextID);
         assertEquals(fragment.getString(R.string.camera_desc_setting_dialog), description.getText().toString());
 
+        // closeCamera is the shell's successFlag: the shell takes the true to the home tab and sets it back
+        java.util.List<Boolean> closed = new java.util.ArrayList<>();
+        fragment.getCameraViewModel().closeCamera.observeForever(closed::add);
         dialog.findViewById(R.id.cancelTextID).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         assertFalse(dialog.isShowing());
-        assertEquals(Boolean.TRUE, fragment.getCameraViewModel().closeCamera.getValue());
+        assertTrue(closed.contains(Boolean.TRUE));
+        assertEquals(1, ((RevealViewPager) fragment.requireActivity().findViewById(R.id.viewpager)).getCurrentItem());
     }
 }
