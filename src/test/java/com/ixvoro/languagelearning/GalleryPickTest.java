@@ -14,18 +14,14 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.After;
@@ -40,16 +36,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import app.support.GalleryCache;
 import app.ui.listeners.CameraTranslateFragment;
 import app.ui.listeners.GalleryBottomSheetFragment;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.GalleryFragment;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gallery pick (issue 12, job 16) on the app's navigation graph: camera tab -> storage permission -> gallery screen
- * -> folders sheet -> pick -> the camera tab crops the picked image. MainFragment (the pager that holds the camera
- * tab) is not built yet, so the camera tab stands at the graph's mainFragment destination, whose actions it uses.
+ * Gallery pick (issue 12, job 16) from HomeActivity: camera tab -> storage permission -> gallery screen -> folders
+ * sheet -> pick -> the camera tab crops the picked image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryPickTest {
@@ -73,8 +70,7 @@ public class GalleryPickTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private AppCompatActivity activity;
-    private NavHostFragment host;
+    private HomeActivity activity;
 
     @Before
     public void openCameraTab() {
@@ -84,13 +80,14 @@ public class GalleryPickTest {
         CameraTranslateFragment.galleryItems.clear();
         MediaImages.rows.clear();
         Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.mainFragment)).setClassName(CameraTranslateFragment.class.getName());
-        host.getNavController().setGraph(graph);
-        idle();
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
+        KoinTestSupport.idleWithoutCamera();
+        controller.visible();
+        KoinTestSupport.idleWithoutCamera();
+        activity = controller.get();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
+        KoinTestSupport.idleWithoutCamera();
     }
 
     @After
@@ -98,25 +95,15 @@ public class GalleryPickTest {
         KoinTestSupport.stopKoin();
     }
 
-    /**
-     * Runs the main looper. The host has no camera: once CameraX is up, the camera tab's preview bind
-     * (CameraBindRunnable) throws that neither lens is there; the gallery path goes on without it.
-     */
-    private static void idle() {
-        while (true) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            } catch (IllegalStateException e) {
-                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
-                    throw e;
-                }
-            }
-        }
-    }
-
+    /** The screen shown: the gallery, or on the home shell its camera tab. */
     private Fragment screen() {
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (!(shown instanceof MainFragment)) {
+            return shown;
+        }
+        return shown.getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof CameraTranslateFragment).findFirst().get();
     }
 
     private File image(String dir, String text) throws Exception {
@@ -132,7 +119,7 @@ public class GalleryPickTest {
     /** Taps the gallery button without the permission, then answers the system's prompt. */
     private void galleryWithPermission(int result) throws Exception {
         screen().requireView().findViewById(R.id.galleryImageID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         if (result == PackageManager.PERMISSION_GRANTED) {
@@ -141,10 +128,10 @@ public class GalleryPickTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
         // the MediaStore loader runs off the main thread and fills the cache on it
         for (int i = 0; i < 200 && GalleryCache.cachedFiles.size() < MediaImages.rows.size(); i++) {
-            idle();
+            KoinTestSupport.idleWithoutCamera();
             Thread.sleep(20);
         }
-        idle();
+        KoinTestSupport.idleWithoutCamera();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -168,13 +155,13 @@ public class GalleryPickTest {
         galleryWithPermission(PackageManager.PERMISSION_GRANTED);
 
         screen().requireView().findViewById(R.id.galleryImageID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         GalleryFragment gallery = (GalleryFragment) screen();
         assertEquals("All Photos", text(gallery.requireView(), R.id.toolbar_title));
         assertEquals(3, gallery.adapter.getItemCount());
 
         gallery.requireView().findViewById(R.id.titlID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         GalleryBottomSheetFragment sheet = (GalleryBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("InValidLink");
         RecyclerView folders = sheet.getDialog().findViewById(R.id.bottomSheetRV);
         assertEquals(3, folders.getAdapter().getItemCount());
@@ -187,7 +174,7 @@ public class GalleryPickTest {
         }
 
         row(folders, 2).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         assertFalse(sheet.isAdded());
         assertEquals("Receipts", text(gallery.requireView(), R.id.toolbar_title));
         assertEquals(2, gallery.adapter.getItemCount());
@@ -196,7 +183,7 @@ public class GalleryPickTest {
 
         RecyclerView images = gallery.requireView().findViewById(R.id.rv);
         row(images, 1).findViewById(R.id.ivImg).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         CameraTranslateFragment camera = (CameraTranslateFragment) screen();
         CropImageView crop = camera.requireView().findViewById(R.id.cropedImageID);
         assertEquals(Uri.fromFile(bill), crop.getImageUri());
@@ -207,12 +194,12 @@ public class GalleryPickTest {
     public void withNoImagesTheGalleryShowsItsPlaceholderAndTheTitleOpensNoSheet() throws Exception {
         galleryWithPermission(PackageManager.PERMISSION_GRANTED);
         screen().requireView().findViewById(R.id.galleryImageID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         GalleryFragment gallery = (GalleryFragment) screen();
         assertEquals(View.VISIBLE, gallery.requireView().findViewById(R.id.emptyPlaceHolder).getVisibility());
 
         gallery.requireView().findViewById(R.id.titlID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("InValidLink"));
     }
 
@@ -222,7 +209,7 @@ public class GalleryPickTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Storage Permission", ((TextView) dialog.findViewById(R.id.permissionTitleID)).getText().toString());
         dialog.findViewById(R.id.cancelTextID).performClick();
-        idle();
+        KoinTestSupport.idleWithoutCamera();
         assertFalse(dialog.isShowing());
         assertTrue(screen() instanceof CameraTranslateFragment);
     }
