@@ -59,12 +59,7 @@ public class CameraTranslateTest {
 
     /** Home as the start shows it, then the camera tab picked; the host has no camera, so its binding fails. */
     private static CameraTranslateFragment openCameraTab() {
-        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
-                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        KoinTestSupport.idleWithoutCamera();
-        controller.visible();
-        KoinTestSupport.idleWithoutCamera();
-        HomeActivity home = controller.get();
+        HomeActivity home = KoinTestSupport.startHome();
         ((TabLayout) home.findViewById(R.id.tabs)).getTabAt(0).select();
         // a second on, as a user takes: the home card's reset half a second after its resume has run
         long end = android.os.SystemClock.uptimeMillis() + 1000;
@@ -83,16 +78,6 @@ public class CameraTranslateTest {
                 .filter(tab -> tab instanceof CameraTranslateFragment).findFirst().get();
     }
 
-    /** KoinTestSupport.await, run past the camera tab's failed binding (the host has no camera). */
-    private static boolean await(CountDownLatch latch) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
-            KoinTestSupport.idleWithoutCamera();
-            if (latch.await(20, java.util.concurrent.TimeUnit.MILLISECONDS)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     /** A PNG carrying text in the recogniser stand-in's pixel code (mark, length, bytes three a pixel). */
     static File imageWithText(File dir, String text) throws Exception {
@@ -138,7 +123,7 @@ public class CameraTranslateTest {
         });
         fragment.requireView().findViewById(R.id.translateBtnID).performClick();
 
-        assertTrue("no translation arrived", await(shownOnHome));
+        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
         assertEquals("[fr] Good morning", fragment.getCameraViewModel().messageText.getValue());
         assertEquals("Good morning", fragment.getCameraViewModel().errorText.getValue());
         assertEquals("[fr] Good morning",

@@ -80,12 +80,7 @@ public class GalleryPickTest {
         CameraTranslateFragment.galleryItems.clear();
         MediaImages.rows.clear();
         Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
-        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
-                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        KoinTestSupport.idleWithoutCamera();
-        controller.visible();
-        KoinTestSupport.idleWithoutCamera();
-        activity = controller.get();
+        activity = KoinTestSupport.startHome();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
         KoinTestSupport.idleWithoutCamera();
     }

@@ -88,32 +88,12 @@ public class HomeCardTest {
         prefs.setStringSafely("languageToCode", "es");
         prefs.setStringSafely("tolanguage", "Spanish");
         prefs.setBoolean("rated", true);
-        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
-                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume();
-        KoinTestSupport.idleWithoutCamera();
-        controller.visible();
-        KoinTestSupport.idleWithoutCamera();
-        activity = controller.get();
+        activity = KoinTestSupport.startHome();
         assertEquals(1, ((RevealViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());
         home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof HomeFragment).findFirst().get();
-        idleFor(1);
-    }
-
-    /** Runs the main looper on for seconds, past the camera tab's failed binding (the host has no camera). */
-    private static void idleFor(long seconds) {
-        long end = android.os.SystemClock.uptimeMillis() + seconds * 1000;
-        while (true) {
-            try {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, end - android.os.SystemClock.uptimeMillis())));
-                return;
-            } catch (IllegalStateException e) {
-                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
-                    throw e;
-                }
-            }
-        }
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(1));
     }
 
     private View view(int id) {
@@ -175,7 +155,7 @@ public class HomeCardTest {
         EditText input = (EditText) view(R.id.write_something_edittext);
         input.setText("   ");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleFor(2);
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(2));
         assertEquals(activity.getString(R.string.enter_some_text), input.getError().toString());
         assertEquals(View.GONE, view(R.id.translatedLayoutID).getVisibility());
     }
@@ -201,7 +181,7 @@ public class HomeCardTest {
     public void suggestionOnlyWhenTheDetectedCodeDiffersAndAutoDetectShowsTheName() throws Exception {
         open("en", "English");
         translate("Where is the station?");
-        idleFor(1);
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(1));
         assertEquals("", text(R.id.languageNameID));
     }
 

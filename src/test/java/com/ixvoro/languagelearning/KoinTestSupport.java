@@ -31,7 +31,7 @@ final class KoinTestSupport {
     static boolean await(CountDownLatch latch, long seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(seconds);
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idleWithoutCamera();
             if (latch.await(20, TimeUnit.MILLISECONDS)) {
                 return true;
             }
@@ -71,16 +71,19 @@ final class KoinTestSupport {
         }
     }
 
-    /** As idleWithoutCamera, after the clock moves on by duration. */
+    /** As idleWithoutCamera, while the clock moves on by duration. */
     static void idleWithoutCamera(java.time.Duration duration) {
-        try {
-            shadowOf(Looper.getMainLooper()).idleFor(duration);
-        } catch (IllegalStateException e) {
-            if (!"Back and front camera are unavailable".equals(e.getMessage())) {
-                throw e;
+        long end = android.os.SystemClock.uptimeMillis() + duration.toMillis();
+        while (true) {
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.max(0, end - android.os.SystemClock.uptimeMillis())));
+                return;
+            } catch (IllegalStateException e) {
+                if (!"Back and front camera are unavailable".equals(e.getMessage())) {
+                    throw e;
+                }
             }
         }
-        idleWithoutCamera();
     }
 
     /** HomeActivity as the start leaves it for a returning user: the shell on its home tab. */
