@@ -2,9 +2,7 @@ package com.ixvoro.languagelearning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,11 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.support.PreferencesManager;
 
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 10: the language picker, reached from the home card (action_mainFragment_to_languageFragment). */
+/** Job 10: the language picker, reached from the home card's language labels on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickerTest {
     @After
@@ -66,7 +65,7 @@ public class LanguagePickerTest {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
     }
 
     /** Runs the main looper until the condition holds (Room, filters and IO work post back to it). */
@@ -94,12 +93,18 @@ public class LanguagePickerTest {
         prefs.setStringSafely("languageToCode", "es");
         prefs.setStringSafely("thirdnamelang", "French (français)");
         prefs.setStringSafely("thirdlangc", "fr");
-        prefs.setStringSafely("from_to_selected_lang", side);
-        NavController nav = openHome();
-        nav.navigate(R.id.action_mainFragment_to_languageFragment);
-        LanguageFragment picker = shown(nav, LanguageFragment.class);
+        HomeActivity home = KoinTestSupport.startHome();
+        // the home card's language label of that side
+        home.findViewById("to".equals(side) ? R.id.toLanguageLayoutID : R.id.fromLanguageLayoutID).performClick();
+        KoinTestSupport.idleWithoutCamera();
+        LanguageFragment picker = (LanguageFragment) homeNavHost(home).getChildFragmentManager().getPrimaryNavigationFragment();
         waitUntil("language list", () -> picker.languageAdapter.getItemCount() > 90);
         return picker;
+    }
+
+
+    static NavHostFragment homeNavHost(HomeActivity home) {
+        return (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     private void search(LanguageFragment picker, String text, int expected) throws InterruptedException {
@@ -124,6 +129,7 @@ public class LanguagePickerTest {
     public void searchingAndPickingATargetChangesTheHomeLanguages() throws Exception {
         LanguageFragment picker = openPicker("to");
         NavController nav = NavHostFragment.findNavController(picker);
+        android.app.Activity home = picker.requireActivity();
 
         search(picker, "germ", 1);
         pickRow(picker, 0);
@@ -133,6 +139,8 @@ public class LanguagePickerTest {
         assertEquals("en", pref("languageFromCode"));
         assertEquals("es", pref("thirdlangc"));
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+        KoinTestSupport.idleWithoutCamera(java.time.Duration.ofSeconds(1));
+        assertEquals("German (Deutsch)", ((android.widget.TextView) home.findViewById(R.id.toLangID)).getText().toString());
     }
 
     @Test
