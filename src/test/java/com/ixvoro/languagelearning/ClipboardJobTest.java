@@ -123,7 +123,7 @@ public class ClipboardJobTest {
 
         Intent stop = shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         new MyActionReceiver().onReceive(app, stop);
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         assertEquals(ClipboardService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertFalse(prefs.prefs.getBoolean("service_switch", false));
         assertFalse(serviceSwitch.isChecked());

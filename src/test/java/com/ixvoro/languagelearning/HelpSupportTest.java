@@ -14,17 +14,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -43,25 +38,22 @@ import org.robolectric.shadows.ShadowToast;
 import app.support.FeatureFlags;
 import app.ui.listeners.FeedbackFragment;
 
-/**
- * Help and support (jobs 27, 28) on the app's navigation graph: the FAQ tab and the feedback mail with images.
- * SettingFragment (the way in) is not built yet, so a NavHostFragment on nav_graph starts at helpSupportFragment.
- */
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
+import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+
+/** Help and support (jobs 27, 28), from the settings' feedback row: the FAQ tab and the feedback mail with images. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {
-    private AppCompatActivity activity;
+    private HomeActivity activity;
     private View root;
 
     @Before
     public void openHelp() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.helpSupportFragment);
-        host.getNavController().setGraph(graph);
+        SettingFragment settings = SettingsJobTest.openSettings();
+        activity = (HomeActivity) settings.requireActivity();
+        settings.requireView().findViewById(R.id.feedbackID).performClick();
         idle();
-        root = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        root = getHelpFragment().requireView();
     }
 
     @After
@@ -178,8 +170,7 @@ public class HelpSupportTest {
     }
 
     private Fragment getHelpFragment() {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        return SettingsJobTest.shown(activity);
     }
 
     /** The user taps the attach button and picks one image in the gallery. */
@@ -205,6 +196,6 @@ public class HelpSupportTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
     }
 }

@@ -1,20 +1,13 @@
 package com.ixvoro.languagelearning;
 
-import static com.ixvoro.languagelearning.LanguagePickerTest.click;
-import static com.ixvoro.languagelearning.LanguagePickerTest.idle;
-import static com.ixvoro.languagelearning.LanguagePickerTest.openHome;
-import static com.ixvoro.languagelearning.LanguagePickerTest.shown;
-import static com.ixvoro.languagelearning.LanguagePickerTest.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.format.DateFormat;
 import android.view.View;
 
-import androidx.navigation.NavController;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -22,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.db.dao.ConversationDao;
 import app.repository.AppRepository;
@@ -30,7 +24,9 @@ import app.support.PreferencesManager;
 import app.viewmodels.ConversationDaoCallsKt;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,8 +36,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 
-/** Jobs 12-14: history (from home "view all"), favourites (from Settings) and the star on their rows. */
+/** Jobs 12-14: history and favourites (both from Settings) and the star on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavouritesTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
@@ -68,12 +65,36 @@ public class HistoryFavouritesTest {
         return Executors.newSingleThreadExecutor().submit(() -> dao.getRecentById(model.getRecentID())).get();
     }
 
-    private RecentFragment openHistory(int rows) throws InterruptedException {
-        NavController nav = openHome();
-        nav.navigate(R.id.action_mainFragment_to_recentFragment);
-        RecentFragment history = shown(nav, RecentFragment.class);
+    /** Settings' history row (home's "view all" shows above five entries only). */
+    private RecentFragment openHistory(HomeActivity home, int rows) throws InterruptedException {
+        SettingsJobTest.openSettings(home).requireView().findViewById(R.id.historyID).performClick();
+        idle();
+        RecentFragment history = (RecentFragment) SettingsJobTest.shown(home);
         waitUntil("history rows", () -> history.recentModels.size() == rows);
         return history;
+    }
+
+    private RecentFragment openHistory(int rows) throws InterruptedException {
+        return openHistory(SettingsJobTest.startHome(), rows);
+    }
+
+    private static void idle() {
+        KoinTestSupport.idleWithoutCamera();
+    }
+
+    /** Runs the main looper until the condition holds (Room work posts back to it). */
+    private static void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    private static void click(Fragment fragment, int id) {
+        fragment.requireView().findViewById(id).performClick();
+        idle();
     }
 
     /** The row views of the list, laid out. */
@@ -126,7 +147,8 @@ public class HistoryFavouritesTest {
         waitUntil("soft delete", () -> history.recentModels.size() == 2);
         history.requireActivity().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         waitUntil("undo", () -> history.recentModels.size() == 3);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the snackbar times out
+        idle();
         assertEquals(3, history.recentModels.size());
     }
 
@@ -139,7 +161,7 @@ public class HistoryFavouritesTest {
 
         // Back leaves select mode and stays on the screen.
         click(history, R.id.deleteIcon);
-        history.handleBackPress();
+        history.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         assertFalse(FeatureFlags.selectionMode);
         assertEquals(R.id.recentFragment, androidx.navigation.fragment.NavHostFragment.findNavController(history)
                 .getCurrentDestination().getId());
@@ -150,7 +172,8 @@ public class HistoryFavouritesTest {
         click(history, R.id.deleteBtnID);
         waitUntil("soft delete", () -> history.recentModels.isEmpty());
         assertEquals(View.VISIBLE, history.requireView().findViewById(R.id.histEmptyIconID).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(5)); // the snackbar times out
+        idle();
         waitUntil("hard delete", () -> {
             try {
                 return stored(rows.get(0)) == null && stored(rows.get(1)) == null;
@@ -163,16 +186,17 @@ public class HistoryFavouritesTest {
     @Test
     public void starFromHistoryShowsInFavouritesAndOpeningAnEntryLoadsItOnHome() throws Exception {
         saved("hello", System.currentTimeMillis(), 0L);
-        RecentFragment history = openHistory(1);
-        NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(history);
+        HomeActivity home = SettingsJobTest.startHome();
+        RecentFragment history = openHistory(home, 1);
 
         tapRow(history, "hello", R.id.bookmarkID);
         waitUntil("starred", () -> history.recentModels.get(0).isBookMark());
 
-        nav.popBackStack();
-        nav.navigate(R.id.action_mainFragment_to_settingFragment);
-        nav.navigate(R.id.action_settingFragment_to_favoriteFragment);
-        FavoriteFragment favourites = shown(nav, FavoriteFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SettingsJobTest.shown(home).requireView().findViewById(R.id.favorite).performClick();
+        idle();
+        FavoriteFragment favourites = (FavoriteFragment) SettingsJobTest.shown(home);
         waitUntil("favourites", () -> favourites.todayList.size() == 1);
         RecyclerView today = favourites.requireView().findViewById(R.id.todayRecycler);
         assertEquals(View.VISIBLE, today.getVisibility());
@@ -185,12 +209,14 @@ public class HistoryFavouritesTest {
         // Open from history: the entry goes to the home card with its language pair.
         PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
         prefs.setStringSafely("languageToCode", "es");
-        nav.popBackStack(R.id.mainFragment, false);
-        nav.navigate(R.id.action_mainFragment_to_recentFragment);
-        RecentFragment again = shown(nav, RecentFragment.class);
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SettingsJobTest.shown(home).requireView().findViewById(R.id.historyID).performClick();
+        idle();
+        RecentFragment again = (RecentFragment) SettingsJobTest.shown(home);
         waitUntil("history", () -> again.recentModels.size() == 1);
         tapRow(again, "hello", R.id.recentItemLayoutID);
-        assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+        assertTrue(SettingsJobTest.shown(home) instanceof MainFragment);
         assertEquals("hello", again.getRecentViewModel().errorText.getValue());
         assertEquals("fr", prefs.prefs.getString("languageToCode", ""));
     }

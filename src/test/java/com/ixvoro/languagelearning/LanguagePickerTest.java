@@ -5,19 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.support.PreferencesManager;
@@ -33,35 +29,6 @@ public class LanguagePickerTest {
     @After
     public void tearDown() {
         KoinTestSupport.stopKoin();
-    }
-
-    /**
-     * The app's navigation graph in a plain activity, on mainFragment. Until MainFragment and SettingFragment are
-     * back, those two destinations are empty fragments; the actions leave them as the app's screens do.
-     */
-    private static NavHostFragment navHost;
-
-    static NavController openHome() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        android.widget.FrameLayout container = new android.widget.FrameLayout(activity);
-        container.setId(View.generateViewId());
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        navHost = host;
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.mainFragment)).setClassName(Fragment.class.getName());
-        ((FragmentNavigator.Destination) graph.findNode(R.id.settingFragment)).setClassName(Fragment.class.getName());
-        nav.setGraph(graph);
-        idle();
-        return nav;
-    }
-
-    static <T extends Fragment> T shown(NavController nav, Class<T> type) {
-        idle();
-        return type.cast(navHost.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 
     static void idle() {

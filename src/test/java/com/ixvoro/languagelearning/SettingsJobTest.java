@@ -10,15 +10,14 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageButton;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,18 +48,35 @@ public class SettingsJobTest {
         KoinTestSupport.stopKoin();
     }
 
-    /** Until the home shell's toolbar leads here, a NavHostFragment on the app's graph opens the settings. */
     static SettingFragment openSettings() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(R.id.settingFragment);
-        host.getNavController().setGraph(graph);
-        shadowOf(Looper.getMainLooper()).idle();
-        return (SettingFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return openSettings(startHome());
+    }
+
+    /** HomeActivity as the start leaves it, on the home tab. */
+    static HomeActivity startHome() {
+        HomeActivity home = KoinTestSupport.startHome();
+        // The user looks at home for a second before the first tap (home resets its input 500 ms after resume).
+        KoinTestSupport.idleWithoutCamera(java.time.Duration.ofSeconds(1));
+        return home;
+    }
+
+    /** The home toolbar's settings button. */
+    static SettingFragment openSettings(HomeActivity home) {
+        Toolbar toolbar = home.findViewById(R.id.toolbarID);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) {
+                child.performClick();
+            }
+        }
+        KoinTestSupport.idleWithoutCamera();
+        return (SettingFragment) shown(home);
+    }
+
+    /** The screen the app's navigation shows. */
+    static Fragment shown(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private View settings() {
@@ -70,7 +85,7 @@ public class SettingsJobTest {
 
     private View click(View root, int id) {
         root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
         return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -142,13 +157,13 @@ public class SettingsJobTest {
         RecyclerView list = dialog.findViewById(R.id.localeRecycler);
         for (int i = 0; i < 100 && (list.getAdapter().getItemCount() == 0 || list.getChildCount() < 8); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            KoinTestSupport.idleWithoutCamera();
             list.measure(0, 0);
             list.layout(0, 0, 1000, 4000);
         }
         list.getChildAt(7).performClick(); // French
         dialog.findViewById(R.id.okayLanguageBtnID).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        KoinTestSupport.idleWithoutCamera();
 
         assertEquals("French (Français)", PreferencesManager.getInstance(app).prefs.getString("selectedLang", ""));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -163,7 +178,7 @@ public class SettingsJobTest {
         click(settings(), R.id.restorePurchases);
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            KoinTestSupport.idleWithoutCamera();
         }
         assertNotEquals(app.getString(R.string.restored_successfully), ShadowToast.getTextOfLatestToast());
         assertFalse(PreferencesManager.getInstance(app).prefs.getBoolean("subscriber_user", false));
