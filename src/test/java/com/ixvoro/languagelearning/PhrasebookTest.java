@@ -2,34 +2,28 @@ package com.ixvoro.languagelearning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.repository.AppRepository;
 import app.support.PreferencesManager;
-import app.ui.listeners.PhrasesFragment2;
 
 import com.ixvoro.languagelearning.db.models.PhraseModel;
 import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.views.activities.HomeActivity;
 
 import stub.translation.TranslationServer;
 
@@ -39,8 +33,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The phrasebook (job 19): the category grid of the phrases tab, a category's phrases, a phrase translated through the
- * service and then from the cached row, and bookmarked. The grid is hosted as the start of the app's navigation graph
- * in a plain activity, as the home shell's tab is not in this branch.
+ * service and then from the cached row, and bookmarked, reached by the home shell's phrases tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasebookTest {
@@ -62,19 +55,11 @@ public class PhrasebookTest {
 
     @Test
     public void opensACategoryTranslatesOnceThenFromTheCacheAndBookmarks() throws Exception {
+        HomeActivity activity = SettingsJobTest.startHome();
         KoinTestSupport.bean(PreferencesManager.class).getPrefs().edit().putString("languageFromCode", "en")
                 .putString("languageToCode", "fr").putString("tolanguage", "French").commit();
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity activity = controller.get();
-        activity.setTheme(R.style.AppTheme);
-        controller.setup();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host)
-                .setPrimaryNavigationFragment(host).commitNow();
-        NavController nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.xml.nav_graph);
-        ((FragmentNavigator.Destination) graph.findNode(R.id.mainFragment)).setClassName(PhrasesFragment2.class.getName());
-        nav.setGraph(graph);
+        NavController nav = LanguagePickerTest.homeNavHost(activity).getNavController();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(3).select();
 
         assertTrue(waitFor(() -> activity.findViewById(R.id.phrasesRecyclerViewID) != null));
         RecyclerView grid = activity.findViewById(R.id.phrasesRecyclerViewID);
@@ -121,7 +106,7 @@ public class PhrasebookTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        KoinTestSupport.idleWithoutCamera(Duration.ofMillis(50));
     }
 
     private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
