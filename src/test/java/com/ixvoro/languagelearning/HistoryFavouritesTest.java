@@ -41,6 +41,17 @@ import java.util.function.BooleanSupplier;
 /** Jobs 12-14: history and favourites (both from Settings) and the star on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavouritesTest {
+    @org.junit.BeforeClass
+    public static void startService() throws Exception {
+        System.setProperty("translation.service.url", stub.translation.TranslationServer.start());
+    }
+
+    @org.junit.AfterClass
+    public static void stopService() {
+        stub.translation.TranslationServer.stop();
+        System.clearProperty("translation.service.url");
+    }
+
     private static final long DAY = 24L * 60 * 60 * 1000;
     private ConversationDao dao;
 
@@ -185,8 +196,17 @@ public class HistoryFavouritesTest {
 
     @Test
     public void starFromHistoryShowsInFavouritesAndOpeningAnEntryLoadsItOnHome() throws Exception {
-        saved("hello", System.currentTimeMillis(), 0L);
+        // The entry is made by translating on the home card.
+        PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
+        prefs.setStringSafely("languageFromCode", "en");
+        prefs.setStringSafely("fromlanguage", "English");
+        prefs.setStringSafely("languageToCode", "fr");
+        prefs.setStringSafely("tolanguage", "French");
+        prefs.setBoolean("rated", true);
         HomeActivity home = SettingsJobTest.startHome();
+        ((android.widget.EditText) home.findViewById(R.id.write_something_edittext)).setText("hello");
+        home.findViewById(R.id.translateText).performClick();
+        waitUntil("translated", () -> "[fr] hello".contentEquals(((android.widget.TextView) home.findViewById(R.id.translateID)).getText()));
         RecentFragment history = openHistory(home, 1);
 
         tapRow(history, "hello", R.id.bookmarkID);
@@ -207,7 +227,6 @@ public class HistoryFavouritesTest {
         assertFalse(stored(history.recentModels.get(0)).isBookMark());
 
         // Open from history: the entry goes to the home card with its language pair.
-        PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
         prefs.setStringSafely("languageToCode", "es");
         home.getOnBackPressedDispatcher().onBackPressed();
         idle();
