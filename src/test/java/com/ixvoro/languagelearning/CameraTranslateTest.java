@@ -21,16 +21,15 @@ import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.support.PreferencesManager;
 import app.ui.listeners.CameraTranslateFragment;
-import stub.translation.TranslationServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,16 +39,8 @@ import java.util.concurrent.CountDownLatch;
 /** Camera tab (issue 12): a picked image is cropped, read, translated and handed to home; the permission dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTranslateTest {
-    @BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", TranslationServer.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     @After
     public void tearDown() {

@@ -25,10 +25,10 @@ import com.ixvoro.languagelearning.service.ClipboardService;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
+import org.junit.ClassRule;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.support.PreferencesManager;
 
-import stub.translation.TranslationServer;
 
 /** The clipboard service and the quick-translate popup (issue 13). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,16 +43,8 @@ public class ClipboardJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private PreferencesManager prefs;
 
-    @BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", TranslationServer.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     @Before
     public void languages() {

@@ -25,10 +25,10 @@ import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 
 import org.junit.After;
-import org.junit.AfterClass;
+import org.junit.ClassRule;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.support.PreferencesManager;
 import app.ui.listeners.ConversationFragment;
 
-import stub.translation.TranslationServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,16 +50,8 @@ public class ConversationTest {
     private HomeActivity activity;
     private Fragment shown;
 
-    @BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", TranslationServer.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     @Before
     public void setUp() {

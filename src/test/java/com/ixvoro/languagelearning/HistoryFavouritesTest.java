@@ -11,8 +11,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -41,16 +43,8 @@ import java.util.function.BooleanSupplier;
 /** Jobs 12-14: history and favourites (both from Settings) and the star on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavouritesTest {
-    @org.junit.BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", stub.translation.TranslationServer.start());
-    }
-
-    @org.junit.AfterClass
-    public static void stopService() {
-        stub.translation.TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     private static final long DAY = 24L * 60 * 60 * 1000;
     private ConversationDao dao;

@@ -96,4 +96,20 @@ final class KoinTestSupport {
         idleWithoutCamera();
         return home.get();
     }
+
+    /** For a test class: the translation stand-in on a free local port, with the app's address pointed at it. */
+    static org.junit.rules.ExternalResource translationService() {
+        return new org.junit.rules.ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                System.setProperty("translation.service.url", stub.translation.TranslationServer.start());
+            }
+
+            @Override
+            protected void after() {
+                stub.translation.TranslationServer.stop();
+                System.clearProperty("translation.service.url");
+            }
+        };
+    }
 }

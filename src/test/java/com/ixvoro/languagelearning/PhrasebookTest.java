@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -37,16 +37,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhrasebookTest {
-    @BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", TranslationServer.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     @After
     public void tearDown() {

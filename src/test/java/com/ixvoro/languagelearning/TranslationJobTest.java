@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.repository.AppRepository;
 
-import stub.translation.TranslationServer;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
@@ -23,16 +22,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslationJobTest {
-    @BeforeClass
-    public static void startService() throws Exception {
-        System.setProperty("translation.service.url", TranslationServer.start());
-    }
-
-    @AfterClass
-    public static void stopService() {
-        TranslationServer.stop();
-        System.clearProperty("translation.service.url");
-    }
+    @ClassRule
+    public static final ExternalResource translationService = KoinTestSupport.translationService();
 
     @After
     public void tearDown() {
