@@ -4,13 +4,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * Join: androidx.fragment.app.FragmentStatePagerAdapter under its obfuscated name. Subclasses override j (getItem),
+ * Join: androidx.fragment.app.FragmentPagerAdapter under its obfuscated name. Subclasses override j (getItem),
  * c (getCount) and a (destroyItem); the real methods call them.
  */
-public abstract class i0 extends FragmentStatePagerAdapter {
+public abstract class i0 extends FragmentPagerAdapter {
     public i0(FragmentManager fm) {
         super(fm);
     }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -90,15 +91,16 @@ public class GalleryPickTest {
         KoinTestSupport.stopKoin();
     }
 
-    /** The screen shown: the gallery, or on the home shell its camera tab. */
+    /** The screen shown: the gallery, or on the home shell the tab on screen. */
     private Fragment screen() {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         if (!(shown instanceof MainFragment)) {
             return shown;
         }
-        return shown.getChildFragmentManager().getFragments().stream()
-                .filter(tab -> tab instanceof CameraTranslateFragment).findFirst().get();
+        // the pager's current item, under the tag its adapter gives each tab
+        int tab = ((ViewPager) shown.requireView().findViewById(R.id.viewpager)).getCurrentItem();
+        return shown.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + tab);
     }
 
     private File image(String dir, String text) throws Exception {
