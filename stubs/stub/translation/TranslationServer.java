@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the translation web service the app calls (shared/CONVENTIONS.md section 7); the
+ * Stand-in for the translation web service the app calls; the
  * service itself can't be had. A plain stand-in: it answers from the request alone.
  * <p>
  * Request: {@code GET <base URL>translate?text=..&source=..&target=..} (query values URL-encoded

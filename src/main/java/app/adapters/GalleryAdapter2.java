@@ -15,7 +15,7 @@ import com.ixvoro.languagelearning.db.models.GalleryModels;
 import java.util.ArrayList;
 
 /**
- * issue 12: the folder list of the gallery bottom sheet (item_gallery_folder: cover, name, count and a radio button
+ * The folder list of the gallery bottom sheet (item_gallery_folder: cover, name, count and a radio button
  * for the shown folder). A tap on the row or on the radio button goes to itemClickListener.
  */
 public final class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.GalleryViewHolder> {

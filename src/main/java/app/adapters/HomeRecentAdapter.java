@@ -88,7 +88,7 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // issue 7: HomeFragment hands the recent rows over; RecentListObserver fills the adapter and the
+    // HomeFragment hands the recent rows over; RecentListObserver fills the adapter and the
     // section's views.
     public void submitData(app.ui.listeners.HomeFragment owner, java.util.List<RecentModel> list) {
         new app.ui.listeners.RecentListObserver(owner).a(list);

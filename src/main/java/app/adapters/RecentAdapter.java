@@ -41,7 +41,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = new ArrayList<>();
         this.recentModels = new ArrayList<>();
         this.selectedPositions = new ArrayList<>();
-        // issue 9: the names the listeners and RecentFragment use for the same two lists
+        // The names the listeners and RecentFragment use for the same two lists
         this.selectedItems = this.models = this.recentModels;
         this.checkedItems = this.selectedPositions;
     }

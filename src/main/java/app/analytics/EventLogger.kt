@@ -6,7 +6,7 @@ import org.koin.core.component.inject
 import util.extensions.logMessage
 
 /**
- * The app's own helper (CONVENTIONS.md section 4): analytics events through the FirebaseAnalytics
+ * The app's own helper: analytics events through the FirebaseAnalytics
  * bean of the Koin graph, and log lines.
  */
 object EventLogger : KoinComponent {

@@ -15,7 +15,7 @@ import i.q.j.a.h_2;
 import i.s.a.p;
 
 /**
- * Coroutine body started by CursorLoaderCallbacks (issue 12): reads the MediaStore image rows
+ * Coroutine body started by CursorLoaderCallbacks: reads the MediaStore image rows
  * (bucket name, path, id; in the loader's order) into GalleryCache: every image into cachedFiles
  * and recentFiles, and each into the list of its folder in galleryMap. It then destroys the loader
  * and calls onLoaded.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixvoro.languagelearning.utils.DraggableView;
 
 /**
- * Drags a DraggableView with the finger (issue 12). Its stickyAxis picks the axes it moves on:
+ * Drags a DraggableView with the finger. Its stickyAxis picks the axes it moves on:
  * 0 both, 1 only x, 2 only y, 3 none. A touch that does not move is a click.
  */
 public final class DraggableTouchListener implements View.OnTouchListener {

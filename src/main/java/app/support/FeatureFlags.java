@@ -14,17 +14,14 @@ public final class FeatureFlags {
     public static boolean skipNextAppOpenAd = false;
     /** Cleared by the premium close button; set by nothing else. */
     public static boolean canShowAppOpenAd = true;
-    // issue 13
     /** Set to keep the clipboard service from opening the quick-translate popup. */
     public static boolean skipClipboardPopup = false;
     /** Set when the settings screen sends the user to the overlay permission screen. */
     public static boolean overlayPermissionRequested = false;
 
-    // issue 9
     /** The history screen is in selection mode (RecentFragment; cleared when it leaves). */
     public static boolean selectionMode = false;
 
-    // issue 7
     /** The rating prompt may follow a translation; cleared when an interstitial is shown instead. */
     public static boolean canShowRating = true;
 }

@@ -20,7 +20,7 @@ public final class GalleryCache {
     public static final HashMap<String, List<FileItem>> pendingMap = new HashMap<>();
     public static final ArrayList<FileItem> cachedFiles = new ArrayList<>();
     public static final ArrayList<FileItem> recentFiles = new ArrayList<>();
-    /** issue 12: the name CameraTranslateFragment reads the per-folder map by. */
+    /** The name CameraTranslateFragment reads the per-folder map by. */
     public static final HashMap<String, List<FileItem>> PICTURE_MAP = galleryMap;
 
     /** Coroutine exception handler that only prints the stack trace. */
@@ -50,7 +50,7 @@ public final class GalleryCache {
         }
 
         /**
-         * issue 12: the recent files, as CameraTranslateFragment reads them through Companion. Set at the end of
+         * The recent files, as CameraTranslateFragment reads them through Companion. Set at the end of
          * GalleryCache's static init: Companion is made before GalleryCache.recentFiles exists.
          */
         public static ArrayList<FileItem> recentFiles;
@@ -60,7 +60,7 @@ public final class GalleryCache {
         Companion.recentFiles = recentFiles;
     }
 
-    /** issue 12: GalleryModelsObserver (Kotlin) reads the copy as a static of the class. */
+    /** GalleryModelsObserver (Kotlin) reads the copy as a static of the class. */
     public static List<FileItem> copyCachedFiles() {
         return Companion.copyCachedFiles();
     }

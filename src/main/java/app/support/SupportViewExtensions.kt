@@ -6,7 +6,7 @@ import com.ixvoro.languagelearning.R
 import util.extensions.isNetworkAvailable
 
 /**
- * The app's own helpers (CONVENTIONS.md section 4) that need HomeViewModel and the camera layout's
+ * The app's own helpers that need HomeViewModel and the camera layout's
  * ids. d.a0.s.M and AppUtils.swapLanguages call swapLanguages.
  */
 

@@ -17,7 +17,7 @@ import app.support.swapLanguages
 import app.viewmodels.HomeViewModel
 
 /**
- * The app's own helpers (CONVENTIONS.md section 4). Members that only repeat a helper of
+ * The app's own helpers. Members that only repeat a helper of
  * util.extensions or app.support call it; d.a0.s calls the rest.
  */
 object AppUtils {

@@ -44,7 +44,7 @@ public final class BillingViewModel extends c0 {
             billingClient.endConnection();
         }
     }
-    // issue 14: SettingFragment observes the restore result under this name
+    // SettingFragment observes the restore result under this name
     public final d.s.u<String> getRestoreResult() {
         return errorMessage;
     }

@@ -27,7 +27,7 @@ public final class ClipboardViewModel extends c0 {
         i.s.b.i_2.g(appRepository, "appRepository");
         this.appRepository = appRepository;
         this.translationResult = new d.s.u<>();
-        getLangList(); // issue 13: the activity observes languageList, which only getLangList makes
+        getLangList(); // the activity observes languageList, which only getLangList makes
     }
 
     public final LiveData<List<LanguageModel>> getLangList() {
@@ -76,7 +76,7 @@ public final class ClipboardViewModel extends c0 {
         }
     }
 
-    // issue 13: the calls ClipboardActivity and app.peldero.TranslationResultObserver make
+    // The calls ClipboardActivity and app.peldero.TranslationResultObserver make
     public final void getTranslation(String text, String fromCode, String toCode) {
         appRepository.getTranslationText(text, fromCode, toCode, new ClipboardResultLambda(this));
     }

@@ -167,13 +167,13 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         return translationPair
     }
 
-    // issue 6: the names MainFragment and its listeners read for the same live data
+    // The names MainFragment and its listeners read for the same live data
     @JvmField val homeNativeAd = adState
     @JvmField val cameraInterstitialAd = recentResult
     @JvmField val cachedAd = bookmarkState
     @JvmField val openCameraTab = successFlag
 
-    // issue 12: the camera and gallery screens read these LiveData under other names
+    // The camera and gallery screens read these LiveData under other names
     @JvmField val resultLiveData = indexValue
     @JvmField val refreshLiveData = flagOne
     @JvmField val filePath = translatedText
@@ -186,28 +186,27 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     fun loadNativeAd(activity: Activity, remoteConfigResult: (model: RemoteConfigModel) -> Unit) =
         getRemoteConfigDataAd(activity, remoteConfigResult)
 
-    // issue 10
     fun addConversationModel(conversationModel: ConversationModel) {
         viewModelScope.launch(Dispatchers.IO) {
             AddConversationCoroutine(this@HomeViewModel, conversationModel).invokeSuspend()
         }
     }
 
-    // issue 11: the phrases screen reads these under other names
+    // The phrases screen reads these under other names
     @JvmField val phraseSubCategoryNativeAd = bookmarkState
 
-    // issue 14: SettingFragment's name for the locale list
+    // SettingFragment's name for the locale list
     var language: MutableLiveData<List<LocaleModel>>
         get() = topicList
         set(value) { topicList = value }
 
 
-    // issue 9: the names RecentFragment uses for the home card's source text, translation and entry
+    // The names RecentFragment uses for the home card's source text, translation and entry
     @JvmField val setTitleText = errorText
     @JvmField val setText = messageText
     @JvmField val list = recentModelLiveData
 
-    // issue 7: the home card
+    // The home card
     @JvmField val homeInterstitialAd = MutableLiveData<a?>(null)
     @JvmField val retranslateRequested = MutableLiveData<Boolean>()
 

@@ -29,7 +29,7 @@ import util.extensions.showInterstitialAd
 import util.extensions.showNativeAd
 
 /**
- * The app's own helpers under the name R8 gave them (CONVENTIONS.md section 4): each member calls
+ * The app's own helpers under the name R8 gave them: each member calls
  * its readable twin; q0, u, H0, H and N, which have none, hold their bodies here.
  * Callbacks return Any? so that the Java function classes (raw Function1 / Function0) fit.
  */

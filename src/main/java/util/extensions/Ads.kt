@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
- * The app's own ad helpers (CONVENTIONS.md section 4), over the Google Mobile Ads API (the
+ * The app's own ad helpers, over the Google Mobile Ads API (the
  * stand-in in stubs/, which names FullScreenContentCallback e.g.b.b.a.l_2, AdError e.g.b.b.a.a and
  * NativeAd e.g.b.b.a.b0.b). d.a0.s.p0, I0 and J0 call these. Callbacks return Any? so that the Java
  * function classes (raw Function1 / Function0) can be passed from Kotlin too.

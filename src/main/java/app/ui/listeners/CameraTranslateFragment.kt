@@ -652,7 +652,7 @@ fun hasStoragePermission() = Build.VERSION.SDK_INT
         }
     } ?: run { true }
 
-    // issue 12: the names the listeners read these members by
+    // The names the listeners read these members by
     val tinyDb get() = tinyDB
     val captureMode get() = flashMode
     val cameraFlashView get() = cameraFlash

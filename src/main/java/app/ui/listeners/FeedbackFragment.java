@@ -35,7 +35,7 @@ import java.util.Map;
  * intent and resets itself when request code 100 returns an OK result.
  */
 public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickListener, AttachFileAdapter.AttachRemoveListener {
-    /** issue 15: the 0 that AttachFileResultListener and DialogDismissListener read. */
+    /** The 0 that AttachFileResultListener and DialogDismissListener read. */
     public static final int constantZero = 0;
     /**
      * Holds at most four entries. The attach click refuses a fifth, and removing one when under

@@ -46,7 +46,7 @@ public final class FeedbackResultCallback implements d.a.e.b {
             // attachAdapter.f() is called only when the list held files and has just been cleared.
             if (this$0.attachedFiles.size() > 0) {
                 this$0.attachedFiles.clear();
-                this$0.attachAdapter.attachFileList.clear(); // issue 15: the rows showed the sent images still
+                this$0.attachAdapter.attachFileList.clear(); // else the rows still show the sent images
                 this$0.attachAdapter.notifyDataSetChanged();
             }
         }

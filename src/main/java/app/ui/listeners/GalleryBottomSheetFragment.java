@@ -34,7 +34,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
     public final i.c_2 viewModel = vb0.v0(i.d_2.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
     public final GalleryAdapter2 galleryAdapter = new GalleryAdapter2(this);
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
-    /** issue 12: read by BottomSheetCloseListener. */
+    /** Read by BottomSheetCloseListener. */
     public static final int DEFAULT_VALUE = 0;
 
     /**

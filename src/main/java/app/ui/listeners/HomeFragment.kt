@@ -1332,7 +1332,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     override fun onSpeechError() {
     }
 
-    // issue 7: names the listeners read
+    // Names the listeners read
     fun getTinyDB() = tinyDb
     fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
     fun findCachedView(id: Int): View? = view?.findViewById(id)

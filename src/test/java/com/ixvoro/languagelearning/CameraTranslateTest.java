@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 
-/** Camera tab (issue 12): a picked image is cropped, read, translated and handed to home; the permission dialogs. */
+/** Camera tab: a picked image is cropped, read, translated and handed to home; the permission dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTranslateTest {
     @ClassRule

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowSettings;
 import app.support.PreferencesManager;
 
 
-/** The clipboard service and the quick-translate popup (issue 13). */
+/** The clipboard service and the quick-translate popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

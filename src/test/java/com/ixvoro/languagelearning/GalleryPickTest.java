@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gallery pick (issue 12, job 16) from HomeActivity: camera tab -> storage permission -> gallery screen -> folders
+ * Gallery pick from HomeActivity: camera tab -> storage permission -> gallery screen -> folders
  * sheet -> pick -> the camera tab crops the picked image.
  */
 @RunWith(RobolectricTestRunner.class)

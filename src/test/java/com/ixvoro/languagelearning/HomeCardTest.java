@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** The home card (issue 7): the home tab of HomeActivity, translations through the stand-in service. */
+/** The home card: the home tab of HomeActivity, translations through the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardTest {
     private HomeActivity activity;

@@ -38,7 +38,7 @@ import app.support.PreferencesManager;
 
 import java.util.Locale;
 
-/** Settings (issue 14): theme, rating, share, privacy policy, app language, restore purchases. */
+/** Settings: theme, rating, share, privacy policy, app language, restore purchases. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -6,7 +6,7 @@ import app.support.PreferencesManager
 import java.util.Locale
 
 /**
- * The app's UI language (job 27): setLocale stores the chosen language code and applies it;
+ * The app's UI language: setLocale stores the chosen language code and applies it;
  * onAttach applies the stored one to a screen being created. With none stored, the device's
  * language stays.
  */

@@ -799,7 +799,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
         const val NO_FLAG = 0
     }
 
-    // issue 13: the names the app.peldero listeners read
+    // The names the app.peldero listeners read
     fun getCachedView(id: Int): View? = findViewById(id)
     fun getTinyDB() = tinyDb
     fun getViewModel() = translateViewModel

@@ -533,7 +533,6 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         return (PreferencesManager) this.preferences.getValue();
     }
 
-    // issue 9
     /** Read by the toolbar's FavoriteClickListener (its value is not used). */
     public static final int DEFAULT_VALUE = 0;
 }

@@ -45,7 +45,7 @@ import java.util.Objects;
  */
 public final class GalleryFragment extends Fragment {
     public static final int $stable = 0;
-    /** issue 12: read by its click listeners. */
+    /** Read by its click listeners. */
     public static final int DEFAULT_VALUE = 0;
     public final GalleryAdapter adapter;
     public final Lazy viewModel;

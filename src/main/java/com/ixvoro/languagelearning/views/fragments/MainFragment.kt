@@ -650,7 +650,7 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
         return inflater.inflate(R.layout.fragment_main, container, false)
     }
 
-    // issue 6: what the Java listeners read
+    // What the Java listeners read
     fun getRateUsDialog(): AlertDialog = rateUsDialogOnExit
 
     fun findCachedView(id: Int): View? = view?.findViewById(id)

@@ -301,7 +301,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     @Override
     public void onSpeechError() {}
 
-    // The names the listeners and coroutines read (issue 11)
+    // The names the listeners and coroutines read
     public final PreferencesManager getPrefs() {
         return getTinyDB();
     }

@@ -332,7 +332,6 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
 
     public static boolean languageChanged = false;
 
-    // issue 9
     /**
      * Leaves selection mode after a delete. The deleted items wait in adapter.itemsToDelete for the
      * snackbar's undo or timeout.
