@@ -248,6 +248,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
         view.post(OwnerInitTask(this))
         view.post(ScheduleNavRunnable(this))
         view.post(HomeLoadRunnable(this))
+        view.post { d.a0.s.b0(this, CameraStateBinder(this)) }
         view.post(DelayedAdRunnable(this))
         cropedImageID?.setOnCropWindowChangedListener {
             cropState += 1

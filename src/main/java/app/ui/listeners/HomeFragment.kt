@@ -595,6 +595,8 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                     ?.setImageResource(R.drawable.ic_new_unfillstar_bc)
             }
         })
+        homeViewModel.flagThree.observe(viewLifecycleOwner, SpeechStopObserver(this))
+        homeViewModel.progressValue.observe(viewLifecycleOwner, PronounceStateObserver(this))
         // Only the search action is handled. Blank or whitespace-only text shows an error instead
         // of translating. Returning true consumes the action in both cases.
         inputEditText?.setOnEditorActionListener { v, actionId, event ->

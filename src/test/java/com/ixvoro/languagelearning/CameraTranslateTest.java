@@ -122,6 +122,17 @@ public class CameraTranslateTest {
     }
 
     @Test
+    public void backInTheCropViewShowsTheCaptureControlsAgain() throws Exception {
+        CameraTranslateFragment fragment = openCameraTab();
+        fragment.getCameraViewModel().filePath.setValue(imageWithText(fragment.requireContext().getCacheDir(), "Hello").getPath());
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        KoinTestSupport.idleWithoutCamera();
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.cameraOpenID).getVisibility());
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.translateBtnID).getVisibility());
+        assertEquals(0, ((RevealViewPager) fragment.requireActivity().findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
     public void deniedCameraPermissionOffersSettingsAndCancelLeavesTheTab() {
         CameraTranslateFragment fragment = openCameraTab();
         fragment.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA},

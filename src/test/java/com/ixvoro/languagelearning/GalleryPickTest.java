@@ -149,6 +149,9 @@ public class GalleryPickTest {
         addImage("Receipts", menu);
         addImage("Camera", beach);
         addImage("Receipts", bill);
+        // back with no image goes home and leaves the camera's back flag raised for its next view
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
         galleryWithPermission(PackageManager.PERMISSION_GRANTED);
 
         screen().requireView().findViewById(R.id.galleryImageID).performClick();

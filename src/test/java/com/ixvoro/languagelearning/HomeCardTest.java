@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import app.repository.AppRepository;
 import app.support.PreferencesManager;
@@ -137,6 +138,21 @@ public class HomeCardTest {
     }
 
     // Rule: blank input is answered with the enter_some_text error and no request is sent.
+    // Back on the home tab first clears a translation from the card; then the exit rules run.
+    @Test
+    public void backAfterATranslationClearsTheCardThenPressAgainExits() throws Exception {
+        open("en", "English");
+        translate("Hello");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        KoinTestSupport.idleWithoutCamera();
+        assertEquals(View.GONE, view(R.id.translatedLayoutID).getVisibility());
+        assertEquals("", text(R.id.write_something_edittext));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(activity.getString(R.string.again_press_to_exit), ShadowToast.getTextOfLatestToast());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void blankInputShowsTheErrorAndSendsNothing() {
         open("en", "English");
