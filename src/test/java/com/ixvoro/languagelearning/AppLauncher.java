@@ -30,7 +30,9 @@ import stub.translation.TranslationServer;
  * the manifest names as launcher (the manifest's Application runs first), follows the activities it starts, prints
  * the one it lands on with the texts on its screen and saves a PNG of that screen as target/screen.png; then, as a
  * user on a first run, skips the tutorial and closes the premium offer, and shows where that lands
- * (target/screen-home.png). The host has no camera: it gets one back camera, as a phone has.
+ * (target/screen-home.png); then opens the camera tab, allows the camera and checks that the tab has bound the camera
+ * and set its capture use case (target/screen-camera.png). The host has no camera: it gets one back camera, as a
+ * phone has.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,24 @@ public class AppLauncher {
             }
         }
         show(activity, "target/screen-home.png");
+        // Then the camera tab: allow the camera (on the app's settings page that the dialog opens) and come back.
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.ui.listeners.CameraTranslateFragment camera = (app.ui.listeners.CameraTranslateFragment) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments().stream().filter(tab -> tab instanceof app.ui.listeners.CameraTranslateFragment).findFirst().get();
+        camera.preCameraDialog.findViewById(R.id.prePerDialogAllowTextID).performClick();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        for (int i = 0; i < 20 && camera.cameraProvider == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        System.out.println("Camera tab: camera " + (camera.cameraProvider != null ? "bound" : "not bound")
+                + ", capture use case " + (camera.imageCapture != null ? "set" : "not set"));
+        if (camera.cameraProvider == null || camera.imageCapture == null) {
+            throw new IllegalStateException("the camera tab did not bind the camera");
+        }
+        show(activity, "target/screen-camera.png");
     }
 
     /** Launches intent and each activity it goes on to start; answers the last one. */
