@@ -175,7 +175,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
 
     // The camera and gallery screens read these LiveData under other names
     @JvmField val resultLiveData = indexValue
-    @JvmField val refreshLiveData = flagOne
+    @JvmField val refreshLiveData = flagTwo
     @JvmField val filePath = translatedText
     @JvmField val galleryModel = galleryModels
     @JvmField val nativeAd = bookmarkResult

@@ -147,8 +147,6 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             // Set only after resetInput, because resetInput clears lastRecent to null; in the
             // other order the row just loaded would be forgotten at once.
             lastRecent = recentModel
-            homeViewModel.errorText.value = recentModel.translatorText
-            homeViewModel.messageText.value = recentModel.translatedText
             // Before the stored pair is overwritten below, the language about to be replaced is
             // saved under "thirdnamelang"/"thirdlangc". Only one side is saved: the from side if
             // it differs, otherwise the to side. For example, with stored en→fr and a row es→fr,
@@ -186,7 +184,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             }
 
             // Setting flagTwo to true runs the observer that clears the input, the translated
-            // panel and the pronounce buttons.
+            // panel and the pronounce buttons, so the row's texts go on the card after the pair.
             if (recentModel.fromLangCode != (tinyDb.prefs.getString(
                     "languageFromCode",
                     ""
@@ -204,6 +202,8 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 loadLanguageNames()
                 homeViewModel.flagTwo.value = true
             }
+            homeViewModel.errorText.value = recentModel.translatorText
+            homeViewModel.messageText.value = recentModel.translatedText
         }
     }
 
@@ -595,6 +595,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                     ?.setImageResource(R.drawable.ic_new_unfillstar_bc)
             }
         })
+        homeViewModel.flagTwo.observe(viewLifecycleOwner, ReadyFlagObserver(this))
         homeViewModel.flagThree.observe(viewLifecycleOwner, SpeechStopObserver(this))
         homeViewModel.progressValue.observe(viewLifecycleOwner, PronounceStateObserver(this))
         // Only the search action is handled. Blank or whitespace-only text shows an error instead

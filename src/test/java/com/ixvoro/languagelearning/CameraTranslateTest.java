@@ -122,6 +122,21 @@ public class CameraTranslateTest {
     }
 
     @Test
+    public void swapShowsTheSwappedPairOnTheTabsLabels() {
+        PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
+        prefs.setStringSafely("fromlanguage", "English");
+        prefs.setStringSafely("languageFromCode", "en");
+        prefs.setStringSafely("tolanguage", "French");
+        prefs.setStringSafely("languageToCode", "fr");
+        CameraTranslateFragment fragment = openCameraTab();
+        fragment.requireView().findViewById(R.id.languageExchangeID).performClick();
+        KoinTestSupport.idleWithoutCamera();
+        assertEquals("fr", prefs.getString("languageFromCode"));
+        assertEquals("French", fragment.fromLangText.getText().toString());
+        assertEquals("English", fragment.toLangText.getText().toString());
+    }
+
+    @Test
     public void backInTheCropViewShowsTheCaptureControlsAgain() throws Exception {
         CameraTranslateFragment fragment = openCameraTab();
         fragment.getCameraViewModel().filePath.setValue(imageWithText(fragment.requireContext().getCacheDir(), "Hello").getPath());

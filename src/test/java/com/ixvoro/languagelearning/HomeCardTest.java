@@ -270,6 +270,24 @@ public class HomeCardTest {
         assertEquals("the bridge", ((EditText) view(R.id.write_something_edittext)).getText().toString());
     }
 
+    // A row of another pair switches the card to the row's pair and shows its texts.
+    @Test
+    public void recentRowOfAnotherPairShowsItsTextsWithItsPair() throws Exception {
+        open("en", "English");
+        translate("the bridge");
+        recentRow(1);
+        view(R.id.languageExchangeID).performClick();
+        KoinTestSupport.idleWithoutCamera();
+        assertEquals("Spanish", text(R.id.fromLangID));
+        recentRow(1).findViewById(R.id.homeItemLayoutID).performClick();
+        KoinTestSupport.idleWithoutCamera();
+        assertEquals("English", text(R.id.fromLangID));
+        assertEquals("Spanish", text(R.id.toLangID));
+        assertEquals(View.VISIBLE, view(R.id.translatedLayoutID).getVisibility());
+        assertEquals("[es] the bridge", text(R.id.translateID));
+        assertEquals("the bridge", ((EditText) view(R.id.write_something_edittext)).getText().toString());
+    }
+
     // Job 12: the card's star bookmarks the entry shown; the row's star takes it off again.
     @Test
     public void starOnTheCardAndOnTheRowToggleTheBookmark() throws Exception {
