@@ -72,6 +72,8 @@ public class ClipboardJobTest {
 
     @Test
     public void popupTranslatesSelectedTextAndSavesItToRecent() throws Exception {
+        // the clipboard holds other text: the selected text is the one translated
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("copied", "Good luck"));
         Intent selected = new Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, "Good morning");
         assertEquals("[fr] Good morning", popupTranslation(selected));
         java.util.List<?>[] recents = {null};
@@ -80,7 +82,11 @@ public class ClipboardJobTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, recents[0].size());
         assertEquals("Good morning", ((com.ixvoro.languagelearning.db.models.RecentModel) recents[0].get(0)).getTranslatorText());
+        assertEquals("[fr] Good morning", ((com.ixvoro.languagelearning.db.models.RecentModel) recents[0].get(0)).getTranslatedText());
     }
 
     @Test

@@ -721,7 +721,6 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
         findViewById<LottieAnimationView>(R.id.pronounceOutPutTxtAnim).setOnClickListener(this)
         // The labels are filled before any translation is started below.
         updateLanguageLabels()
-        loadClipboardText()
         try {
             // Any exception is swallowed, so the screen opens even if text-to-speech cannot start.
             tts = TtsManager.getInstance(this, null, this)
