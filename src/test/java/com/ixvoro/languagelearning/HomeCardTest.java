@@ -212,6 +212,27 @@ public class HomeCardTest {
         assertEquals("[es] thank you", tts.getLastSpokenText());
     }
 
+    // Job 8: while the translation is spoken its stop control stands in place of the button; a tap on it
+    // brings the button back.
+    @Test
+    public void theStopControlShowsWhileSpeakingAndATapBringsBackTheButton() throws Exception {
+        open("en", "English");
+        translate("good night");
+        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
+        view(R.id.pronounceOutputLangText).performClick();
+        shadowOf(home.pronouncer.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        view(R.id.pronounceOutputLangText).performClick();
+        // the engine's start callback and the card's swap, one task at a time, before the engine's done callback
+        for (int i = 0; i < 10 && !view(R.id.pronounceOutPutTxtAnim).isShown(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(view(R.id.pronounceOutPutTxtAnim).isShown());
+        assertFalse(view(R.id.pronounceOutputLangText).isShown());
+        view(R.id.pronounceOutPutTxtAnim).performClick();
+        assertFalse(view(R.id.pronounceOutPutTxtAnim).isShown());
+        assertTrue(view(R.id.pronounceOutputLangText).isShown());
+    }
+
     // Job 9: copy and share the translation, paste into the input, full view dialog.
     @Test
     public void copySharePasteAndFullView() throws Exception {
