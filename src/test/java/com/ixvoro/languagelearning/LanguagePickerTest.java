@@ -126,7 +126,8 @@ public class LanguagePickerTest {
 
         // A search that finds nothing shows the empty state instead of the list's title.
         search(picker, "qqqq", 0);
-        assertEquals(View.VISIBLE, view.findViewById(R.id.histEmptyIconID).getVisibility());
+        assertTrue(view.findViewById(R.id.histEmptyIconID).isShown());
+        assertTrue(view.findViewById(R.id.histDescID).isShown());
         assertEquals(View.GONE, view.findViewById(R.id.allTextID).getVisibility());
         search(picker, "", picker.languageAdapter.languageList.size());
         assertEquals(View.GONE, view.findViewById(R.id.histEmptyIconID).getVisibility());
