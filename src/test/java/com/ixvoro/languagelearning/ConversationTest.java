@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 /**
- * Conversation mode (job 17) on the home shell's conversation tab and conversation history (job 18) behind the
+ * Conversation mode on the home shell's conversation tab and conversation history behind the
  * shell's history icon, translation through the stand-in service.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.ui.listeners.FeedbackFragment;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 
-/** Help and support (jobs 27, 28), from the settings' feedback row: the FAQ tab and the feedback mail with images. */
+/** Help and support, from the settings' feedback row: the FAQ tab and the feedback mail with images. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {
     private HomeActivity activity;

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 12-14: history and favourites (both from Settings) and the star on their rows. */
+/** History and favourites (both from Settings) and the star on their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryFavouritesTest {
     @ClassRule

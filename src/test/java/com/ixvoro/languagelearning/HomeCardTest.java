@@ -126,7 +126,7 @@ public class HomeCardTest {
         return rows.getLayoutManager().findViewByPosition(0);
     }
 
-    // Job 5: typed text, translate, the card shows the translation and it is saved to recent.
+    // Typed text, translate, the card shows the translation and it is saved to recent.
     @Test
     public void translatesTypedTextOnTheCardAndSavesItToRecent() throws Exception {
         open("en", "English");
@@ -164,7 +164,7 @@ public class HomeCardTest {
         assertEquals(View.GONE, view(R.id.translatedLayoutID).getVisibility());
     }
 
-    // Job 6: the detected language differs from the stored source: "Maybe: French", tap takes it.
+    // The detected language differs from the stored source: "Maybe: French", tap takes it.
     @Test
     public void suggestsTheDetectedLanguageAndTakesItAsTheSource() throws Exception {
         open("en", "English");
@@ -197,7 +197,7 @@ public class HomeCardTest {
         assertEquals("", text(R.id.languageNameID));
     }
 
-    // Job 7: the recognizer is asked in the source language; its first result is translated.
+    // The recognizer is asked in the source language; its first result is translated.
     @Test
     public void voiceResultBecomesTheTextAndIsTranslated() throws Exception {
         open("en", "English");
@@ -214,7 +214,7 @@ public class HomeCardTest {
         assertEquals("[es] good morning", text(R.id.translateID));
     }
 
-    // Job 8: the translation is spoken through TtsManager's TextToSpeech.
+    // The translation is spoken through TtsManager's TextToSpeech.
     @Test
     public void pronouncesTheTranslation() throws Exception {
         open("en", "English");
@@ -228,7 +228,7 @@ public class HomeCardTest {
         assertEquals("[es] thank you", tts.getLastSpokenText());
     }
 
-    // Job 8: while the translation is spoken its stop control stands in place of the button; a tap on it
+    // While the translation is spoken its stop control stands in place of the button; a tap on it
     // brings the button back.
     @Test
     public void theStopControlShowsWhileSpeakingAndATapBringsBackTheButton() throws Exception {
@@ -249,7 +249,7 @@ public class HomeCardTest {
         assertTrue(view(R.id.pronounceOutputLangText).isShown());
     }
 
-    // Job 9: copy and share the translation, paste into the input, full view dialog.
+    // Copy and share the translation, paste into the input, full view dialog.
     @Test
     public void copySharePasteAndFullView() throws Exception {
         open("en", "English");
@@ -276,7 +276,7 @@ public class HomeCardTest {
         assertEquals("pasted words", ((EditText) view(R.id.write_something_edittext)).getText().toString());
     }
 
-    // Job 11: a recent row opens its entry on the card.
+    // A recent row opens its entry on the card.
     @Test
     public void recentRowOpensItsEntryOnTheCard() throws Exception {
         open("en", "English");
@@ -309,7 +309,7 @@ public class HomeCardTest {
         assertEquals("the bridge", ((EditText) view(R.id.write_something_edittext)).getText().toString());
     }
 
-    // Job 12: the card's star bookmarks the entry shown; the row's star takes it off again.
+    // The card's star bookmarks the entry shown; the row's star takes it off again.
     @Test
     public void starOnTheCardAndOnTheRowToggleTheBookmark() throws Exception {
         open("en", "English");

@@ -33,7 +33,7 @@ import app.ui.listeners.ConversationFragment;
 import app.ui.listeners.HomeFragment;
 import app.ui.listeners.PhrasesFragment2;
 
-/** Job 4 and 30: the home shell with its four tabs, back, exit and settings; every ad load ends without an ad. */
+/** The home shell with its four tabs, back, exit and settings; every ad load ends without an ad. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
     @After

@@ -23,7 +23,7 @@ import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
 
 import java.util.function.BooleanSupplier;
 
-/** Job 10: the language picker, reached from the home card's language labels on the home tab. */
+/** The language picker, reached from the home card's language labels on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagePickerTest {
     @After

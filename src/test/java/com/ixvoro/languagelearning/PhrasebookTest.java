@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
- * The phrasebook (job 19): the category grid of the phrases tab, a category's phrases, a phrase translated through the
+ * The phrasebook: the category grid of the phrases tab, a category's phrases, a phrase translated through the
  * service and then from the cached row, and bookmarked, reached by the home shell's phrases tab.
  */
 @RunWith(RobolectricTestRunner.class)

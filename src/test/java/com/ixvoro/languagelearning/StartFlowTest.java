@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import app.support.PreferencesManager;
 
-/** Jobs 1-3: the splash routes a first run to the tutorial, a later unpaid run to the premium offer once a day. */
+/** The splash routes a first run to the tutorial, a later unpaid run to the premium offer once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @After
