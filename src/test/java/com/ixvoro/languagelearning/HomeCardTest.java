@@ -214,7 +214,7 @@ public class HomeCardTest {
         assertEquals("[es] good morning", text(R.id.translateID));
     }
 
-    // The translation is spoken through TtsManager's TextToSpeech.
+    // The translation is spoken through TtsManager's TextToSpeech, with a stop control while it speaks.
     @Test
     public void pronouncesTheTranslation() throws Exception {
         open("en", "English");
@@ -226,18 +226,7 @@ public class HomeCardTest {
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         view(R.id.pronounceOutputLangText).performClick();
         assertEquals("[es] thank you", tts.getLastSpokenText());
-    }
-
-    // While the translation is spoken its stop control stands in place of the button; a tap on it
-    // brings the button back.
-    @Test
-    public void theStopControlShowsWhileSpeakingAndATapBringsBackTheButton() throws Exception {
-        open("en", "English");
-        translate("good night");
-        ShadowTextToSpeech.addLanguageAvailability(new Locale("es"));
-        view(R.id.pronounceOutputLangText).performClick();
-        shadowOf(home.pronouncer.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        view(R.id.pronounceOutputLangText).performClick();
+        // While it is spoken the stop control stands in place of the button; a tap on it brings the button back:
         // the engine's start callback and the card's swap, one task at a time, before the engine's done callback
         for (int i = 0; i < 10 && !view(R.id.pronounceOutPutTxtAnim).isShown(); i++) {
             shadowOf(android.os.Looper.getMainLooper()).runOneTask();
