@@ -2,12 +2,15 @@ package com.ixvoro.languagelearning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -67,6 +71,27 @@ public class StartFlowTest {
         assertEquals(HomeActivity.class.getName(), routeFrom(new Intent(app(), SplashActivity.class)));
         prefs().putLong("time", System.currentTimeMillis() - 25 * 60 * 60 * 1000L);
         assertEquals(PremiumActivity.class.getName(), routeFrom(new Intent(app(), SplashActivity.class)));
+    }
+
+    @Test
+    public void theFallbackRouteRunsOnTheMainLooperAndLeavingTheSplashCancelsItsRoute() throws InterruptedException {
+        prefs().putBoolean("isTutorialView", true);
+        prefs().putLong("time", System.currentTimeMillis());
+        // the user looks away before the ad answers and comes back: the 8 s fallback routes, on the main looper
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class)
+                .create().start().postCreate(null).resume().pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        splash.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // offline, the splash routes after 3 s; the user leaves before that and no screen opens
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().destroy();
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

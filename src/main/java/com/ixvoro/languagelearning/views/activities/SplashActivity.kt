@@ -25,6 +25,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
 
     @JvmField var interstitialAd: InterstitialAd? = null
     @JvmField var splashJob: Job? = null
+    private var routeJob: Job? = null
 
     private val exceptionHandler: CoroutineExceptionHandler = ScopeExceptionHandler(this)
 
@@ -89,7 +90,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     fun delayStartSplash() {
         // Fallback route 8 s after start, in case the ad callbacks never move on; subscribers go
         // straight home.
-        splashJob = launch(Dispatchers.IO) {
+        splashJob = launch(Dispatchers.Main) {
             kotlinx.coroutines.delay(8000)
             if (!viewModel.isSubscriber())
                 routeAfterSplash()
@@ -119,7 +120,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             // Subscribers, or cases where s.l0 is false, wait 3 s and then go home or to the
             // tutorial. Starting the next screen pauses this one, and onPause cancels splashJob,
             // so the 8 s route does not fire as well.
-            launch(Dispatchers.IO) {
+            routeJob = launch(Dispatchers.IO) {
                 delay(3000)
                 launch(Dispatchers.Main) {
                     if (viewModel.appRepository.preferences.sharedPreferences.getBoolean("isTutorialView", false)) {
@@ -149,6 +150,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         splashJob?.cancel()
+        routeJob?.cancel()
     }
 
     @JvmField var paused = false
