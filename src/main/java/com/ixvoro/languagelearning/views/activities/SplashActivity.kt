@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + exceptionHandler
 
-    val viewModel: SubscriptionViewModel by lazy(mode = LazyThreadSafetyMode.NONE) {
+    val viewModel: SubscriptionViewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelResolver(activity = this@SplashActivity, viewModelStoreProvider = ViewModelStoreProvider(this@SplashActivity))
             .resolveViewModel()
     }
