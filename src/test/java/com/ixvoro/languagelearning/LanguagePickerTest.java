@@ -53,13 +53,17 @@ public class LanguagePickerTest {
     private PreferencesManager prefs;
 
     private LanguageFragment openPicker(String side) throws InterruptedException {
+        return openPicker(side, "French (français)", "fr");
+    }
+
+    private LanguageFragment openPicker(String side, String thirdName, String thirdCode) throws InterruptedException {
         prefs = KoinTestSupport.bean(PreferencesManager.class);
         prefs.setStringSafely("fromlanguage", "English (En)");
         prefs.setStringSafely("languageFromCode", "en");
         prefs.setStringSafely("tolanguage", "Spanish (Español)");
         prefs.setStringSafely("languageToCode", "es");
-        prefs.setStringSafely("thirdnamelang", "French (français)");
-        prefs.setStringSafely("thirdlangc", "fr");
+        prefs.setStringSafely("thirdnamelang", thirdName);
+        prefs.setStringSafely("thirdlangc", thirdCode);
         HomeActivity home = KoinTestSupport.startHome();
         // the home card's language label of that side
         home.findViewById("to".equals(side) ? R.id.toLanguageLayoutID : R.id.fromLanguageLayoutID).performClick();
@@ -143,5 +147,16 @@ public class LanguagePickerTest {
         assertEquals("fr", pref("languageToCode"));
         assertEquals("en", pref("thirdlangc"));
         assertEquals(R.id.mainFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void autoDetectAsTheThirdLanguageIsOfferedForTheSourceOnly() throws Exception {
+        LanguageFragment picker = openPicker("from", "Auto-Detect", "dt");
+        View third = picker.requireView().findViewById(R.id.thirdUsedLangNameID);
+        assertEquals(View.VISIBLE, third.getVisibility());
+        click(picker, R.id.toLanguageLayoutID);
+        assertEquals(View.GONE, third.getVisibility());
+        click(picker, R.id.fromLanguageLayoutID);
+        assertEquals(View.VISIBLE, third.getVisibility());
     }
 }

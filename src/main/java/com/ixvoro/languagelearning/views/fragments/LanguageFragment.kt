@@ -229,11 +229,13 @@ class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
             R.id.toLanguageLayoutID -> {
                 tinyDb.setStringSafely("from_to_selected_lang", "to")
                 updateLanguageSelection()
+                updateThirdLanguageLabel()
             }
 
             R.id.fromLanguageLayoutID -> {
                 tinyDb.setStringSafely("from_to_selected_lang", "from")
                 updateLanguageSelection()
+                updateThirdLanguageLabel()
             }
 
             R.id.languageExchangeID -> {
@@ -321,7 +323,7 @@ class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
                 }
 
                 "to" -> {
-                    // When the third code is "dt", the label keeps whatever visibility it had.
+                    // When the third code is "dt", the label is hidden: Auto-Detect cannot be the target.
                     if (tinyDb.prefs.getString("thirdlangc", "") != "dt") {
                         (findCachedView(R.id.thirdUsedLangNameID) as TextView?)?.visibility = View.VISIBLE
                         AppUtils.observeText(
@@ -332,6 +334,8 @@ class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
                         ) { text ->
                             (findCachedView(R.id.thirdUsedLangNameID) as TextView).text = text
                         }
+                    } else {
+                        (findCachedView(R.id.thirdUsedLangNameID) as TextView?)?.visibility = View.GONE
                     }
                 }
             }
