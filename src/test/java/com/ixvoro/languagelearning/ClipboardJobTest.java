@@ -127,6 +127,20 @@ public class ClipboardJobTest {
     }
 
     @Test
+    public void switchOffAndOnRestartsAServiceTheSystemStopped() {
+        ShadowSettings.setCanDrawOverlays(true);
+        prefs.setBoolean("service_switch", true);
+        SwitchCompat serviceSwitch = SettingsJobTest.openSettings().requireView().findViewById(R.id.itemSwitchID);
+        // home started the service; the system has stopped it since, while the switch stays on
+        assertEquals(ClipboardService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        assertTrue(serviceSwitch.isChecked());
+        serviceSwitch.setChecked(false);
+        assertFalse(prefs.prefs.getBoolean("service_switch", true));
+        serviceSwitch.setChecked(true);
+        assertEquals(ClipboardService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void bootRestartsTheServiceOnlyWhenTheSwitchIsOn() {
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED);
         new SampleBroadcast().onReceive(app, boot);

@@ -191,7 +191,7 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
                         startClipboardService()
                 } else {
                     if (preferences.prefs.getBoolean("service_switch", false)
-                        && isServiceRunning(ClipboardService::class.java)
+                        || isServiceRunning(ClipboardService::class.java)
                     ) {
                         serviceSwitch!!.isChecked = false
                         preferences.setBoolean("service_switch", false)
