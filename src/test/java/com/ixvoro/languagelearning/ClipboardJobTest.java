@@ -94,6 +94,10 @@ public class ClipboardJobTest {
         Intent shared = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Thank you");
         assertEquals("[fr] Thank you", popupTranslation(shared));
 
+        // an empty clipboard pastes nothing
+        ClipboardActivity empty = Robolectric.buildActivity(ClipboardActivity.class, new Intent()).setup().get();
+        assertEquals("", ((TextView) empty.findViewById(R.id.copyText)).getText().toString());
+
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("copied", "See you tomorrow"));
         assertEquals("[fr] See you tomorrow", popupTranslation(new Intent()));
