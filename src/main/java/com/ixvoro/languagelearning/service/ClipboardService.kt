@@ -21,6 +21,7 @@ import com.ixvoro.languagelearning.views.activities.HomeActivity
 class ClipboardService : Service() {
     lateinit var pendingIntent: PendingIntent
     lateinit var clipboardManager: ClipboardManager
+    private val clipChangeListener = ClipboardChangeListener()
     val channelId = "ForegroundServiceChannel"
 
     companion object {
@@ -102,8 +103,10 @@ class ClipboardService : Service() {
         try {
             clipboardManager =
                 getSystemService(Service.CLIPBOARD_SERVICE) as ClipboardManager
-            // This runs on every start command, so each start adds one more listener.
-            clipboardManager.addPrimaryClipChangedListener(ClipboardChangeListener())
+            // This runs on every start command; the one listener is taken off first, so it is
+            // never added twice.
+            clipboardManager.removePrimaryClipChangedListener(clipChangeListener)
+            clipboardManager.addPrimaryClipChangedListener(clipChangeListener)
         } catch (e: Exception) {
         }
         // START_STICKY lets the system recreate the service after a kill, and then onStartCommand
@@ -119,6 +122,7 @@ class ClipboardService : Service() {
         Log.e(TAG, "onDestroy: yes called")
 
         super.onDestroy()
+        (getSystemService(Service.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(clipChangeListener)
         stopForeground(true)
         stopSelf()
     }
