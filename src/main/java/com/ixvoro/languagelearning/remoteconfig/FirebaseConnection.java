@@ -45,7 +45,7 @@ public final class FirebaseConnection {
 
     public final k_2 initFirebase() {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(3600000L);
+        builder.a(3600L);
         FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder().setMinimumFetc…                 .build()");
         k_2 firebase = this.firebaseRemoteConfig;
