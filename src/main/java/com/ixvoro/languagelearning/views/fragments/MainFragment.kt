@@ -151,10 +151,9 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
             loadingIllustration?.visibility = View.GONE
         }
 
-        // This collects on the fragment's lifecycleScope, not the view's, so it keeps running
-        // until the fragment is destroyed. resetAdViews reads the view through view?, so it does
-        // nothing to views when none exists.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // This collects on the view's lifecycleScope, so it stops with this view and the next
+        // view starts its own.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             homeViewModel.billingState.collect { isSubscribedUser ->
                 if (isSubscribedUser) {
                     resetAdViews()
@@ -463,13 +462,13 @@ class MainFragment : d.p.a.m_2(), View.OnClickListener {
     }
 
     /**
-     * The old spareView must be removed from touchables before spareView is replaced, or the stale
+     * The old spareView must be removed from tabViews before spareView is replaced, or the stale
      * frame would stay in that list.
      */
     private fun setResidingView(residingFrame: FrameLayout, revealPosition: Int) {
         val viewPager = requireView().findViewById<RevealViewPager>(R.id.viewpager)
         Log.e("000", "setResidingView: $revealPosition")
-        viewPager.touchables.remove(viewPager.spareView)
+        viewPager.tabViews.remove(viewPager.spareView)
         viewPager.insertTab(residingFrame, 1)
         viewPager.spareView = residingFrame
         viewPager.setRevealPosition(revealPosition)
