@@ -88,8 +88,8 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
 
 
     override fun onActivityCreated(activity: android.app.Activity, savedInstanceState: Bundle?) {
-        // Tracks the latest created, started or resumed activity; only destroying HomeActivity
-        // clears it.
+        // Tracks the latest created, started or resumed activity; destroying that activity, or
+        // HomeActivity, clears it.
         currentActivity= activity;
     }
 
@@ -112,6 +112,7 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
     }
 
     override fun onActivityDestroyed(activity: android.app.Activity) {
+        if (activity === currentActivity) currentActivity = null
         if (activity is HomeActivity) {
             // Dropping the held ad lets the next loadAd request a fresh one.
             appOpenAd=null
