@@ -132,7 +132,7 @@ class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCa
                         sourceLanguageCode = tinyDb.prefs.getString("languageFromCode", "")
                         targetLanguageCode = tinyDb.prefs.getString("languageToCode", "")
                         if (tinyDb.prefs.getString("languageFromCode", "") == "dt") {
-                            startVoiceRecognition(tinyDb.prefs.getString("en", ""))
+                            startVoiceRecognition("en")
                         } else {
                             startVoiceRecognition(tinyDb.prefs.getString("languageFromCode", ""))
                         }

@@ -113,6 +113,16 @@ public class ConversationTest {
         assertEquals("Internet Not Available", ShadowToast.getTextOfLatestToast());
     }
 
+    // Rule: with Auto-Detect as the source, the source microphone asks the recognizer for English.
+    @Test
+    public void autoDetectSourceMicAsksForEnglish() {
+        conversationTab();
+        KoinTestSupport.bean(PreferencesManager.class).setStringSafely("languageFromCode", "dt");
+        view(R.id.fromVoiceIconId).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(activity.getString(R.string.en_gb), request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+    }
+
     @Test
     public void historySelectAllAndDelete() {
         ConvHFragment fragment = history(new ConversationModel("One", "[fr] One", 1), new ConversationModel("Two", "[fr] Two", 1),
