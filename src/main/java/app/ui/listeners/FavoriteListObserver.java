@@ -59,13 +59,14 @@ public final class FavoriteListObserver implements d.s.v {
             // Both calendars use the default time zone and locale.
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(favourite);
-            // Only day-of-month and week-of-month are compared, never month or year. Example with
-            // today the 15th: a favourite on the 15th is Today and one on the 14th is Yesterday.
-            // One on the 3rd is Last Week if its week-of-month differs from today's, else Last
-            // Month.
+            // Today and Yesterday compare whole dates: the favourite's day, or the day after it,
+            // is today. Another day of this week (same year, month and week-of-month) is Last
+            // Week; anything older is Last Month.
             Calendar calendar2 = Calendar.getInstance();
-            // 5 = DAY_OF_MONTH, 4 = WEEK_OF_MONTH
-            String period = calendar2.get(5) == calendar.get(5) ? "Today" : calendar2.get(5) - calendar.get(5) == 1 ? "Yesterday" : calendar2.get(4) != calendar.get(4) ? "Last Week" : "Last Month";
+            Calendar nextDay = (Calendar) calendar.clone();
+            nextDay.add(5, 1);
+            // 1 = YEAR, 2 = MONTH, 4 = WEEK_OF_MONTH, 5 = DAY_OF_MONTH, 6 = DAY_OF_YEAR
+            String period = calendar2.get(1) == calendar.get(1) && calendar2.get(6) == calendar.get(6) ? "Today" : calendar2.get(1) == nextDay.get(1) && calendar2.get(6) == nextDay.get(6) ? "Yesterday" : calendar2.get(1) == calendar.get(1) && calendar2.get(2) == calendar.get(2) && calendar2.get(4) == calendar.get(4) ? "Last Week" : "Last Month";
             // The period expression always yields one of the four labels, so the default branch is
             // never taken.
             switch (period) {

@@ -53,15 +53,19 @@ public final class RecentHistoryObserver implements d.s.v {
                 instance.setTimeInMillis(translatedDate);
                 Calendar instance2 = Calendar.getInstance();
                 String str = "";
-                // Calendar fields 5 and 1 are DAY_OF_MONTH and YEAR. Headers follow the patterns
-                // "Today - MMM dd, yyyy", "Yesterday - MMM dd, yyyy" or "EEE - MMM dd, yyyy".
-                if (instance2.get(5) == instance.get(5)) {
+                Calendar nextDay = (Calendar) instance.clone();
+                nextDay.add(5, 1);
+                // Calendar fields 1, 5 and 6 are YEAR, DAY_OF_MONTH and DAY_OF_YEAR: Today and
+                // Yesterday compare whole dates (the item's day, or the day after it, is today).
+                // Headers follow the patterns "Today - MMM dd, yyyy", "Yesterday - MMM dd, yyyy"
+                // or "EEE - MMM dd, yyyy".
+                if (instance2.get(1) == instance.get(1) && instance2.get(6) == instance.get(6)) {
                     String todayDate = DateFormat.format("- MMM dd, yyyy", instance).toString();
                     StringBuilder sb = new StringBuilder();
                     sb.append("Today ");
                     sb.append(todayDate);
                     str = sb.toString();
-                } else if (instance2.get(5) - instance.get(5) == 1) {
+                } else if (instance2.get(1) == nextDay.get(1) && instance2.get(6) == nextDay.get(6)) {
                     String yesterdayDate = DateFormat.format("- MMM dd, yyyy", instance).toString();
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("Yesterday ");

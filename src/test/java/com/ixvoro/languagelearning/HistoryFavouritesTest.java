@@ -157,6 +157,30 @@ public class HistoryFavouritesTest {
         assertEquals(3, history.recentModels.size());
     }
 
+    // Rules: Today and Yesterday go by the whole date, so this day a year ago is neither; a favourite from an
+    // earlier week goes under Last Month.
+    @Test
+    public void aDayOfAnotherYearOrWeekIsDatedAsSuchInHistoryAndFavourites() throws Exception {
+        java.util.Calendar lastYear = java.util.Calendar.getInstance();
+        lastYear.add(java.util.Calendar.YEAR, -1);
+        long then = lastYear.getTimeInMillis();
+        long weekAgo = System.currentTimeMillis() - 8 * DAY;
+        saved("last year", then, then);
+        saved("week ago", weekAgo, weekAgo);
+        HomeActivity home = SettingsJobTest.startHome();
+        RecentFragment history = openHistory(home, 2);
+        assertEquals(DateFormat.format("EEE - MMM dd, yyyy", then).toString(), history.adapter.items.get(positionOf(history, "last year") - 1));
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        SettingsJobTest.shown(home).requireView().findViewById(R.id.favorite).performClick();
+        idle();
+        FavoriteFragment favourites = (FavoriteFragment) SettingsJobTest.shown(home);
+        waitUntil("favourites", () -> favourites.todayList.size() + favourites.yesterdayList.size()
+                + favourites.weeklyList.size() + favourites.monthlyList.size() == 2);
+        assertEquals(2, favourites.monthlyList.size());
+    }
+
     @Test
     public void selectAllThenDeleteRemovesEverythingWhenTheSnackbarTimesOut() throws Exception {
         saved("one", 0L, 0L);
