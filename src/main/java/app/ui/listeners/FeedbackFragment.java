@@ -222,14 +222,17 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                             uris.add(attachFileModel.getUri());
                             index = nextIndex;
                         }
-                        intent.putExtra("android.intent.extra.STREAM", Uri.parse(((Uri) uris.get(0)).toString()));
+                        // Every attachment goes on the mail: SEND_MULTIPLE carries the list, and the
+                        // mailto: selector keeps the choice to mail apps.
+                        intent.setAction("android.intent.action.SEND_MULTIPLE").setDataAndType(null, "*/*");
+                        intent.setSelector(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")));
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     }
                     Context context = N();
                     // Nothing is launched if there is no context or no app resolves the intent.
                     // The user gets no message in that case.
                     if ((context == null ? null : intent.resolveActivity(context.getPackageManager())) != null) {
-                        Intent.createChooser(intent, "Select app");
-                        this.shareLauncher.a(intent, null);
+                        this.shareLauncher.a(Intent.createChooser(intent, "Select app"), null);
                     }
                 } catch (Exception ignored) {
                 }

@@ -84,31 +84,31 @@ public class HelpSupportTest {
     }
 
     @Test
-    public void feedbackWithTextAndTwoImagesSendsTheMailAndTheResultClearsTheForm() {
+    public void feedbackWithTextAndTwoImagesSendsTheMailAndTheResultClearsTheForm() throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ComponentName mailApp = new ComponentName("mail.example", "mail.example.Compose");
-        IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
-        mailto.addCategory(Intent.CATEGORY_DEFAULT);
-        mailto.addDataScheme("mailto");
+        IntentFilter mail = new IntentFilter(Intent.ACTION_SEND_MULTIPLE);
+        mail.addCategory(Intent.CATEGORY_DEFAULT);
+        mail.addDataType("*/*");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(mailApp);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mailApp, mailto);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(mailApp, mail);
         View feedback = openFeedbackTab();
         ((EditText) feedback.findViewById(R.id.suggestionTextID)).setText("  More languages  ");
-        Uri first = image(1);
-        attach(feedback, first);
+        attach(feedback, image(1));
         attach(feedback, image(2));
         RecyclerView files = feedback.findViewById(R.id.attachFileRecyclerID);
         assertEquals(2, files.getAdapter().getItemCount());
 
         feedback.findViewById(R.id.submitBtn).performClick();
-        Intent mail = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:", mail.getDataString());
-        assertEquals(activity.getString(R.string.app_name) + "-Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        assertEquals("Suggestions: More languages", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals(first, mail.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent chooser = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals("mailto:", sent.getSelector().getDataString());
+        assertEquals(activity.getString(R.string.app_name) + "-Feedback", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Suggestions: More languages", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(java.util.Arrays.asList(image(1), image(2)), sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
 
-        shadowOf(activity).receiveResult(mail, Activity.RESULT_OK, null);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         idle();
         assertEquals("", ((EditText) feedback.findViewById(R.id.suggestionTextID)).getText().toString());
         assertEquals(0, files.getAdapter().getItemCount());
