@@ -60,12 +60,14 @@ public final class FaqFragment extends d.p.a.m_2 {
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setOnGroupExpandListener(new FaqGroupExpandListener(this));
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setOnGroupClickListener(new FaqGroupClickListener(this));
         // Keys and values are paired by index. The value array needs at least as many entries as
-        // the key array, or indexing throws; extra values are ignored.
+        // the key array, or indexing throws; extra values are ignored. The list is refilled for
+        // each new view, not added to.
         String[] stringArray = c0().getStringArray(R.array.Key);
         i.s.b.i_2.f(stringArray, "resources.getStringArray(R.array.Key)");
         String[] stringArray2 = c0().getStringArray(R.array.value);
         i.s.b.i_2.f(stringArray2, "resources.getStringArray(R.array.value)");
         int length = stringArray.length;
+        this.faqItems.clear();
         for (int i2 = 0; i2 < length; i2++) {
             this.faqItems.add(new FAQModel(stringArray[i2], stringArray2[i2]));
         }
