@@ -250,6 +250,8 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
 
     override fun onPause() {
         super.onPause()
+        // The reset posted at resume is dropped, so it never runs on a view that is gone.
+        resetHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -307,9 +309,18 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
     }
 
 
+    private val resetHandler = Handler(Looper.getMainLooper())
+
+    // Set by a recognizer result, which arrives just before the resume that follows it
+    private var keepInput = false
+
     override fun onResume() {
-        // 0.5 × 1000 = 500 ms after resume, the input is reset on the main looper.
-        Handler(Looper.getMainLooper()).postDelayed({ resetInput() }, 0.5.times(1000).toLong())
+        // 0.5 × 1000 = 500 ms after resume, the input is reset on the main looper, unless the
+        // resume brings a recognizer result in.
+        if (!keepInput) {
+            resetHandler.postDelayed({ resetInput() }, 0.5.times(1000).toLong())
+        }
+        keepInput = false
         super.onResume()
     }
 
@@ -1269,6 +1280,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
         // Only the first recognizer result, the most confident one, is used. Translation runs only
         // when it is non-empty.
         if (requestCode == REQUEST_CODE_STT && resultCode == Activity.RESULT_OK && data != null) {
+            keepInput = true
             val result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             inputEditText?.setText(result?.get(0))
             val inputText = inputEditText?.text!!

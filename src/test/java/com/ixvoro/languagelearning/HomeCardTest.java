@@ -197,7 +197,8 @@ public class HomeCardTest {
         assertEquals("", text(R.id.languageNameID));
     }
 
-    // The recognizer is asked in the source language; its first result is translated.
+    // The recognizer is asked in the source language; its first result is translated and stays on the card
+    // once the screen is back from the recognizer.
     @Test
     public void voiceResultBecomesTheTextAndIsTranslated() throws Exception {
         open("en", "English");
@@ -208,10 +209,14 @@ public class HomeCardTest {
         ArrayList<String> heard = new ArrayList<>();
         heard.add("good morning");
         heard.add("could morning");
+        KoinTestSupport.home.pause(); // the recognizer covers the screen
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        KoinTestSupport.home.resume();
         waitFor(() -> text(R.id.translateID).startsWith("[es]"));
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(1));
         assertEquals("[es] good morning", text(R.id.translateID));
+        assertEquals(View.VISIBLE, view(R.id.translatedLayoutID).getVisibility());
     }
 
     // The translation is spoken through TtsManager's TextToSpeech, with a stop control while it speaks.

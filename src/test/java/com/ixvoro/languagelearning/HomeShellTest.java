@@ -85,6 +85,16 @@ public class HomeShellTest {
         assertTrue(home.isFinishing());
     }
 
+    // Rule: settings tapped at once after home opens leaves no reset of the home card behind (home asks for one
+    // 500 ms after its resume).
+    @Test
+    public void settingsAtOnceAfterHomeOpens() {
+        HomeActivity home = KoinTestSupport.startHome();
+        SettingsJobTest.openSettings(home);
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(1));
+        assertTrue(mainFragment(home) instanceof com.ixvoro.languagelearning.views.fragments.SettingFragment);
+    }
+
     @Test
     public void remoteConfigIsReadAndEveryAdLoadEndsWithoutAnAd() throws InterruptedException {
         HomeActivity home = KoinTestSupport.startHome();

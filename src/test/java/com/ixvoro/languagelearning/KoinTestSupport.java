@@ -94,10 +94,12 @@ final class KoinTestSupport {
         }
     }
 
+    /** The last HomeActivity started, to pause and resume it as the system does. */
+    static org.robolectric.android.controller.ActivityController<com.ixvoro.languagelearning.views.activities.HomeActivity> home;
+
     /** HomeActivity as the start leaves it for a returning user: the shell on its home tab. */
     static com.ixvoro.languagelearning.views.activities.HomeActivity startHome() {
-        org.robolectric.android.controller.ActivityController<com.ixvoro.languagelearning.views.activities.HomeActivity> home =
-                org.robolectric.Robolectric.buildActivity(com.ixvoro.languagelearning.views.activities.HomeActivity.class)
+        home = org.robolectric.Robolectric.buildActivity(com.ixvoro.languagelearning.views.activities.HomeActivity.class)
                         .create().start().postCreate(null).resume();
         idleWithoutCamera();
         home.visible();
