@@ -291,6 +291,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                             MediaStore.Images.Media.MIME_TYPE + " ='image/jpeg'",
                     MediaStore.Images.Media.DATE_MODIFIED + " DESC",
                     {
+                        loadGalleryPictures()
                         cameraViewModel.galleryLoaded.postValue(true)
                     },
                     66

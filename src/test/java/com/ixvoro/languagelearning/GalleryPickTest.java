@@ -190,6 +190,22 @@ public class GalleryPickTest {
         assertEquals(View.VISIBLE, camera.requireView().findViewById(R.id.translateBtnID).getVisibility());
     }
 
+    // With the permission given before, the first tap lists the images once MediaStore's query has been read.
+    @Test
+    public void withThePermissionHeldTheFirstTapListsTheImages() throws Exception {
+        addImage("Camera", image("c1", "Hello"));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen().requireView().findViewById(R.id.galleryImageID).performClick();
+        for (int i = 0; i < 200 && GalleryCache.cachedFiles.isEmpty(); i++) {
+            KoinTestSupport.idleWithoutCamera();
+            Thread.sleep(20);
+        }
+        KoinTestSupport.idleWithoutCamera();
+        GalleryFragment gallery = (GalleryFragment) screen();
+        assertEquals(View.GONE, gallery.requireView().findViewById(R.id.emptyPlaceHolder).getVisibility());
+        assertEquals(1, gallery.adapter.getItemCount());
+    }
+
     @Test
     public void withNoImagesTheGalleryShowsItsPlaceholderAndTheTitleOpensNoSheet() throws Exception {
         galleryWithPermission(PackageManager.PERMISSION_GRANTED);
