@@ -452,10 +452,10 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                     try {
                         val croppedImage: Bitmap = cropedImageID.croppedImage
                         recognizeText(croppedImage)
+                        isCropInProgress = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    isCropInProgress = true
                 } else {
                     Toast.makeText(
                         context, resources

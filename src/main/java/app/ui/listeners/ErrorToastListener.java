@@ -21,7 +21,8 @@ public final class ErrorToastListener implements e.g.b.b.o.f_2 {
         CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         i.s.b.i_2.g(fragment, "this$0");
         i.s.b.i_2.g(exc, "e");
-        // Duration 0 is Toast.LENGTH_SHORT.
+        // Duration 0 is Toast.LENGTH_SHORT. The translate button takes taps again.
         Toast.makeText(fragment.N(), fragment.c0().getString(R.string.something_went_to_wrong), 0).show();
+        fragment.isCropInProgress = false;
     }
 }

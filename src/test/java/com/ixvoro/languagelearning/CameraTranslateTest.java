@@ -121,6 +121,26 @@ public class CameraTranslateTest {
         assertEquals(1, ((RevealViewPager) fragment.requireActivity().findViewById(R.id.viewpager)).getCurrentItem());
     }
 
+    // Rule: a tap on translate that cannot crop (the picked file is gone) leaves translate open for the next image.
+    @Test
+    public void aFailedCropLeavesTranslateOpenForTheNextImage() throws Exception {
+        CameraTranslateFragment fragment = openCameraTab();
+        fragment.getCameraViewModel().filePath.setValue(new File(fragment.requireContext().getCacheDir(), "gone.png").getPath());
+        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        KoinTestSupport.idleWithoutCamera();
+
+        fragment.getCameraViewModel().filePath.setValue(imageWithText(fragment.requireContext().getCacheDir(), "Hello").getPath());
+        CountDownLatch shownOnHome = new CountDownLatch(1);
+        fragment.getCameraViewModel().successFlag.observeForever(done -> {
+            if (Boolean.TRUE.equals(done)) {
+                shownOnHome.countDown();
+            }
+        });
+        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
+        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
+    }
+
     @Test
     public void swapShowsTheSwappedPairOnTheTabsLabels() {
         PreferencesManager prefs = KoinTestSupport.bean(PreferencesManager.class);
