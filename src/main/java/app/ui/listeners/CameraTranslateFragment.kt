@@ -161,9 +161,10 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                     ).show()
                     cameraViewModel.closeCamera.value = true
                 }
-            } else {
+            } else if (grantResults.isNotEmpty()) {
                 // A camera grant chains the storage request (200), so both prompts come one after
-                // another. Below API 23 there are no runtime permissions to request.
+                // another. Below API 23 there are no runtime permissions to request. An interrupted
+                // request (no results) is neither a grant nor a denial.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 200)
                 }
@@ -200,9 +201,9 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-            } else {
-                // Once storage is granted, the MediaStore query must run before the folder list is
-                // built from its cache.
+            } else if (grantResults.isNotEmpty()) {
+                // Once storage is granted, the MediaStore query runs; the folder list is built
+                // from its cache now and again once the query has filled it.
                 loadGalleryImages()
                 loadGalleryPictures()
             }
@@ -397,7 +398,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                 }
-                cameraOpenID?.isEnabled = true
+                cameraOpenID?.isEnabled = false
                 cameraOpenID?.postDelayed({
                     cameraOpenID?.isEnabled = true
                 }, 3000)
