@@ -15,7 +15,7 @@ class ConversationListObserver2(private val fragment: ConversationFragment) : Ob
             fragment.requireView().findViewById<RecyclerView>(R.id.convesationRecyclerViewID).layoutManager as LinearLayoutManager
 
         conversationLayoutManager.scrollToPositionWithOffset(
-            fragment.conversationAdapter.conversationList.size - 1, 0
+            t.size - 1, 0
         )
 
         fragment.conversationAdapter.conversationList.clear()
