@@ -3,7 +3,7 @@ package app.ui.listeners;
 import androidx.lifecycle.LiveData;
 
 /**
- * Subscribes a LanguageMatchObserver only when the code captured at construction is a real
+ * Subscribes a LanguageMatchObserver only when the identified code it is called with is a real
  * language.
  */
 public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2 {
@@ -20,9 +20,8 @@ public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2
     public Object i(Object obj) {
         String str = (String) obj;
         i.s.b.i_2.g(str, "identifyLangCode");
-        // The check uses the constructor's langCode, not the argument. Either marker string means
-        // nothing is subscribed.
-        if (!i.s.b.i_2.b(langCode, "undetermined language") && !i.s.b.i_2.b(langCode, "exception error")) {
+        // The identified code is checked. Either marker string means nothing is subscribed.
+        if (!i.s.b.i_2.b(str, "undetermined language") && !i.s.b.i_2.b(str, "exception error")) {
             LiveData detectedLanguage = owner.getHomeViewModel().getLangList();
             d.s.m_2 lifecycleOwner = owner.h0();
             HomeFragment homeFragment = owner;
