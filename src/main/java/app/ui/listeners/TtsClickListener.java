@@ -36,6 +36,10 @@ public final class TtsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(result, "$result");
         Intrinsics.checkNotNullParameter(resultCallBack, "$resultCallBack");
+        // The engine of an earlier tap is released before a new one is made.
+        if (this$0.textToSpeech != null) {
+            this$0.textToSpeech.shutdown();
+        }
         this$0.textToSpeech = new TextToSpeech(context, new TtsInitListener(this$0, result, resultCallBack));
     }
 }

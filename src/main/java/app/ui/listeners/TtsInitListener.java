@@ -62,17 +62,18 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     textToSpeech5.stop();
                 }
             }
+            // The progress listener is set before speaking starts, so no callback is missed.
+            TextToSpeech textToSpeech7 = homeFragment.textToSpeech;
+            if (textToSpeech7 == null) {
+                return;
+            }
+            textToSpeech7.setOnUtteranceProgressListener(ttsResultCallback);
             TextToSpeech textToSpeech6 = homeFragment.textToSpeech;
             if (textToSpeech6 != null) {
                 // Queue mode 0 is QUEUE_FLUSH, which drops anything still queued. The last
                 // argument is the utterance ID.
                 textToSpeech6.speak(str, 0, null, "android.speech.tts.TTS_QUEUE_PROCESSING_COMPLETED");
             }
-            TextToSpeech textToSpeech7 = homeFragment.textToSpeech;
-            if (textToSpeech7 == null) {
-                return;
-            }
-            textToSpeech7.setOnUtteranceProgressListener(ttsResultCallback);
             return;
         }
         n.a.a.a_2 logger = n.a.a.a_4;
