@@ -86,12 +86,12 @@ class LanguageListAdapter(private val onItemClickListener: PositionCallback) :
 
 
         // The name is split at its first "(". For example, "Chinese (Simplified)" shows "Chinese "
-        // with the hint "(Simplified)". With no "(", substringAfter returns the whole name. The
-        // "dt" row shows its full name with no hint.
+        // with the hint "(Simplified)". With no "(", the whole name shows and the hint is hidden.
+        // The "dt" row shows its full name with no hint.
         if (langCode != "dt") {
             val languageName =currentItem.languageName.substringBefore("(")
-            val languageHint = currentItem.languageName.substringAfter("(")
-            holder.languageHint.isVisible=true
+            val languageHint = currentItem.languageName.substringAfter("(", "")
+            holder.languageHint.isVisible=languageHint.isNotEmpty()
             holder.languageName.text =languageName
             holder.languageHint.text = "($languageHint"
         }else{
@@ -134,10 +134,9 @@ class LanguageListAdapter(private val onItemClickListener: PositionCallback) :
                     }
                 }
             }
-            filterLangList = filteredList
-
+            // The shown list is swapped in publishResults, on the UI thread that binds the rows.
             return FilterResults().apply {
-                this.values = filterLangList
+                this.values = filteredList
             }
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
@@ -79,12 +80,17 @@ public class LanguagePickerTest {
         waitUntil("filtered to " + expected, () -> picker.languageAdapter.getItemCount() == expected);
     }
 
-    private void pickRow(LanguageFragment picker, int position) {
+    /** The list as a frame lays it out. */
+    private RecyclerView rows(LanguageFragment picker) {
         RecyclerView list = picker.requireView().findViewById(R.id.allLangRecyclerViewID);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list;
+    }
+
+    private void pickRow(LanguageFragment picker, int position) {
+        rows(picker).findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
@@ -129,6 +135,11 @@ public class LanguagePickerTest {
         assertTrue(view.findViewById(R.id.histEmptyIconID).isShown());
         assertTrue(view.findViewById(R.id.histDescID).isShown());
         assertEquals(View.GONE, view.findViewById(R.id.allTextID).getVisibility());
+        // A name without a part in brackets shows whole, with no hint.
+        search(picker, "cebuano", 1);
+        View cebuano = rows(picker).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cebuano", ((TextView) cebuano.findViewById(R.id.itemLangNameID)).getText().toString());
+        assertEquals(View.GONE, cebuano.findViewById(R.id.langHintTextID).getVisibility());
         search(picker, "", picker.languageAdapter.languageList.size());
         assertEquals(View.GONE, view.findViewById(R.id.histEmptyIconID).getVisibility());
         assertEquals(View.VISIBLE, view.findViewById(R.id.allTextID).getVisibility());
