@@ -12,7 +12,8 @@ public final class RevealLayoutTask implements Runnable {
     public final void run() {
         RevealViewPager pager = this.pager;
         i.s.b.i_2.g(pager, "this$0");
-        // Width is read once here and is not re-read inside the loop.
+        // Width is read again on each pass of the loop, so a pager laid out meanwhile ends it; the
+        // yield in the loop makes each pass read the fields the UI thread writes afresh.
         int width = pager.getWidth();
         i.s.b.l_2 h = new i.s.b.l_2();
         // Busy-waits until the residing view has been laid out and the pager has a width
@@ -20,6 +21,8 @@ public final class RevealLayoutTask implements Runnable {
         // n is 0 when residingView is null. Visibility 0 is View.VISIBLE, so views that are not
         // visible never hold the loop.
         do {
+            Thread.yield();
+            width = pager.getWidth();
             residingView = pager.residingView;
             h.n = residingView == null ? 0 : residingView.getBottom();
             residingView = pager.residingView;

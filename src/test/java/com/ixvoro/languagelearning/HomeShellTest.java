@@ -86,6 +86,41 @@ public class HomeShellTest {
     }
 
     @Test
+    public void recreatedOnTheCameraTabTheShellsAppBarSlideTaskEnds() throws InterruptedException {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller =
+                Robolectric.buildActivity(HomeActivity.class).create().start().postCreate(null).resume().visible();
+        ((RevealViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(0);
+        CameraTranslateFragment camera = (CameraTranslateFragment) mainFragment(controller.get()).getChildFragmentManager().getFragments()
+                .stream().filter(tab -> tab instanceof CameraTranslateFragment).findFirst().get();
+        KoinTestSupport.idleWithoutCamera(Duration.ofSeconds(1)); // a second on, as a user takes
+        for (int i = 0; i < 200 && camera.previewUseCase == null; i++) { // the camera tab's binding has run
+            KoinTestSupport.idleWithoutCamera(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        controller.recreate(); // e.g. the screen turned
+        for (int i = 0; i < 100 && slideTaskRunning(); i++) {
+            KoinTestSupport.idleWithoutCamera(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        RevealViewPager pager = controller.get().findViewById(R.id.viewpager);
+        assertFalse("the slide task still spins", slideTaskRunning());
+        assertEquals(0, pager.getCurrentItem());
+        int height = pager.residingView.getBottom();
+        assertEquals(-height - height / 8f, pager.residingView.getTranslationY(), 0.01f);
+    }
+
+    private static boolean slideTaskRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(app.support.RevealLayoutTask.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void remoteConfigIsReadAndEveryAdLoadEndsWithoutAnAd() throws InterruptedException {
         HomeActivity home = KoinTestSupport.startHome();
         AppRepository repository = KoinTestSupport.bean(AppRepository.class);
