@@ -95,7 +95,8 @@ class ConversationAdapter(
                 // Let the highlight show briefly before reporting the long press
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(200)
-                    callback.onItemLongPress(adapterPosition)
+                    // The row may have been removed meanwhile; then no long press is reported.
+                    if (adapterPosition != RecyclerView.NO_POSITION) callback.onItemLongPress(adapterPosition)
                 }
 
             }
@@ -120,6 +121,8 @@ class ConversationAdapter(
         } else {
             val toViewHolder = holder as ToViewHolder
             val conversationModel = conversationList[position]
+            // A recycled holder may carry another row's long-press highlight.
+            toViewHolder.receivingLayout.background = null
 
             toViewHolder.toTextView.text = conversationModel.fromLangText
             toViewHolder.toTranslatedView.text = conversationModel.toLangText

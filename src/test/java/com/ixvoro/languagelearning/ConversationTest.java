@@ -97,6 +97,37 @@ public class ConversationTest {
     }
 
     @Test
+    public void aLongPressedBubblesHighlightGoesNoFurtherThanItsOwnRowWhenTheListScrolls() {
+        ConversationFragment fragment = conversationTab();
+        for (int i = 1; i <= 12; i++) {
+            fragment.getTranslationViewModel().addConversationModel(new ConversationModel("Line " + i, "[en] Line " + i, 2));
+        }
+        RecyclerView bubbles = view(R.id.convesationRecyclerViewID);
+        waitFor(() -> fragment.getConversationAdapter().getItemCount() == 12);
+        bubbles.scrollToPosition(0);
+        frame(bubbles);
+        View pressed = bubbles.getChildAt(0);
+        String pressedText = bubbleText(pressed);
+        pressed.performLongClick();
+        KoinTestSupport.idleWithoutCamera(java.time.Duration.ofMillis(300));
+
+        int highlight = activity.getColor(R.color.selection_bg_color);
+        boolean reused = false;
+        for (int step = 0; step < 60; step++) {
+            bubbles.scrollBy(0, 40);
+            frame(bubbles);
+            reused |= pressed.getParent() == bubbles && !pressedText.equals(bubbleText(pressed));
+            for (int i = 0; i < bubbles.getChildCount(); i++) {
+                View row = bubbles.getChildAt(i);
+                boolean highlighted = row.getBackground() instanceof android.graphics.drawable.ColorDrawable
+                        && ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor() == highlight;
+                assertTrue(bubbleText(row) + " shows as pressed", !highlighted || pressedText.equals(bubbleText(row)));
+            }
+        }
+        assertTrue("the pressed bubble's view came back for another row", reused);
+    }
+
+    @Test
     public void aCancelledRecognizerOrNoNetworkAddsNothing() {
         ConversationFragment fragment = conversationTab();
         view(R.id.toVoiceIconId).performClick();
@@ -189,6 +220,16 @@ public class ConversationTest {
         assertTrue(request.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE).startsWith(expectedLanguage));
         Intent result = new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList(said)));
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** A frame of the bubbles' list, shorter than twelve bubbles. */
+    private static void frame(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 300);
+    }
+
+    private static String bubbleText(View bubble) {
+        return ((TextView) bubble.findViewById(R.id.firstFromTextTranslatedID2)).getText().toString();
     }
 
     private <T extends View> T view(int id) {
