@@ -21,7 +21,9 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         i.s.b.i_2.g(adapter, "this$0");
         i.s.b.i_2.g(viewHolder, "$holder");
         // Removal comes before onFileRemoved, so the listener sees the list already without this
-        // entry. Both calls use the same g() value.
+        // entry. Both calls use the same adapter position; a second tap on a row already removed,
+        // before the list is laid out again, has none and does nothing.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         adapter.attachFileList.remove(viewHolder.getAdapterPosition());
         adapter.listener.onRemoveClick(viewHolder.getAdapterPosition());
         adapter.notifyDataSetChanged();

@@ -115,7 +115,7 @@ public class HelpSupportTest {
     }
 
     @Test
-    public void atMostFourImagesAndRemovingOneShowsTheAttachButtonAgain() {
+    public void atMostFourImagesAndRemovingOneEvenTappedTwiceShowsTheAttachButtonAgain() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         View feedback = openFeedbackTab();
         View attachButton = feedback.findViewById(R.id.attachFileID);
@@ -128,7 +128,9 @@ public class HelpSupportTest {
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
         RecyclerView files = feedback.findViewById(R.id.attachFileRecyclerID);
-        files.getChildAt(0).findViewById(R.id.removeImageViewID).performClick();
+        View remove = files.getChildAt(0).findViewById(R.id.removeImageViewID);
+        remove.performClick();
+        remove.performClick(); // a quick second tap, before the list is laid out again
         idle();
         assertEquals(3, files.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, attachButton.getVisibility());
