@@ -63,9 +63,9 @@ public class TtsManager {
     public static TtsManager getInstance(Context context, InitCallback initCallbackLink, TtsCallback ttsCallbackLink) {
         TtsManager ttsManager = instance;
         if (ttsManager == null) {
-            // The first caller's context and callback stay for the life of the instance. Later
+            // The first caller's context and callbacks stay for the life of the instance. Later
             // arguments are ignored.
-            ttsManager = new TtsManager(context, null, ttsCallbackLink);
+            ttsManager = new TtsManager(context, initCallbackLink, ttsCallbackLink);
             instance = ttsManager;
         }
         return ttsManager;
