@@ -1,14 +1,14 @@
 package app.viewmodels;
 
-import com.ixvoro.languagelearning.db.models.RecentModel;
+import com.ixvoro.languagelearning.db.models.ConversationModel;
 
 import d.s.v;
 
 import java.util.List;
 
 /**
- * Forwards each received list into conversationList. The value is cast to a list of RecentModel
- * without checking its elements.
+ * Forwards each received list into conversationList. The value is cast to a list of
+ * ConversationModel without checking its elements.
  */
 public final class HomeViewModelListObserver implements v {
     public final HomeViewModel viewModel;
@@ -20,9 +20,9 @@ public final class HomeViewModelListObserver implements v {
     @Override // d.s.v
     public final void a(Object value) {
         HomeViewModel homeViewModel = this.viewModel;
-        List<RecentModel> list = (List) value;
+        List<ConversationModel> list = (List) value;
         i.s.b.i_2.g(homeViewModel, "this$0");
-        androidx.lifecycle.MutableLiveData liveData = homeViewModel.conversationList;
+        androidx.lifecycle.MutableLiveData<List<ConversationModel>> liveData = homeViewModel.conversationList;
         liveData.setValue(list);
     }
 }
