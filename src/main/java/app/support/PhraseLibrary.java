@@ -69,11 +69,10 @@ public final class PhraseLibrary {
         phrases.add(new PhraseModel("I'd like to buy..."));
         phrases.add(new PhraseModel("May i try it on?"));
         phrases.add(new PhraseModel("It doesn't fit"));
-        phrases.add(new PhraseModel("One Million"));
 
         // This returns the field itself, not a copy. A caller that adds, removes or sorts changes
         // the list that every getter shares, until the next getter clears it. After this call
-        // size() is 33.
+        // size() is 32.
         return phrases;
     }
 
