@@ -115,7 +115,7 @@ class AppRepository(
         languages.languages.add(LanguageModel("Bulgarian", "Bulgarian (български)", "bg", R.drawable.bg, 0))
         languages.languages.add(LanguageModel("Andorra", "Catalan (Català)", "ca", R.drawable.es, 0))
         languages.languages.add(LanguageModel("China", "Chinese (中文)", "zh-CN", R.drawable.cn, 0))
-        languages.languages.add(LanguageModel("Cebuano", "Cebuano", "ph", R.drawable.ph, -1))
+        languages.languages.add(LanguageModel("Cebuano", "Cebuano", "ceb", R.drawable.ph, -1))
         languages.languages.add(LanguageModel("Taiwan", "Chinese (中國傳統的)", "zh-TW", R.drawable.cn, -1))
         languages.languages.add(LanguageModel("Colombia", "Corsican (Corsu)", "co", R.drawable.fr, -1))
         languages.languages.add(LanguageModel("Croatia", "Croatian (Croatian)", "hr", R.drawable.hr, 0))
@@ -229,6 +229,8 @@ class AppRepository(
             // LanguageCallback and ExceptionCallback respectively.
             intentResult.addOnSuccessListener(LanguageCallback(translationCallback))
             intentResult.addOnFailureListener(ExceptionCallback(translationCallback))
+            // Each call makes its own client, released once it has answered.
+            intentResult.addOnCompleteListener { languageIdentifier.close() }
         }
 
     }

@@ -8,4 +8,7 @@ import com.google.android.gms.tasks.Task;
  */
 public interface LanguageIdentifier extends e.g.f.b.a.b {
     Task<String> identifyLanguage(String text);
+
+    /** Releases the client; the stand-in holds nothing to release. */
+    void close();
 }

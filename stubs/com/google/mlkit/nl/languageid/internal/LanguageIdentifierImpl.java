@@ -72,6 +72,10 @@ public final class LanguageIdentifierImpl implements LanguageIdentifier {
         return Tasks.forResult(identify(text == null ? "" : text));
     }
 
+    @Override
+    public void close() {
+    }
+
     private static String identify(String text) {
         Map<Character.UnicodeScript, Integer> counts = new EnumMap<>(Character.UnicodeScript.class);
         Character.UnicodeScript top = null;
