@@ -48,9 +48,9 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeRecentViewHolder homeRecentViewHolder = (HomeRecentViewHolder) viewHolder;
         i.s.b.i_2.g(homeRecentViewHolder, "holder");
-        // Indexed by holder.g() rather than the position argument.
-        RecentModel recentModel = this.recentList.get(homeRecentViewHolder.getAdapterPosition());
-        i.s.b.i_2.f(recentModel, "recentList[holder.adapterPosition]");
+        // Indexed by the position argument, which holds while updates are still pending.
+        RecentModel recentModel = this.recentList.get(position);
+        i.s.b.i_2.f(recentModel, "recentList[position]");
         homeRecentViewHolder.bind(recentModel);
     }
 
