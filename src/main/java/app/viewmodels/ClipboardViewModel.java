@@ -32,10 +32,10 @@ public final class ClipboardViewModel extends c0 {
 
     public final LiveData<List<LanguageModel>> getLangList() {
         d.s.u<List<LanguageModel>> liveData = new d.s.u<>();
-        // Each call replaces the field with a new holder, so later loads feed only the holder from
-        // the latest call.
+        // Each call replaces the field with a new holder; each load fills the holder of its own
+        // call.
         this.languageList = liveData;
-        vb0.t0(c.a.c.a.a.f0(this), k0.b_3, null, new LangListCoroutine(null), 2, null);
+        vb0.t0(c.a.c.a.a.f0(this), k0.b_3, null, new LangListCoroutine(liveData, null), 2, null);
         d.s.u<List<LanguageModel>> current = this.languageList;
         if (current != null) {
             return current;
@@ -46,14 +46,16 @@ public final class ClipboardViewModel extends c0 {
 
     @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
     public final class LangListCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+        public final d.s.u<List<LanguageModel>> target;
 
-        public LangListCoroutine(i.q.d_2<? super LangListCoroutine> completion) {
+        public LangListCoroutine(d.s.u<List<LanguageModel>> target, i.q.d_2<? super LangListCoroutine> completion) {
             super(2, (i.q.d_2) completion);
+            this.target = target;
         }
 
         @Override
         public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
-            return (i.q.d_2<i.n_2>) (i.q.d_2) new LangListCoroutine((i.q.d_2) completion);
+            return (i.q.d_2<i.n_2>) (i.q.d_2) new LangListCoroutine(target, (i.q.d_2) completion);
         }
 
         @Override
@@ -64,9 +66,9 @@ public final class ClipboardViewModel extends c0 {
         @Override
         public final Object m(Object result) {
             vb0.X0(result);
-            // The field is read when the coroutine runs, not when it was launched. Two quick calls
-            // both fill the second holder.
-            d.s.u<List<LanguageModel>> liveData = ClipboardViewModel.this.languageList;
+            // The holder of the call that launched this load, even if a later call replaced the
+            // field.
+            d.s.u<List<LanguageModel>> liveData = target;
             if (liveData != null) {
                 liveData.j(ClipboardViewModel.this.appRepository.loadLanguages());
                 return i.n_2.a;

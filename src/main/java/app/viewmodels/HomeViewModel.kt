@@ -108,12 +108,14 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     }
 
     fun getLangList(): LiveData<List<LanguageModel>> {
-        // Replaced on every call, so any LiveData returned earlier is no longer the field's.
+        // Replaced on every call, so any LiveData returned earlier is no longer the field's; each
+        // load still fills the LiveData of its own call.
         getLangList = MutableLiveData()
+        val langList = getLangList
         viewModelScope.launch(Dispatchers.IO) {
 
             // postValue is needed because this runs on an IO thread, where setValue would throw.
-            getLangList.postValue(appRepository.loadLanguages())
+            langList.postValue(appRepository.loadLanguages())
 
         }
         return getLangList
@@ -159,10 +161,12 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         inputString: String, inputLangCode: String, targetLang: String
     ): LiveData<Pair<String, String>> {
         translationPair = MutableLiveData()
+        // The result goes to this call's LiveData, even if a later call has replaced the field.
+        val result = translationPair
         // postValue is used because it works from any thread, whichever one the callback arrives
         // on.
         appRepository.translateText(inputString, inputLangCode, targetLang) { resultText, langCode ->
-            translationPair.postValue(Pair(resultText, langCode))
+            result.postValue(Pair(resultText, langCode))
         }
         return translationPair
     }
