@@ -105,15 +105,7 @@ public class CameraTranslateTest {
         assertEquals(View.VISIBLE, fragment.requireView().findViewById(R.id.translateBtnID).getVisibility());
         assertEquals(View.GONE, fragment.requireView().findViewById(R.id.cameraOpenID).getVisibility());
 
-        CountDownLatch shownOnHome = new CountDownLatch(1);
-        fragment.getCameraViewModel().successFlag.observeForever(done -> {
-            if (Boolean.TRUE.equals(done)) {
-                shownOnHome.countDown();
-            }
-        });
-        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
-
-        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
+        assertTrue("no translation arrived", translateToHome(fragment));
         assertEquals("[fr] Good morning", fragment.getCameraViewModel().messageText.getValue());
         assertEquals("Good morning", fragment.getCameraViewModel().errorText.getValue());
         assertEquals("[fr] Good morning",
@@ -131,14 +123,7 @@ public class CameraTranslateTest {
         KoinTestSupport.idleWithoutCamera();
 
         fragment.getCameraViewModel().filePath.setValue(imageWithText(fragment.requireContext().getCacheDir(), "Hello").getPath());
-        CountDownLatch shownOnHome = new CountDownLatch(1);
-        fragment.getCameraViewModel().successFlag.observeForever(done -> {
-            if (Boolean.TRUE.equals(done)) {
-                shownOnHome.countDown();
-            }
-        });
-        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
-        assertTrue("no translation arrived", KoinTestSupport.await(shownOnHome, 20));
+        assertTrue("no translation arrived", translateToHome(fragment));
     }
 
     @Test
@@ -186,5 +171,17 @@ public class CameraTranslateTest {
         assertFalse(dialog.isShowing());
         assertTrue(closed.contains(Boolean.TRUE));
         assertEquals(1, ((RevealViewPager) fragment.requireActivity().findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    // Taps translate and waits for the camera tab to hand the translation to the home tab.
+    private static boolean translateToHome(CameraTranslateFragment fragment) throws InterruptedException {
+        CountDownLatch shownOnHome = new CountDownLatch(1);
+        fragment.getCameraViewModel().successFlag.observeForever(done -> {
+            if (Boolean.TRUE.equals(done)) {
+                shownOnHome.countDown();
+            }
+        });
+        fragment.requireView().findViewById(R.id.translateBtnID).performClick();
+        return KoinTestSupport.await(shownOnHome, 20);
     }
 }
