@@ -3,9 +3,10 @@ package app.adapters;
 import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes a result string and a flag. The string is used only in the i_2.g call.
+ * Takes a result string and a flag. The string is used only in the null check.
  */
 public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
     public final PhraseExpandableAdapter owner;
@@ -21,7 +22,7 @@ public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
     public Object h(Object o, Object o1) {
         String str = (String) o;
         boolean booleanValue = (Boolean) o1;
-        i.s.b.i_2.g(str, "result");
+        Intrinsics.checkNotNullParameter(str, "result");
         // Both branches report position 0 and lastTranslation. True sets the unfilled icon and
         // false the filled one.
         if (booleanValue) {

@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRemoveClickListener implements View.OnClickListener {
     public final RecentAdapter2.RecentViewHolder holder;
@@ -19,8 +20,8 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
         RecentAdapter2 recentAdapter = this.adapter;
         int position = this.position;
 
-        i.s.b.i_2.g(recentViewHolder, "$holder");
-        i.s.b.i_2.g(recentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(recentViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(recentAdapter, "this$0");
         // Clicks while g() is -1 do nothing.
         if (recentViewHolder.getAdapterPosition() != -1) {
             RecentAdapter2.FavoriteListener recentItemListener = recentAdapter.listener;
@@ -31,9 +32,9 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
                 recentAdapter.favoriteList.remove(position);
                 recentAdapter.notifyDataSetChanged();
             } else {
-                // With no listener set, i_2.m runs and then throw null raises a
+                // With no listener set, throwUninitializedPropertyAccessException runs and then throw null raises a
                 // NullPointerException.
-                i.s.b.i_2.m("favoriteItemClick");
+                Intrinsics.throwUninitializedPropertyAccessException("favoriteItemClick");
                 throw null;
             }
         }

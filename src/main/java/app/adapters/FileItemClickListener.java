@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.ixvoro.languagelearning.db.models.FileItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileItemClickListener implements View.OnClickListener {
     public final GalleryAdapter adapter;
@@ -17,15 +18,15 @@ public final class FileItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryAdapter galleryAdapter = this.adapter;
         FileItem fileItem = this.fileItem;
-        i.s.b.i_2.g(galleryAdapter, "this$0");
-        i.s.b.i_2.g(fileItem, "$fileItem");
+        Intrinsics.checkNotNullParameter(galleryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(fileItem, "$fileItem");
         // The fileItem captured at bind time is passed on. If onItemClickListener is null, throw
         // null raises a NullPointerException.
         kotlin.jvm.functions.Function1 onClick = galleryAdapter.onItemClickListener;
         if (onClick != null) {
             onClick.invoke(fileItem);
         } else {
-            i.s.b.i_2.m("onClick");
+            Intrinsics.throwUninitializedPropertyAccessException("onClick");
             throw null;
         }
     }

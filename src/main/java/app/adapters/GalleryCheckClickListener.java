@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.ixvoro.languagelearning.db.models.GalleryModels;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryCheckClickListener implements View.OnClickListener {
     public final GalleryAdapter2.GalleryViewHolder holder;
@@ -20,9 +21,9 @@ public final class GalleryCheckClickListener implements View.OnClickListener {
         GalleryAdapter2.GalleryViewHolder galleryViewHolder = this.holder;
         GalleryModels galleryModels = this.galleryModel;
         GalleryAdapter2 galleryAdapter = this.adapter;
-        i.s.b.i_2.g(galleryViewHolder, "this$0");
-        i.s.b.i_2.g(galleryModels, "$galleryModel");
-        i.s.b.i_2.g(galleryAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(galleryModels, "$galleryModel");
+        Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");
         // Ignored while g() is -1.
         if (-1 != galleryViewHolder.getAdapterPosition()) {
             // The model's checked flag is copied from the radio button before the listener runs,

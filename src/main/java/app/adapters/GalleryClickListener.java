@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import com.ixvoro.languagelearning.db.models.GalleryModels;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain row click. Unlike GalleryCheckClickListener, it leaves the model's checked flag as it is.
@@ -23,9 +24,9 @@ public final class GalleryClickListener implements View.OnClickListener {
         GalleryAdapter2.GalleryViewHolder galleryViewHolder = this.holder;
         GalleryAdapter2 galleryAdapter = this.adapter;
         GalleryModels galleryModels = this.galleryModel;
-        i.s.b.i_2.g(galleryViewHolder, "this$0");
-        i.s.b.i_2.g(galleryAdapter, "this$1");
-        i.s.b.i_2.g(galleryModels, "$galleryModel");
+        Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");
+        Intrinsics.checkNotNullParameter(galleryModels, "$galleryModel");
         // Ignored while g() is -1. The model passed is the one captured at bind time.
         if (-1 != galleryViewHolder.getAdapterPosition()) {
             galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.getAdapterPosition());

@@ -3,6 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final AttachFileAdapter adapter;
@@ -18,8 +19,8 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         AttachFileAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
 
-        i.s.b.i_2.g(adapter, "this$0");
-        i.s.b.i_2.g(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // Removal comes before onFileRemoved, so the listener sees the list already without this
         // entry. Both calls use the same adapter position; a second tap on a row already removed,
         // before the list is laid out again, has none and does nothing.

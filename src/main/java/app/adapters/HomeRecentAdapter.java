@@ -13,6 +13,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single view type. Rows come straight from recentList, which callers can replace or change
@@ -38,19 +39,19 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.s.b.i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home, parent, false);
-        i.s.b.i_2.f(inflate, "from(parent.context)\n   …item_home, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   …item_home, parent, false)");
         return new HomeRecentViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HomeRecentViewHolder homeRecentViewHolder = (HomeRecentViewHolder) viewHolder;
-        i.s.b.i_2.g(homeRecentViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeRecentViewHolder, "holder");
         // Indexed by the position argument, which holds while updates are still pending.
         RecentModel recentModel = this.recentList.get(position);
-        i.s.b.i_2.f(recentModel, "recentList[position]");
+        Intrinsics.checkNotNullExpressionValue(recentModel, "recentList[position]");
         homeRecentViewHolder.bind(recentModel);
     }
 
@@ -62,7 +63,7 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
 
         public HomeRecentViewHolder(View itemView) {
             super(itemView);
-            i.s.b.i_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.fromText = (TextView) itemView.findViewById(R.id.fromLangTransID);
             this.toText = (TextView) itemView.findViewById(R.id.toLangTransID);
             this.bookmarkIcon = (ImageView) (itemView.findViewById(R.id.bookmarkID));
@@ -80,7 +81,7 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
             } else {
                 this.bookmarkIcon.setImageResource(R.drawable.ic_new_unfill_star);
             }
-            i.s.b.i_2.g(recentModel, "recentModel");
+            Intrinsics.checkNotNullParameter(recentModel, "recentModel");
             // Both listeners capture this recentModel, so a click acts on the model bound here
             // instead of looking it up again.
             this.bookmarkIcon.setOnClickListener(new BookmarkRecentClickListener(this, recentModel, HomeRecentAdapter.this));

@@ -14,6 +14,7 @@ import app.support.ViewStateListener;
 import com.ixvoro.languagelearning.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleAdapter extends RecyclerView.Adapter {
 
@@ -30,16 +31,16 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.s.b.i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate =  LayoutInflater.from(parent.getContext()).inflate(R.layout.locale_item, parent, false);
-        i.s.b.i_2.f(inflate, "from(parent.context).inf…cale_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…cale_item, parent, false)");
         return new LocaleViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LocaleViewHolder localeViewHolder = (LocaleViewHolder) viewHolder;
-        i.s.b.i_2.g(localeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(localeViewHolder, "holder");
         // Name and checked state both come from locales at holder.g(), not from the position
         // argument.
         localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.getAdapterPosition()).languageName);
@@ -58,7 +59,7 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
 
         public LocaleViewHolder(View itemView) {
             super(itemView);
-            i.s.b.i_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.nameText = (TextView) itemView.findViewById(R.id.languageName);
             this.radioButton = (AppCompatRadioButton) itemView.findViewById(R.id.selectedLanguageRBtn);
         }

@@ -14,6 +14,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.PhraseTypeModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * phraseTypes and listener are public and filled by callers. The listener is null until a caller
@@ -35,12 +36,12 @@ public final class PhraseTypeAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhraseTypeViewHolder phraseTypeViewHolder = (PhraseTypeViewHolder) viewHolder;
-        i.s.b.i_2.g(phraseTypeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(phraseTypeViewHolder, "holder");
         // Captured once at bind time; the click listener keeps this value even if rows later move.
         int adapterPosition = phraseTypeViewHolder.getAdapterPosition();
         // Read through holder.g() rather than the position argument.
         PhraseTypeModel phraseTypeModel = this.phraseTypes.get(phraseTypeViewHolder.getAdapterPosition());
-        i.s.b.i_2.f(phraseTypeModel, "phraseTypeList[holder.adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(phraseTypeModel, "phraseTypeList[holder.adapterPosition]");
         PhraseTypeModel phraseTypeModel2 = phraseTypeModel;
         phraseTypeViewHolder.phraseText.setText(phraseTypeModel2.getTitlePhraseType());
         // getImage() is used as a drawable resource id, so it has to hold a valid one.
@@ -51,9 +52,9 @@ public final class PhraseTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        i.s.b.i_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrases, parent, false);
-        i.s.b.i_2.f(inflate, "from(parent.context).inf…m_phrases, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…m_phrases, parent, false)");
         return new PhraseTypeViewHolder(inflate);
     }
 
@@ -63,12 +64,12 @@ public final class PhraseTypeAdapter extends RecyclerView.Adapter {
 
         public PhraseTypeViewHolder(View itemView) {
             super(itemView);
-            i.s.b.i_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View imageView = itemView.findViewById(R.id.phraseImageViewID);
-            i.s.b.i_2.f(imageView, "itemView.findViewById(R.id.phraseImageViewID)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.phraseImageViewID)");
             this.phraseImage = (ImageView) imageView;
             View textView = itemView.findViewById(R.id.phraseTextID);
-            i.s.b.i_2.f(textView, "itemView.findViewById(R.id.phraseTextID)");
+            Intrinsics.checkNotNullExpressionValue(textView, "itemView.findViewById(R.id.phraseTextID)");
             this.phraseText = (TextView) textView;
         }
     }

@@ -15,6 +15,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mixed list: String entries show as date headers and anything else as a history row. Selection is
@@ -36,7 +37,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public RecentAdapter(RecentAdapterClickListener recentAdapterClickListener) {
-        i.s.b.i_2.g(recentAdapterClickListener, "recentAdapterClick");
+        Intrinsics.checkNotNullParameter(recentAdapterClickListener, "recentAdapterClick");
         this.clickListener = recentAdapterClickListener;
         this.items = new ArrayList<>();
         this.recentModels = new ArrayList<>();
@@ -69,37 +70,37 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        i.s.b.i_2.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Any type other than 1 inflates history_item.
         if (viewType == 1) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.date, viewGroup, false);
-            i.s.b.i_2.f(inflate, "from(parent.context).inf…yout.date, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…yout.date, parent, false)");
             return new DateViewHolder(inflate);
         }
         View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.history_item, viewGroup, false);
-        i.s.b.i_2.f(inflate2, "from(parent.context).inf…tory_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…tory_item, parent, false)");
         return new RecentViewHolder(inflate2);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        i.s.b.i_2.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is read through holder.g(), not the position argument.
         Object obj = this.items.get(holder.getAdapterPosition());
-        i.s.b.i_2.f(obj, "data[holder.adapterPosition]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data[holder.adapterPosition]");
         // Holder type and item type must both match. A mismatched pair binds nothing and keeps the
         // recycled view's old content.
         if (holder instanceof DateViewHolder && (obj instanceof String)) {
             DateViewHolder dateHolder = (DateViewHolder) holder;
             String item = (String) obj;
-            i.s.b.i_2.g(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             dateHolder.dateText.setText(item);
         }
         if (holder instanceof RecentViewHolder && (obj instanceof RecentModel)) {
             RecentViewHolder vH = (RecentViewHolder) holder;
             RecentModel model = (RecentModel) obj;
             int adapterPosition = vH.getAdapterPosition();
-            i.s.b.i_2.g(model, "item");
+            Intrinsics.checkNotNullParameter(model, "item");
             vH.fromText.setText(model.getTranslatorText());
             vH.toText.setText(model.getTranslatedText());
             // FeatureFlags.selectionMode is read at bind time, so a mode switch shows only on rows
@@ -136,9 +137,9 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DateViewHolder(View itemView) {
             super(itemView);
-            i.s.b.i_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View view = itemView.findViewById(R.id.date);
-            i.s.b.i_2.f(view, "itemView.findViewById(R.id.date)");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView.findViewById(R.id.date)");
             dateText = (TextView) view;
         }
     }
@@ -152,7 +153,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public RecentViewHolder(View itemView) {
             super(itemView);
-            i.s.b.i_2.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.fromText = (TextView) itemView.findViewById(R.id.fromLangTransID);
             this.toText = (TextView) itemView.findViewById(R.id.toLangTransID);
             selectedIcon = (ImageView)itemView.findViewById(R.id.selectedImageID);

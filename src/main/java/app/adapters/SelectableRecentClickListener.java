@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles selection of a sender row, keeping selectedConversations and selectedPositions in step.
@@ -18,8 +19,8 @@ public final class SelectableRecentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         ConversationAdapter2 adapter = this.adapter;
         ConversationAdapter2.SenderViewHolder senderViewHolder = this.holder;
-        i.s.b.i_2.g(adapter, "this$0");
-        i.s.b.i_2.g(senderViewHolder, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(senderViewHolder, "this$1");
         // Membership is decided by position. The conversation added or removed is whichever one
         // sits at that position now.
         if (adapter.selectedPositions.contains(senderViewHolder.getAdapterPosition())) {

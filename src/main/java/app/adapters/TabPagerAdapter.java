@@ -6,11 +6,12 @@ import app.ui.listeners.CameraTranslateFragment;
 import app.ui.listeners.PhrasesFragment2;
 import app.ui.listeners.HomeFragment;
 import app.ui.listeners.ConversationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabPagerAdapter extends d.p.a.i0 {
     public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
-        i.s.b.i_2.g(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
@@ -27,7 +28,7 @@ public final class TabPagerAdapter extends d.p.a.i0 {
 
     @Override
     public void a(ViewGroup viewGroup, int position, Object obj) {
-        i.s.b.i_2.g(viewGroup, "container");
-        i.s.b.i_2.g(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
     }
 }

@@ -4,7 +4,7 @@ import com.ixvoro.languagelearning.ads.AppOpenManager;
 
 import e.g.b.b.a.l_2;
 
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isAdShowing is static, so the flag changes made here are seen by every AppOpenAdRunnable.
@@ -28,7 +28,7 @@ public final class AppOpenAdCallback extends l_2 {
 
     @Override // e.g.b.b.a.l_2
     public void c(e.g.b.b.a.a adError) {
-        i_2.g(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
     @Override // e.g.b.b.a.l_2

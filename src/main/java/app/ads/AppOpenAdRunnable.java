@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdActivity;
 import app.support.FeatureFlags;
 import app.support.PreferencesManager;
 
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides per run whether to show the loaded app open ad, skip it once, or load a new one.
@@ -43,7 +43,7 @@ public final class AppOpenAdRunnable implements Runnable {
                         if (!FeatureFlags.skipNextAppOpenAd) {
                             if (appOpenAd != null) {
                                 Activity activity = appOpenManager.currentActivity;
-                                i_2.d(activity);
+                                Intrinsics.checkNotNull(activity);
                                 appOpenAd.b(activity);
                             }
                             // The field is read again rather than reusing appOpenAd; if it is null

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixvoro.languagelearning.db.database.AppDataBase;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 
 /**
@@ -23,10 +23,10 @@ public final class AppDatabaseDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$single, "$this$single");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         Context context = k.g0.g.f_2.b($this$single);
-        i_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         d.w.m_2.a builder = c.a.c.a.a.C(context, AppDataBase.class, "appdb");
         // Six migrations are added before build(); a new schema version needs its own entry here.
         builder.a(AppDataBase.MIGRATION_6_7);
@@ -36,7 +36,7 @@ public final class AppDatabaseDefinition extends j_2 implements p {
         builder.a(AppDataBase.MIGRATION_4_6);
         builder.a(AppDataBase.MIGRATION_5_6);
         d.w.m_2 build = builder.b();
-        i_2.f(build, "databaseBuilder(\n       \u2026MIGRATION_5_TO_6).build()");
+        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       \u2026MIGRATION_5_TO_6).build()");
         return (AppDataBase) build;
     }
 }

@@ -21,7 +21,7 @@ import e.g.d.b0.k_2;
 
 import i.p.e_2;
 import i.s.a.l_2;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 import i.s.b.n_2;
 
@@ -43,7 +43,7 @@ public final class AppModule extends j_2 implements l_2 {
     @Override // i.s.a.l_2
     public Object i(Object module) {
         m.a.c.j.a $this$module = (m.a.c.j.a) module;
-        i_2.g($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // ResourceProviderDefinition returns a LanguageHolder, so the bean is declared for
         // LanguageHolder.class, not for the definition's own class.
         ResourceProviderDefinition resourceProviderDefinition = ResourceProviderDefinition.INSTANCE;

@@ -3,7 +3,7 @@ package app.di;
 import app.billing.BillingClientWrapper;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 
 /**
@@ -21,8 +21,8 @@ public final class ContextHelperDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$factory = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$factory, "$this$factory");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BillingClientWrapper(k.g0.g.f_2.b($this$factory));
     }
 }

@@ -14,7 +14,7 @@ import app.support.PreferencesManager;
 import e.g.d.b0.k_2;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 import i.s.b.n_2;
 
@@ -34,8 +34,8 @@ public final class RepositoryDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$single, "$this$single");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow AppRepository's constructor order; only the application is not obtained
         // from $this$single, so the other eight types must each stay registered in AppModule.
         return new AppRepository((PreferencesManager) $this$single.a(n_2.a(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(n_2.a(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(n_2.a(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.a(n_2.a(NetworkApi.class), null, null), (ConversationDao) $this$single.a(n_2.a(ConversationDao.class), null, null), (k_2) $this$single.a(n_2.a(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(n_2.a(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(n_2.a(BillingClientWrapper.class), null, null));

@@ -4,7 +4,7 @@ import app.repository.AppRepository;
 import app.viewmodels.ClipboardViewModel;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 import i.s.b.n_2;
 
@@ -22,8 +22,8 @@ public final class RepositoryViewModelDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$viewModel, "$this$viewModel");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new ClipboardViewModel((AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.support.PhraseTypeHolder;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 
 /**
@@ -20,8 +20,8 @@ public final class SettingsProviderDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$single, "$this$single");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new PhraseTypeHolder();
     }
 }

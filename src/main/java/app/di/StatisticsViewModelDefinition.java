@@ -5,7 +5,7 @@ import app.repository.AppRepository;
 import app.viewmodels.BillingViewModel;
 
 import i.s.a.p;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 import i.s.b.n_2;
 
@@ -24,8 +24,8 @@ public final class StatisticsViewModelDefinition extends j_2 implements p {
     public final Object h(Object scope, Object parameters) {
         m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
-        i_2.g($this$viewModel, "$this$viewModel");
-        i_2.g(it, "it");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new BillingViewModel((BillingClientWrapper) $this$viewModel.a(n_2.a(BillingClientWrapper.class), null, null), (AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null));
     }
 }

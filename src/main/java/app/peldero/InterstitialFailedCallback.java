@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 import e.g.b.b.j.a.vb0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**
@@ -21,7 +22,7 @@ public final class InterstitialFailedCallback extends i.s.b.j_2 implements i.s.a
     @Override
     public Object i(Object o) {
         e.g.b.b.a.m_2 error = (e.g.b.b.a.m_2) o;
-        i.s.b.i_2.g(error, "it");
+        Intrinsics.checkNotNullParameter(error, "it");
 
         d.a0.s.c("splash_Interstitial_Ad", "Ad Failed");
         d.a0.s.K0(activity, "splash_Interstitial_Ad-> Ad  Failed");

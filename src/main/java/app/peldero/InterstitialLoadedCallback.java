@@ -6,6 +6,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 import e.g.b.b.j.a.vb0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 import java.util.Objects;
@@ -25,12 +26,12 @@ public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a
     @Override
     public Object i(Object o) {
         e.g.b.b.a.z.a interstitialAd = (e.g.b.b.a.z.a) o;
-        i.s.b.i_2.g(interstitialAd, "it");
+        Intrinsics.checkNotNullParameter(interstitialAd, "it");
 
         activity.interstitialAd = interstitialAd;
         SubscriptionViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
-        i.s.b.i_2.g(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         viewModel.appRepository.interstitialAd = interstitialAd;
 
         // Routing happens only for an activity that is not finishing and not paused. While paused,

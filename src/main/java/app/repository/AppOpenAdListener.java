@@ -4,7 +4,7 @@ import com.ixvoro.languagelearning.ads.AppOpenManager;
 
 import e.g.b.b.o.g_2;
 
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdListener implements g_2 {
     public final AppRepository viewModel;
@@ -18,7 +18,7 @@ public final class AppOpenAdListener implements g_2 {
         AppOpenManager appOpenManager;
         AppRepository appRepository = this.viewModel;
         Boolean bool = (Boolean) obj;
-        i_2.g(appRepository, "this$0");
+        Intrinsics.checkNotNullParameter(appRepository, "this$0");
         // With the ad flag off nothing happens, not even the isLoading update.
         if (appRepository.fetchRemoteConfig().getOpenAd().getAdShow()) {
             appRepository.isLoading().setValue(Boolean.TRUE);

@@ -8,6 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import j.a.k0;
 import j.a.v0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -25,7 +26,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     @Override
     public void a(androidx.loader.content.Loader cursorLoader, Object data) {
         Cursor cursor = (Cursor) data;
-        i.s.b.i_2.g(cursorLoader, "loader");
+        Intrinsics.checkNotNullParameter(cursorLoader, "loader");
         n.a.a.a_2 logger = n.a.a.a_4;
         logger.d("123");
         logger.a("onLoadFinished: Cursor is NULL");
@@ -53,7 +54,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     @Override
     public void b(androidx.loader.content.Loader cursorLoader) {
         // Nothing is released here because this class does not hold the cursor.
-        i.s.b.i_2.g(cursorLoader, "loader");
+        Intrinsics.checkNotNullParameter(cursorLoader, "loader");
     }
 
     /**

@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs each key with the first item of its List. Empty lists throw, so filter them out first.
@@ -16,7 +17,7 @@ public final class EntryToPairMapper extends i.s.b.j_2 implements i.s.a.l_2 {
     @Override
     public final Object i(Object item) {
         Map.Entry entry = (Map.Entry) item;
-        i.s.b.i_2.g(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         Object key = entry.getKey();
         return new kotlin.Pair<>(key, ((List) entry.getValue()).get(0));
     }

@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.db.models.FileItem;
 import com.ixvoro.languagelearning.db.models.GalleryModels;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a pair of folder name (pair.n) and FileItem (pair.o) into GalleryModels, taking the count
@@ -19,12 +20,12 @@ public final class GalleryModelMapper extends i.s.b.j_2 implements i.s.a.l_2 {
     @Override
     public final Object i(Object item) {
         kotlin.Pair pair = (kotlin.Pair) item;
-        i.s.b.i_2.g(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         List<FileItem> list = GalleryCache.galleryMap.get(pair.getFirst());
         // A folder with no galleryMap entry gets a count of 0 instead of failing.
         Integer count = list == null ? null : Integer.valueOf(list.size());
         Object folderName = pair.getFirst();
-        i.s.b.i_2.f(folderName, "it.first");
+        Intrinsics.checkNotNullExpressionValue(folderName, "it.first");
         return new GalleryModels((String) folderName, ((FileItem) pair.getSecond()).getImagePath(), count == null ? 0 : count.intValue(), false, 8, null);
     }
 }

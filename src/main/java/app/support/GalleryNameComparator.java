@@ -6,6 +6,7 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders GalleryModels by file name, ignoring case under the default locale. Other element types
@@ -16,16 +17,16 @@ public final class GalleryNameComparator<T> implements Comparator<T> {
     public final int compare(Object first, Object second) {
         String fileName = ((GalleryModels) first).getFileName();
         Locale locale = Locale.getDefault();
-        i.s.b.i_2.f(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // A null file name throws NullPointerException. The ordering can differ when the device
         // locale changes.
         String name = fileName.toLowerCase(locale);
-        i.s.b.i_2.f(name, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
         String otherFileName = ((GalleryModels) second).getFileName();
         Locale otherLocale = Locale.getDefault();
-        i.s.b.i_2.f(otherLocale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(otherLocale, "getDefault()");
         String otherName = otherFileName.toLowerCase(otherLocale);
-        i.s.b.i_2.f(otherName, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(otherName, "this as java.lang.String).toLowerCase(locale)");
 
         return vb0.z(name, otherName);
     }

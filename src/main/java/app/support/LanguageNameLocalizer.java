@@ -3,6 +3,7 @@ package app.support;
 import android.content.Context;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps language codes to display names held in string resources.
@@ -14,7 +15,7 @@ public final class LanguageNameLocalizer {
      */
     public final String localizeLanguage(Context context, String code) {
         int resId;
-        i.s.b.i_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (code == null) {
             return null;
         }

@@ -3,6 +3,7 @@ package app.support;
 import android.os.Looper;
 
 import java.lang.reflect.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a loader init for one id. The loader is built through callbacks.c only if none is stored
@@ -18,8 +19,8 @@ public final class LoaderInitTask implements Runnable {
         androidx.appcompat.app.AppCompatActivity activity = this.activity;
         int loaderId = this.loaderId;
         CursorLoaderCallbacks callbacks = this.callbacks;
-        i.s.b.i_2.g(activity, "$activity");
-        i.s.b.i_2.g(callbacks, "$loaderCallbacks");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(callbacks, "$loaderCallbacks");
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw new IllegalStateException("initLoader must be called on the main thread");
         }

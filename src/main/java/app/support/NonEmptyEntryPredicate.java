@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps map entries whose value is a non-empty Collection. Any other value type throws
@@ -17,9 +18,9 @@ public final class NonEmptyEntryPredicate extends i.s.b.j_2 implements i.s.a.l_2
     @Override
     public final Object i(Object item) {
         Map.Entry entry = (Map.Entry) item;
-        i.s.b.i_2.g(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         Object value = entry.getValue();
-        i.s.b.i_2.f(value, "it.value");
+        Intrinsics.checkNotNullExpressionValue(value, "it.value");
         return Boolean.valueOf(!((Collection) value).isEmpty());
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagerTouchForwarder implements View.OnTouchListener {
     public final RevealViewPager pager;
@@ -14,7 +15,7 @@ public final class PagerTouchForwarder implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RevealViewPager pager = this.pager;
         int initialRevealPosition = RevealViewPager.INITIAL_REVEAL_POSITION;
-        i.s.b.i_2.g(pager, "this$0");
+        Intrinsics.checkNotNullParameter(pager, "this$0");
         // Forwards only on the reveal page, and only while the pager's scrollState is 0.
         if (pager.getCurrentItem() == pager.revealPosition && pager.scrollState == 0) {
             View residingView = pager.residingView;

@@ -3,6 +3,7 @@ package app.support;
 import com.ixvoro.languagelearning.db.models.PhraseTypeModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseTypeHolder {
     public ArrayList<PhraseTypeModel> phraseTypes;
@@ -14,7 +15,7 @@ public final class PhraseTypeHolder {
         }
         // Reached only when phraseTypes is unset. If m returns, throw null raises
         // NullPointerException.
-        i.s.b.i_2.m("phraseTypeList");
+        Intrinsics.throwUninitializedPropertyAccessException("phraseTypeList");
         throw null;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixvoro.languagelearning.utils.RevealViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RevealLayoutTask implements Runnable {
     public final RevealViewPager pager;
@@ -11,7 +12,7 @@ public final class RevealLayoutTask implements Runnable {
     @Override
     public final void run() {
         RevealViewPager pager = this.pager;
-        i.s.b.i_2.g(pager, "this$0");
+        Intrinsics.checkNotNullParameter(pager, "this$0");
         // Width is read again on each pass of the loop, so a pager laid out meanwhile ends it; the
         // yield in the loop makes each pass read the fields the UI thread writes afresh.
         int width = pager.getWidth();

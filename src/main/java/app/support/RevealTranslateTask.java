@@ -3,6 +3,7 @@ package app.support;
 import android.view.View;
 
 import com.ixvoro.languagelearning.utils.RevealViewPager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the offsets computed by RevealLayoutTask, which posts this task through runOnUiThread.
@@ -16,8 +17,8 @@ public final class RevealTranslateTask implements Runnable {
     public final void run() {
         RevealViewPager pager = this.pager;
         i.s.b.l_2 header = this.header;
-        i.s.b.i_2.g(pager, "this$0");
-        i.s.b.i_2.g(header, "$h");
+        Intrinsics.checkNotNullParameter(pager, "this$0");
+        Intrinsics.checkNotNullParameter(header, "$h");
         View residingView = pager.residingView;
         if (residingView != null) {
             int headerHeight = header.n;

@@ -10,6 +10,7 @@ import app.billing.BillingClientWrapper;
 import app.repository.AppRepository;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the billing wrapper's product details, connection state and toast messages. These fields
@@ -24,8 +25,8 @@ public final class BillingViewModel extends c0 {
 
     public BillingViewModel(BillingClientWrapper billingClientWrapper, AppRepository appRepository) {
         super();
-        i.s.b.i_2.g(billingClientWrapper, "billingClientWrapper");
-        i.s.b.i_2.g(appRepository, "appRepository");
+        Intrinsics.checkNotNullParameter(billingClientWrapper, "billingClientWrapper");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.billingClientWrapper = billingClientWrapper;
         this.productDetailsFlow = billingClientWrapper.productDetailsFlow;
         this.connectionStateFlow = billingClientWrapper.subscribedFlow;

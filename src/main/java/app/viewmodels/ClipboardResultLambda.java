@@ -1,5 +1,7 @@
 package app.viewmodels;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores its two String arguments, translated text then language code, as one pair in
  * translationResult.
@@ -16,8 +18,8 @@ public final class ClipboardResultLambda extends i.s.b.j_2 implements i.s.a.p {
     public Object h(Object first, Object second) {
         String resultText = (String) first;
         String langCode = (String) second;
-        i.s.b.i_2.g(resultText, "resultText");
-        i.s.b.i_2.g(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(resultText, "resultText");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.viewModel.translationResult.j(new kotlin.Pair<>(resultText, langCode));
         return i.n_2.a;
     }

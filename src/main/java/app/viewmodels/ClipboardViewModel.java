@@ -13,6 +13,7 @@ import e.g.b.b.j.a.vb0;
 import j.a.k0;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the language list and the latest pair of translated text and language code.
@@ -24,7 +25,7 @@ public final class ClipboardViewModel extends c0 {
 
     public ClipboardViewModel(AppRepository appRepository) {
         super();
-        i.s.b.i_2.g(appRepository, "appRepository");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.appRepository = appRepository;
         this.translationResult = new d.s.u<>();
         getLangList(); // the activity observes languageList, which only getLangList makes
@@ -40,7 +41,7 @@ public final class ClipboardViewModel extends c0 {
         if (current != null) {
             return current;
         }
-        i.s.b.i_2.m("getLangList");
+        Intrinsics.throwUninitializedPropertyAccessException("getLangList");
         throw null;
     }
 
@@ -73,7 +74,7 @@ public final class ClipboardViewModel extends c0 {
                 liveData.j(ClipboardViewModel.this.appRepository.loadLanguages());
                 return i.n_2.a;
             }
-            i.s.b.i_2.m("getLangList");
+            Intrinsics.throwUninitializedPropertyAccessException("getLangList");
             throw null;
         }
     }

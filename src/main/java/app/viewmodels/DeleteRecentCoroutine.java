@@ -7,6 +7,7 @@ import app.repository.AppRepository;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the captured recent entry through the repository's DAO.
@@ -41,7 +42,7 @@ public final class DeleteRecentCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
         RecentModel recentModel = this.$recentModel;
         // A null repository fails here with NullPointerException, before the DAO is touched.
         Objects.requireNonNull(appRepository);
-        i.s.b.i_2.g(recentModel, "recentModel");
+        Intrinsics.checkNotNullParameter(recentModel, "recentModel");
         appRepository.appDao.deleteRecent(recentModel);
         return i.n_2.a;
     }

@@ -5,6 +5,7 @@ import app.data.locale.LocaleModel;
 import e.g.b.b.j.a.vb0;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads locales from the DAO into the view model's topicList. topicList must be set before this
@@ -38,7 +39,7 @@ public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
             return i.n_2.a;
         }
         // If topicList is unset, the run ends here with an exception and no locales are loaded.
-        i.s.b.i_2.m("language");
+        Intrinsics.throwUninitializedPropertyAccessException("language");
         throw null;
     }
 }

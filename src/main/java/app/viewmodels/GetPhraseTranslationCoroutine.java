@@ -7,6 +7,7 @@ import app.repository.AppRepository;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up the stored translation of a phrase for one language code and passes it to the callback.
@@ -46,8 +47,8 @@ public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements 
         String langCode = this.$langCode;
         // A null repository fails here with NullPointerException, before any query runs.
         Objects.requireNonNull(appRepository);
-        i.s.b.i_2.g(text, "text");
-        i.s.b.i_2.g(langCode, "langCode");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(langCode, "langCode");
         // The callback gets the DAO result unchanged, in the same step as the query.
         this.$callback.i(appRepository.appDao.getPhraseTranslation(text, langCode));
         return i.n_2.a;

@@ -11,6 +11,7 @@ import e.g.b.b.j.a.vb0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the fixed catalogue of phrase types, each a drawable icon and a display title, and
@@ -45,7 +46,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
             // reset.
             Objects.requireNonNull(holder);
             ArrayList<PhraseTypeModel> list = new ArrayList<>();
-            i.s.b.i_2.g(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             // The holder gets a new empty list before the entries are added, so a second run does
             // not stack a second copy onto the first.
             holder.phraseTypes = list;
@@ -90,7 +91,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
         }
         // If phraseTypeList is unset, the run ends here with an exception and no list is built or
         // published.
-        i.s.b.i_2.m("getPhraseTypeDataList");
+        Intrinsics.throwUninitializedPropertyAccessException("getPhraseTypeDataList");
         throw null;
     }
 }

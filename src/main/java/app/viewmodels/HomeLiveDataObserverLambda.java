@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call creates a new ClipboardLangObserver, which writes into recentList. It passes that
@@ -19,7 +20,7 @@ public final class HomeLiveDataObserverLambda extends i.s.b.j_2 implements i.s.a
     @Override
     public Object i(Object value) {
         LiveData liveData = (LiveData) value;
-        i.s.b.i_2.g(liveData, "it");
+        Intrinsics.checkNotNullParameter(liveData, "it");
         liveData.observe(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
         return i.n_2.a;
     }

@@ -5,6 +5,7 @@ import com.ixvoro.languagelearning.db.models.ConversationModel;
 import d.s.v;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each received list into conversationList. The value is cast to a list of
@@ -21,7 +22,7 @@ public final class HomeViewModelListObserver implements v {
     public final void a(Object value) {
         HomeViewModel homeViewModel = this.viewModel;
         List<ConversationModel> list = (List) value;
-        i.s.b.i_2.g(homeViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
         androidx.lifecycle.MutableLiveData<List<ConversationModel>> liveData = homeViewModel.conversationList;
         liveData.setValue(list);
     }

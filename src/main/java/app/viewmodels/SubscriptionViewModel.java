@@ -3,6 +3,7 @@ package app.viewmodels;
 import d.s.c0;
 
 import app.repository.AppRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionViewModel extends c0 {
     public final AppRepository appRepository;
@@ -10,7 +11,7 @@ public final class SubscriptionViewModel extends c0 {
 
     public SubscriptionViewModel(AppRepository appRepository) {
         super();
-        i.s.b.i_2.g(appRepository, "appRepository");
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.appRepository = appRepository;
         this.billingRepository = appRepository.interstitialAd;
     }

@@ -1,6 +1,6 @@
 package app.data.locale;
 
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * languageName and local must stay non-null even though the fields are public and mutable, because
@@ -12,8 +12,8 @@ public final class LocaleModel {
     public String local;
 
     public LocaleModel(String languageName, boolean selectedLanguage, String local) {
-        i_2.g(languageName, "languageName");
-        i_2.g(local, "local");
+        Intrinsics.checkNotNullParameter(languageName, "languageName");
+        Intrinsics.checkNotNullParameter(local, "local");
         this.languageName = languageName;
         this.selectedLanguage = selectedLanguage;
         this.local = local;
@@ -31,7 +31,7 @@ public final class LocaleModel {
             return false;
         }
         LocaleModel localeModel = (LocaleModel) obj;
-        return i_2.b(this.languageName, localeModel.languageName) && this.selectedLanguage == localeModel.selectedLanguage && i_2.b(this.local, localeModel.local);
+        return Intrinsics.areEqual(this.languageName, localeModel.languageName) && this.selectedLanguage == localeModel.selectedLanguage && Intrinsics.areEqual(this.local, localeModel.local);
     }
 
     /**

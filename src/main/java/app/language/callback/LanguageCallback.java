@@ -3,7 +3,7 @@ package app.language.callback;
 import e.g.b.b.o.g_2;
 
 import i.s.a.l_2;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageCallback implements g_2 {
     public final l_2 callback;
@@ -16,11 +16,11 @@ public final class LanguageCallback implements g_2 {
     public final void a(Object obj) {
         l_2 callback = this.callback;
         String str = (String) obj;
-        i_2.g(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // Only the code "und" is replaced by readable text; every other code reaches the callback
         // unchanged.
-        if (!i_2.b(str, "und")) {
-            i_2.f(str, "languageCode");
+        if (!Intrinsics.areEqual(str, "und")) {
+            Intrinsics.checkNotNullExpressionValue(str, "languageCode");
         } else {
             str = "undetermined language";
         }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
     public final MainFragment fragment;
@@ -13,7 +14,7 @@ public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
     @Override
     public Object i(Object obj) {
         e.g.b.b.a.z.a ad = (e.g.b.b.a.z.a) obj;
-        i.s.b.i_2.g(ad, "it");
+        Intrinsics.checkNotNullParameter(ad, "it");
         // Stores the received value in recentResult. ShowHomeTabAction clears the same field with
         // null.
         this.fragment.getHomeViewModel().recentResult.setValue(ad);

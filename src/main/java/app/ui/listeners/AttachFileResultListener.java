@@ -13,6 +13,7 @@ import com.ixvoro.languagelearning.db.models.AttachFileModel;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the file-picker result for the feedback screen.
@@ -30,7 +31,7 @@ public final class AttachFileResultListener implements d.a.e.b {
         FeedbackFragment feedbackFragment = owner;
         d.a.e.a result = (d.a.e.a) obj;
         int constant = FeedbackFragment.constantZero;
-        i.s.b.i_2.g(feedbackFragment, "this$0");
+        Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         Intent intent = result.o;
         // A result without an intent adds nothing. In that case the waiting flag is cleared only
         // if it was set.
@@ -39,16 +40,16 @@ public final class AttachFileResultListener implements d.a.e.b {
             feedbackFragment.awaitingGalleryResult = false;
             // -1 is Activity.RESULT_OK. Any other code adds nothing.
             if (result.n == -1) {
-                i.s.b.i_2.d(intent);
+                Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
-                i.s.b.i_2.d(data);
+                Intrinsics.checkNotNull(data);
                 feedbackFragment.attachedFiles.add(new AttachFileModel(data));
                 AttachFileAdapter attachAdapter = feedbackFragment.attachAdapter;
                 // The adapter receives the whole attachedFiles list, not just the new file, so its
                 // rows always mirror the fragment's list.
                 ArrayList list = feedbackFragment.attachedFiles;
                 Objects.requireNonNull(attachAdapter);
-                i.s.b.i_2.g(list, "list");
+                Intrinsics.checkNotNullParameter(list, "list");
                 attachAdapter.attachFileList.clear();
                 attachAdapter.attachFileList.addAll(list);
                 attachAdapter.notifyDataSetChanged();

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an ad error for the back-press interstitial.
@@ -17,7 +18,7 @@ public final class BackPressAdErrorHandler extends i.s.b.j_2 implements i.s.a.l_
 
     @Override
     public Object i(Object adError) {
-        i.s.b.i_2.g((e.g.b.b.a.m_2) adError, "it");
+        Intrinsics.checkNotNullParameter((e.g.b.b.a.m_2) adError, "it");
         // recentResult is set to null first. The context-based report is skipped when the fragment
         // has no context.
         fragment.getHomeViewModel().recentResult.setValue(null);

@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the current translation's bookmark state and updates the star icon.
@@ -21,7 +22,7 @@ public final class BookmarkStateObserver implements d.s.v {
         boolean fromRecent;
         RecentModel recentModel = (RecentModel) obj;
         fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // lastRecent is overwritten on every emission, even with null.
         HomeFragment.lastRecent = recentModel;
         // A null model counts as not bookmarked and shows the empty star.

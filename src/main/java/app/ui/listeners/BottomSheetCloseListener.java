@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click calls m1() on the gallery bottom sheet. The view argument is not used.
@@ -16,7 +17,7 @@ public final class BottomSheetCloseListener implements View.OnClickListener {
     @Override 
     public final void onClick(View view) {
         int defaultValue = GalleryBottomSheetFragment.DEFAULT_VALUE;
-        i.s.b.i_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.m1();
     }
 }

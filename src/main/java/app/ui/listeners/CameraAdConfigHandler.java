@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the remote config. It requests the camera native ad only when the config's camera
@@ -19,7 +20,7 @@ public final class CameraAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((RemoteConfigModel) obj, "it");
+        Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getCameraNAd().getAdShow()) {
             d.a0.s.c("camera_native_ad", "Call for Ad");
@@ -32,7 +33,7 @@ public final class CameraAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 
             Context adContext = fragment.N();
             if (adContext != null) {
                 String string = fragment.c0().getString(R.string.camera_native_ad_id);
-                i.s.b.i_2.f(string, "resources.getString(R.string.camera_native_ad_id)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.camera_native_ad_id)");
                 d.a0.s.q0(adContext, string, new CameraNativeAdLoadedHandler(fragment), new CameraNativeAdErrorHandler(fragment));
             }
         }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.os.Build;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraPermissionClickListener implements View.OnClickListener {
     public final CameraTranslateFragment fragment;
@@ -14,7 +15,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     public final void onClick(View view) {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
         CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         androidx.appcompat.app.AppCompatDialog dialog = cameraTranslateFragment.preCameraDialog;
         // The pre-camera dialog is dismissed only if one exists.
         if (dialog != null) {

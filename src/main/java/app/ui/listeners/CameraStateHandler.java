@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with an activity. It subscribes a RefreshOnTrueObserver to refreshLiveData, using h0() as
@@ -18,7 +19,7 @@ public final class CameraStateHandler extends i.s.b.j_2 implements i.s.a.l_2 {
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData refreshLiveData = fragment.getCameraViewModel().refreshLiveData;
         d.s.m_2 lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the context and result captured at creation; a click always uses those values, not the
@@ -16,8 +17,8 @@ public final class CopyResultClickListener2 implements View.OnClickListener {
         Context context = this.$context;
         String str = this.$result;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(context, "$context");
-        i.s.b.i_2.g(str, "$result");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(str, "$result");
         d.a0.s.u(context, str);
     }
 

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * When run, it passes a new DictionaryObserverHandler for the fragment to d.a0.s.b0. No ad call
  * happens here.
@@ -15,7 +17,7 @@ public final class DelayedAdRunnable implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraFragment = fragment;
         CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
-        i.s.b.i_2.g(cameraFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         d.a0.s.b0(cameraFragment, new DictionaryObserverHandler(cameraFragment));
     }
 }

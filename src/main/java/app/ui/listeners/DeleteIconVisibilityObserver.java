@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteIconVisibilityObserver implements d.s.v {
     public final MainFragment fragment;
@@ -20,8 +21,8 @@ public final class DeleteIconVisibilityObserver implements d.s.v {
     public final void a(Object value) {
         MainFragment mainFragment = this.fragment;
         Integer count = (Integer) value;
-        i.s.b.i_2.g(mainFragment, "this$0");
-        i.s.b.i_2.f(count, "it");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(count, "it");
         int intValue = count.intValue();
         ImageView imageView;
         // Zero or a negative count hides the delete icon.

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -15,7 +16,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int startPage = MainFragment.startPage;
-        i.s.b.i_2.g(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Only dismisses the rate-us dialog. Unlike ExitDialogClickListener, it neither logs nor
         // finishes.
         mainFragment.getRateUsDialog().dismiss();

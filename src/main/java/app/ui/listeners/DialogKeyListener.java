@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final HomeFragment fragment;
@@ -19,8 +20,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         HomeFragment homeFragment = this.fragment;
         Dialog dialog = this.dialog;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
-        i.s.b.i_2.g(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // back key
         if (keyCode == 4) {
             TextToSpeech textToSpeech = homeFragment.textToSpeech;

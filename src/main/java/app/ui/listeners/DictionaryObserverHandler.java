@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with an activity. It subscribes a FilePathObserver to filePath, using h0() as the owner.
@@ -17,7 +18,7 @@ public final class DictionaryObserverHandler extends i.s.b.j_2 implements i.s.a.
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData filePath = fragment.getCameraViewModel().filePath;
         d.s.m_2 lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;

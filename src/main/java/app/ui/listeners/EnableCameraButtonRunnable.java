@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that turns the camera-open button back on so it accepts taps again.
@@ -14,7 +15,7 @@ public final class EnableCameraButtonRunnable implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.host;
         CameraTranslateFragment cameraTranslateFragment2 = CameraTranslateFragment.INSTANCE;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         ImageView imageView = (ImageView) cameraTranslateFragment._$_findCachedViewById(R.id.cameraOpenID);
         // Skips quietly if the lookup finds no view, so running late does not crash.
         if (imageView != null) {

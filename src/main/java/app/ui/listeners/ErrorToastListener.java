@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.Toast;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure listener. Any exception becomes a generic error toast and is neither logged nor
@@ -19,8 +20,8 @@ public final class ErrorToastListener implements e.g.b.b.o.f_2 {
     public final void e(Exception exc) {
         CameraTranslateFragment fragment = owner;
         CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
-        i.s.b.i_2.g(fragment, "this$0");
-        i.s.b.i_2.g(exc, "e");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "e");
         // Duration 0 is Toast.LENGTH_SHORT. The translate button takes taps again.
         Toast.makeText(fragment.N(), fragment.c0().getString(R.string.something_went_to_wrong), 0).show();
         fragment.isCropInProgress = false;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -15,7 +16,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
         int startPage = MainFragment.startPage;
-        i.s.b.i_2.g(mainFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Dismisses the rate-us dialog first, then logs, then hands FinishActivityLambda.INSTANCE
         // to b0.
         mainFragment.getRateUsDialog().dismiss();

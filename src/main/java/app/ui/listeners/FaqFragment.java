@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqFragment extends d.p.a.m_2 {
     public static final int defaultIndex = 0;
@@ -55,7 +56,7 @@ public final class FaqFragment extends d.p.a.m_2 {
     @Override
     public void M0(View view, Bundle bundle) {
         // The adapter and both group listeners are attached before any FAQ data is loaded.
-        i.s.b.i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setAdapter(this.faqAdapter);
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setOnGroupExpandListener(new FaqGroupExpandListener(this));
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setOnGroupClickListener(new FaqGroupClickListener(this));
@@ -63,9 +64,9 @@ public final class FaqFragment extends d.p.a.m_2 {
         // the key array, or indexing throws; extra values are ignored. The list is refilled for
         // each new view, not added to.
         String[] stringArray = c0().getStringArray(R.array.Key);
-        i.s.b.i_2.f(stringArray, "resources.getStringArray(R.array.Key)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.Key)");
         String[] stringArray2 = c0().getStringArray(R.array.value);
-        i.s.b.i_2.f(stringArray2, "resources.getStringArray(R.array.value)");
+        Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray(R.array.value)");
         int length = stringArray.length;
         this.faqItems.clear();
         for (int i2 = 0; i2 < length; i2++) {
@@ -74,7 +75,7 @@ public final class FaqFragment extends d.p.a.m_2 {
         FaqExpandableAdapter faqExpandableAdapter = this.faqAdapter;
         ArrayList<FAQModel> arrayList = this.faqItems;
         Objects.requireNonNull(faqExpandableAdapter);
-        i.s.b.i_2.g(arrayList, "list");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         // The adapter's list is replaced with the elements of faqItems and the adapter is
         // notified, so it shows exactly what faqItems holds now.
         faqExpandableAdapter.faqList.clear();
@@ -84,7 +85,7 @@ public final class FaqFragment extends d.p.a.m_2 {
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.s.b.i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_faq, viewGroup, false);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 {
     public final FavoriteFragment fragment;
@@ -15,7 +16,7 @@ public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 
     @Override
     public Object i(Object obj) {
         // The Activity argument serves only this check; the step after it uses the fragment alone.
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(this.fragment).navigateUp();
         return i.n_2.a;
     }

@@ -29,6 +29,7 @@ import com.ixvoro.languagelearning.db.models.AttachFileModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback form with a text field and up to four image attachments. It sends them through an email
@@ -83,22 +84,22 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
      */
     public FeedbackFragment() {
         d.a.e.c_2<Intent> pickLauncher = T0(new d.a.e.h.c_2(), new AttachFileResultListener(this));
-        i.s.b.i_2.f(pickLauncher, "registerForActivityResul…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(pickLauncher, "registerForActivityResul…}\n            }\n        }");
         this.galleryLauncher = pickLauncher;
         d.a.e.c_2<Intent> sendLauncher = T0(new d.a.e.h.c_2(), new FeedbackResultCallback(this));
-        i.s.b.i_2.f(sendLauncher, "registerForActivityResul…\n            }\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(sendLauncher, "registerForActivityResul…\n            }\n\n        }");
         this.shareLauncher = sendLauncher;
     }
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.s.b.i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_feedback, viewGroup, false);
     }
 
     @Override
     public void M0(View view, Bundle bundle) {
-        i.s.b.i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.attachFileRecyclerID);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.attachAdapter);
@@ -110,7 +111,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                    i.s.b.i_2.d(charSequence);
+                    Intrinsics.checkNotNull(charSequence);
                     Button button;
                     int color;
                     // Shows the active look whenever there is any text or at least one attachment.
@@ -196,7 +197,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setType("*/*");
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.SUBJECT", i.s.b.i_2.l(c0().getString(R.string.app_name), "-Feedback"));
+                    intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus(c0().getString(R.string.app_name), "-Feedback"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                     String suggestionText = i.x.c_2.q(((EditText) findCachedView(R.id.suggestionTextID)).getText().toString()).toString();
                     // The text extra is added only when non-empty, so an attachment-only message
@@ -205,8 +206,8 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                         allowed = false;
                     }
                     if (allowed) {
-                        Log.e("121", i.s.b.i_2.l("insertContact: ", suggestionText));
-                        intent.putExtra("android.intent.extra.TEXT", i.s.b.i_2.l("Suggestions: ", suggestionText));
+                        Log.e("121", Intrinsics.stringPlus("insertContact: ", suggestionText));
+                        intent.putExtra("android.intent.extra.TEXT", Intrinsics.stringPlus("Suggestions: ", suggestionText));
                     }
                     if (this.attachedFiles.size() > 0) {
                         ArrayList uris = new ArrayList();
@@ -218,7 +219,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                                 throw null;
                             }
                             AttachFileModel attachFileModel = (AttachFileModel) item;
-                            Log.e("121", i.s.b.i_2.l("insertContact: ", attachFileModel.getUri()));
+                            Log.e("121", Intrinsics.stringPlus("insertContact: ", attachFileModel.getUri()));
                             uris.add(attachFileModel.getUri());
                             index = nextIndex;
                         }
@@ -269,8 +270,8 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
 
     @Override
     public void H0(int requestCode, String[] permissions, int[] grantResults) {
-        i.s.b.i_2.g(permissions, "permissions");
-        i.s.b.i_2.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 200) {
             boolean hasResults = true;
             // An empty result array is treated the same as a grant, and the picker opens.
@@ -283,7 +284,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                 androidx.fragment.app.FragmentActivity activity = K();
                 if (activity != null) {
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.setting_dialog, null);
-                    i.s.b.i_2.f(dialogView, "from(it).inflate(R.layout.setting_dialog, null)");
+                    Intrinsics.checkNotNullExpressionValue(dialogView, "from(it).inflate(R.layout.setting_dialog, null)");
                     final AlertDialog dialog = new AlertDialog.Builder(activity, R.style.CustomAlertDialog).create();
                     dialog.setView(dialogView);
                     TextView textView = (TextView) dialogView.findViewById(R.id.permissionTitleID);

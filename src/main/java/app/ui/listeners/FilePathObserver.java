@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the crop for each new non-null file path.
@@ -18,7 +19,7 @@ public final class FilePathObserver implements d.s.v {
     public final void a(Object obj) {
         String str = (String) obj;
         CameraTranslateFragment cameraTranslateFragment = owner;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         // A null path is ignored.
         if (str != null) {
             Uri fromFile = Uri.fromFile(new File(str));

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
     /**
@@ -15,7 +16,7 @@ public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
     @Override
     public Object i(Object obj) {
         Activity activity = (Activity) obj;
-        i.s.b.i_2.g(activity, "it");
+        Intrinsics.checkNotNullParameter(activity, "it");
         // Finishes whichever Activity it is handed.
         activity.finish();
         return i.n_2.a;

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends i.s.b.j_2 implements i.s.a.a {
     public final e.g.b.c.f.e_2 fragment;
@@ -15,11 +16,11 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 exte
         // The store comes from the activity, not the sheet. The HomeViewModel therefore outlives
         // the sheet and is shared with whatever else uses that store.
         ComponentActivity activity = fragment.V0();
-        i.s.b.i_2.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         androidx.fragment.app.FragmentActivity storeActivity = fragment.V0();
-        i.s.b.i_2.g(activity, "storeOwner");
+        Intrinsics.checkNotNullParameter(activity, "storeOwner");
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
-        i.s.b.i_2.f(store, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new m.a.b.a.a(store, storeActivity);
     }
 }

@@ -24,6 +24,7 @@ import e.g.b.b.j.a.vb0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet listing gallery folders from CameraTranslateFragment.galleryItems. It marks one
@@ -66,7 +67,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.s.b.i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_gallery_bottom_sheet, viewGroup, false);
     }
 
@@ -79,7 +80,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
         Activity activity = K();
         Integer height = null;
         if (activity != null) {
-            i.s.b.i_2.g(activity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
@@ -87,14 +88,14 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
             // in pixels, for example 2340 on a 1080×2340 screen.
             height = Integer.valueOf(displayMetrics.heightPixels);
         }
-        i.s.b.i_2.d(height);
+        Intrinsics.checkNotNull(height);
         sheetBehavior.setPeekHeight(height.intValue());
         return dialog;
     }
 
     @Override
     public void M0(View view, Bundle bundle) {
-        i.s.b.i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.bottomSheetRV);
         if (recyclerView != null) {
             recyclerView.setAdapter(this.galleryAdapter);
@@ -112,7 +113,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
 
     @Override
     public void onGalleryItemClick(GalleryModels galleryModels, int position) {
-        i.s.b.i_2.g(galleryModels, "galleryModel");
+        Intrinsics.checkNotNullParameter(galleryModels, "galleryModel");
         ArrayList updatedItems = new ArrayList();
         int index = 0;
         for (Object item : CameraTranslateFragment.galleryItems) {

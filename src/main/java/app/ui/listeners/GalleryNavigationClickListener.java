@@ -6,6 +6,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixvoro.languagelearning.views.fragments.GalleryFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the gallery screen. It uses only the fragment's NavController, and the clicked
@@ -22,11 +23,11 @@ public final class GalleryNavigationClickListener implements View.OnClickListene
     @Override 
     public final void onClick(View view) {
         int defaultValue = GalleryFragment.DEFAULT_VALUE;
-        i.s.b.i_2.g(fragment, "this$0");
-        i.s.b.i_2.h(fragment, "$this$findNavController");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // The controller is looked up on every click rather than kept in a field.
         NavController navController = NavHostFragment.findNavController(fragment);
-        i.s.b.i_2.c(navController, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkExpressionValueIsNotNull(navController, "NavHostFragment.findNavController(this)");
         navController.navigateUp();
     }
 }

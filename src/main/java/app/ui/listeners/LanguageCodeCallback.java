@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards a detected language code to callback.
  */
@@ -16,11 +18,11 @@ public final class LanguageCodeCallback implements e.g.b.b.o.g_2 {
         i.s.a.l_2 callback = this.callback;
         String languageCode = (String) obj;
         boolean languageFromResult = HomeFragment.fromRecent;
-        i.s.b.i_2.g(callback, "$callback");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         // "und" is replaced by "undetermined language". LanguageDetectObserver tests for that
         // exact text, so the two strings must stay identical.
-        if (!i.s.b.i_2.b(languageCode, "und")) {
-            i.s.b.i_2.f(languageCode, "languageCode");
+        if (!Intrinsics.areEqual(languageCode, "und")) {
+            Intrinsics.checkNotNullExpressionValue(languageCode, "languageCode");
         } else {
             languageCode = "undetermined language";
         }

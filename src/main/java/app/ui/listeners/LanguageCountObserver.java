@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the language screen between the empty-history state and the list state, based on the
@@ -23,8 +24,8 @@ public final class LanguageCountObserver implements d.s.v {
         LanguageFragment languageFragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = LanguageFragment.DEFAULT_INDEX;
-        i.s.b.i_2.g(languageFragment, "this$0");
-        i.s.b.i_2.f(num, "it");
+        Intrinsics.checkNotNullParameter(languageFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(num, "it");
         // A count of zero or below shows the empty-history icon and texts (0 is View.VISIBLE). It
         // hides the all-languages title, the recent layout and the line (8 is View.GONE).
         if (num.intValue() <= 0) {
@@ -51,27 +52,27 @@ public final class LanguageCountObserver implements d.s.v {
                                     view.setVisibility(8);
                                     return;
                                 } else {
-                                    i.s.b.i_2.m("line");
+                                    Intrinsics.throwUninitializedPropertyAccessException("line");
                                     throw null;
                                 }
                             } else {
-                                i.s.b.i_2.m("recentLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("recentLayout");
                                 throw null;
                             }
                         } else {
-                            i.s.b.i_2.m("allTextTitleID");
+                            Intrinsics.throwUninitializedPropertyAccessException("allTextTitleID");
                             throw null;
                         }
                     } else {
-                        i.s.b.i_2.m("historyDesTextID");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyDesTextID");
                         throw null;
                     }
                 } else {
-                    i.s.b.i_2.m("historyTextTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyTextTitle");
                     throw null;
                 }
             } else {
-                i.s.b.i_2.m("historyIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("historyIcon");
                 throw null;
             }
         } else {
@@ -99,15 +100,15 @@ public final class LanguageCountObserver implements d.s.v {
                                         view2.setVisibility(0);
                                         return;
                                     } else {
-                                        i.s.b.i_2.m("line");
+                                        Intrinsics.throwUninitializedPropertyAccessException("line");
                                         throw null;
                                     }
                                 } else {
-                                    i.s.b.i_2.m("recentLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recentLayout");
                                     throw null;
                                 }
                             } else {
-                                i.s.b.i_2.m("allTextTitleID");
+                                Intrinsics.throwUninitializedPropertyAccessException("allTextTitleID");
                                 throw null;
                             }
                         } else if (languageFragment.languageAdapter.getFilterLangList().size() < languageFragment.languageAdapter.languageList.size()) {
@@ -122,15 +123,15 @@ public final class LanguageCountObserver implements d.s.v {
                                         view3.setVisibility(8);
                                         return;
                                     } else {
-                                        i.s.b.i_2.m("line");
+                                        Intrinsics.throwUninitializedPropertyAccessException("line");
                                         throw null;
                                     }
                                 } else {
-                                    i.s.b.i_2.m("recentLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recentLayout");
                                     throw null;
                                 }
                             } else {
-                                i.s.b.i_2.m("allTextTitleID");
+                                Intrinsics.throwUninitializedPropertyAccessException("allTextTitleID");
                                 throw null;
                             }
                         } else {
@@ -140,15 +141,15 @@ public final class LanguageCountObserver implements d.s.v {
                             return;
                         }
                     } else {
-                        i.s.b.i_2.m("historyDesTextID");
+                        Intrinsics.throwUninitializedPropertyAccessException("historyDesTextID");
                         throw null;
                     }
                 } else {
-                    i.s.b.i_2.m("historyTextTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("historyTextTitle");
                     throw null;
                 }
             } else {
-                i.s.b.i_2.m("historyIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("historyIcon");
                 throw null;
             }
         }

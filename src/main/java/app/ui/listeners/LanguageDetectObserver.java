@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.LiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes a LanguageMatchObserver only when the identified code it is called with is a real
@@ -19,9 +20,9 @@ public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2
     @Override
     public Object i(Object obj) {
         String str = (String) obj;
-        i.s.b.i_2.g(str, "identifyLangCode");
+        Intrinsics.checkNotNullParameter(str, "identifyLangCode");
         // The identified code is checked. Either marker string means nothing is subscribed.
-        if (!i.s.b.i_2.b(str, "undetermined language") && !i.s.b.i_2.b(str, "exception error")) {
+        if (!Intrinsics.areEqual(str, "undetermined language") && !Intrinsics.areEqual(str, "exception error")) {
             LiveData detectedLanguage = owner.getHomeViewModel().getLangList();
             d.s.m_2 lifecycleOwner = owner.h0();
             HomeFragment homeFragment = owner;

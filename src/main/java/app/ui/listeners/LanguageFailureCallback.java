@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Turns a language-identification failure into a text result.
  */
@@ -14,8 +16,8 @@ public final class LanguageFailureCallback implements e.g.b.b.o.f_2 {
     public final void e(Exception exc) {
         i.s.a.l_2 callback = this.callback;
         boolean languageFromResult = HomeFragment.fromRecent;
-        i.s.b.i_2.g(callback, "$callback");
-        i.s.b.i_2.g(exc, "it");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // LanguageDetectObserver checks for this exact text, so both strings must match.
         callback.i("exception error");
     }

@@ -14,6 +14,7 @@ import app.viewmodels.UpdateLocaleStatusContinuation;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSelectClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
@@ -32,9 +33,9 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         androidx.appcompat.app.AlertDialog.Builder builder = this.dialogBuilder;
         androidx.appcompat.app.AppCompatDialog dialog = this.languageDialog;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(settingFragment, "this$0");
-        i.s.b.i_2.g(builder, "$dialogBuilder");
-        i.s.b.i_2.g(dialog, "$languageDialog");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(builder, "$dialogBuilder");
+        Intrinsics.checkNotNullParameter(dialog, "$languageDialog");
         // The position is written only when the selection changed; otherwise the stored value is
         // used, and it defaults to 0.
         if (settingFragment.selectionChanged) {
@@ -50,7 +51,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         HomeViewModel languageViewModel2 = settingFragment.getLanguageViewModel();
         String str = settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName;
         Objects.requireNonNull(languageViewModel2);
-        i.s.b.i_2.g(str, "languageName");
+        Intrinsics.checkNotNullParameter(str, "languageName");
         vb0.t0(c.a.c.a.a.f0(languageViewModel2), dispatcher, null, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null), 2, null);
         Context context = settingFragment.N();
         // The locale is set only when N() yields a context. Everything after runs regardless.

@@ -8,6 +8,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final MainFragment fragment;
@@ -21,12 +22,12 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        i.s.b.i_2.d(tab);
+        Intrinsics.checkNotNull(tab);
         switch (tab.getPosition()) {
             case 0:
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
-                    i.s.b.i_2.f(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     d.a0.s.V(activity);
                     break;
                 }
@@ -50,7 +51,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             case 2:
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
-                    i.s.b.i_2.f(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     d.a0.s.V(activity);
                 }
                 LiveData liveData = fragment.getHomeViewModel().countValue;
@@ -60,7 +61,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             case 3:
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
-                    i.s.b.i_2.f(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     d.a0.s.V(activity);
                 }
                 if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {

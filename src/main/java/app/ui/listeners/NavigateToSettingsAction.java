@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes an Activity argument that serves only the check below; navigation to the settings fragment
@@ -19,7 +20,7 @@ public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         androidx.fragment.app.FragmentActivity activity = this.fragment.K();
         // With no activity, only the V call is skipped; the navigation below still runs.
         if (activity != null) {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodels.HomeViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given an Activity, subscribes the fragment to the view model's conversation list.
@@ -19,10 +20,10 @@ public final class ObserveLiveDataLambda extends i.s.b.j_2 implements i.s.a.l_2 
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
         d.s.m_2 lifecycleOwner = this.fragment.h0();
-        i.s.b.i_2.f(lifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The query and the observer below get the same owner from h0(), so both are tied to that
         // one lifecycle.
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);

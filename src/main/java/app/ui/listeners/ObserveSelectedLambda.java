@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given an Activity, attaches a new FlagObserver for this fragment to the view model's flagTwo.
@@ -15,7 +16,7 @@ public final class ObserveSelectedLambda extends i.s.b.j_2 implements i.s.a.l_2 
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.h0(), new FlagObserver(this.fragment));
         return i.n_2.a;
     }

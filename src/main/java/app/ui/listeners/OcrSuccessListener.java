@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
     public final CameraTranslateFragment owner;
@@ -16,9 +17,9 @@ public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
     public final void a(Object result) {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
         e.g.d.y.b.f.b visionText = (e.g.d.y.b.f.b) result;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         String text = visionText.c;
-        i.s.b.i_2.f(text, "firebaseVisionText.text");
+        Intrinsics.checkNotNullExpressionValue(text, "firebaseVisionText.text");
         String cleanedText = i.x.c_2.l(text, "%", "", false, 4);
         View view = cameraTranslateFragment.T;
         if (view != null) {

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the account subscription page with a VIEW intent, in whatever app handles that link.
@@ -16,7 +17,7 @@ public final class OpenSubscriptionsClickListener implements View.OnClickListene
     public final void onClick(View view) {
         d.p.a.m_2 fragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception while building or handing off the intent is ignored, so the click then has
         // no effect.
         try {

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs with the fragment captured at construction.
  */
@@ -14,7 +16,7 @@ public final class OwnerInitTask implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
         CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         // The ResultObserver handed to b0 is built on that same fragment.
         d.a0.s.b0(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OwnerShowTask implements Runnable {
     public final ConversationFragment fragment;
 
@@ -14,7 +16,7 @@ public final class OwnerShowTask implements Runnable {
     public final void run() {
         ConversationFragment conversationFragment = this.fragment;
         int initialIndex = ConversationFragment.initialIndex;
-        i.s.b.i_2.g(conversationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         // Hands b0 an ObserveSelectedLambda built on that fragment; nothing else runs here.
         d.a0.s.b0(conversationFragment, new ObserveSelectedLambda(conversationFragment));
     }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the text given at construction.
  */
@@ -17,8 +19,8 @@ public final class OwnerTextTask implements Runnable {
         ConversationFragment conversationFragment = this.fragment;
         String str = this.text;
         int initialIndex = ConversationFragment.initialIndex;
-        i.s.b.i_2.g(conversationFragment, "this$0");
-        i.s.b.i_2.g(str, "$text");
+        Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$text");
         // The text and the same fragment go into the LoadLanguageDataAction handed to b0.
         d.a0.s.b0(conversationFragment, new LoadLanguageDataAction(conversationFragment, str));
     }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import app.adapters.PhraseTypeAdapter;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads each non-empty phrase-type list into phraseTypeAdapter and sets the fragment as its
@@ -21,23 +22,23 @@ public final class PhraseTypeObserver implements d.s.v {
         List list = (List) obj;
         PhrasesFragment2 phrasesFragment2 = owner;
         int defaultIndex = PhrasesFragment2.DEFAULT_INDEX;
-        i.s.b.i_2.g(phrasesFragment2, "this$0");
-        i.s.b.i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(phrasesFragment2, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list leaves the adapter's current types untouched.
         if (!list.isEmpty()) {
             PhraseTypeAdapter phraseTypeAdapter = phrasesFragment2.phraseTypeAdapter;
             // An unset adapter always ends in an exception. The throw null raises
             // NullPointerException.
             if (phraseTypeAdapter == null) {
-                i.s.b.i_2.m("phraseTypeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("phraseTypeAdapter");
                 throw null;
             }
-            i.s.b.i_2.g(list, "list");
-            i.s.b.i_2.g(phrasesFragment2, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(list, "list");
+            Intrinsics.checkNotNullParameter(phrasesFragment2, "onItemClickListener");
             // Clear then addAll replaces the types rather than appending them.
             phraseTypeAdapter.phraseTypes.clear();
             phraseTypeAdapter.phraseTypes.addAll(list);
-            i.s.b.i_2.g(phrasesFragment2, "<set-?>");
+            Intrinsics.checkNotNullParameter(phrasesFragment2, "<set-?>");
             // The listener is reassigned on every emission.
             phraseTypeAdapter.listener = phrasesFragment2;
             phraseTypeAdapter.notifyDataSetChanged();

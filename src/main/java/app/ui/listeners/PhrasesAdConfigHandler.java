@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Called with the remote config. It requests the phrases native ad only when the config's phrases
@@ -20,7 +21,7 @@ public final class PhrasesAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((RemoteConfigModel) obj, "it");
+        Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getPhrasesNAd().getAdShow()) {
             d.a0.s.c("phrase_subCate_native_ad", "Call for Ad");
@@ -33,7 +34,7 @@ public final class PhrasesAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2
             Context adContext = fragment.N();
             if (adContext != null) {
                 String string = fragment.c0().getString(R.string.phrases_native_ad_id);
-                i.s.b.i_2.f(string, "resources.getString(R.string.phrases_native_ad_id)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.phrases_native_ad_id)");
                 d.a0.s.q0(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
             }
         }

@@ -6,6 +6,7 @@ import app.adapters.PhraseExpandableAdapter;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each non-empty phrase list into the expandable adapter.
@@ -21,14 +22,14 @@ public final class PhrasesListObserver implements d.s.v {
     public final void a(Object obj) {
         List list = (List) obj;
         int defaultIndex = PhrasesFragment.DEFAULT_INDEX;
-        i.s.b.i_2.g(owner, "this$0");
-        i.s.b.i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty emission leaves the rows already shown in place.
         if (!list.isEmpty()) {
             PhraseExpandableAdapter phraseExpandableAdapter = owner.phrasesAdapter;
             // Throws NullPointerException if phrasesAdapter is still unset.
             Objects.requireNonNull(phraseExpandableAdapter);
-            i.s.b.i_2.g(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             phraseExpandableAdapter.phraseDataList.clear();
             phraseExpandableAdapter.phraseDataList.addAll(list);
             phraseExpandableAdapter.notifyDataSetChanged();

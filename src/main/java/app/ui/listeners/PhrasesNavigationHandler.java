@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The activity argument is only null-checked. The navigation works on the fragment alone.
@@ -17,7 +18,7 @@ public final class PhrasesNavigationHandler extends i.s.b.j_2 implements i.s.a.l
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(fragment).navigateUp();
         return i.n_2.a;
     }

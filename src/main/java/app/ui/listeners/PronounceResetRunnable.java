@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restores the translated-output area after pronunciation ends: hides the playing animation and
@@ -18,7 +19,7 @@ public final class PronounceResetRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.host;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         View view = homeFragment.translatedView;
         ViewGroup viewGroup = null;
         // translatedView may be null, so each child is changed only when both the parent view and

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadyFlagObserver implements d.s.v {
     public final HomeFragment fragment;
 
@@ -12,8 +14,8 @@ public final class ReadyFlagObserver implements d.s.v {
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
-        i.s.b.i_2.f(bool, "it");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true triggers loadLanguageNames. False is ignored, so nothing is undone here.
         if (bool.booleanValue()) {
             homeFragment.loadLanguageNames();

@@ -10,6 +10,7 @@ import app.viewmodels.HomeViewModel;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Snackbar callback that turns the recent list's pending deletions into real deletions.
@@ -27,7 +28,7 @@ public final class RecentDeleteSnackbarCallback extends Snackbar.Callback {
             for (RecentModel next : this.fragment.adapter.itemsToDelete) {
                 HomeViewModel recentViewModel = this.fragment.getRecentViewModel();
                 Objects.requireNonNull(recentViewModel);
-                i.s.b.i_2.g(next, "recentModel");
+                Intrinsics.checkNotNullParameter(next, "recentModel");
                 vb0.t0(c.a.c.a.a.f0(recentViewModel), j.a.k0.b_3, null, new DeleteRecentCoroutine(recentViewModel, next, null), 2, null);
             }
         }

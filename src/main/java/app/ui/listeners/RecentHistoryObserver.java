@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the sectioned history list: date header strings interleaved with RecentModel rows,
@@ -31,11 +32,11 @@ public final class RecentHistoryObserver implements d.s.v {
         boolean languageChanged;
         List list = (List) obj;
         languageChanged = RecentFragment.languageChanged;
-        i.s.b.i_2.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Both lists are cleared first, so no header or row survives from an earlier emission.
         owner.pendingItems.clear();
         owner.recentModels.clear();
-        i.s.b.i_2.f(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         for (RecentModel recentModel : (List<RecentModel>) list) {
             n.a.a.a_2 tree = n.a.a.a_4;
             tree.d("456");
@@ -91,7 +92,7 @@ public final class RecentHistoryObserver implements d.s.v {
         // The adapter receives the mixed list. The String entries are the headers.
         ArrayList<Object> arrayList = owner.pendingItems;
         Objects.requireNonNull(recentAdapter);
-        i.s.b.i_2.g(arrayList, "addRecentList");
+        Intrinsics.checkNotNullParameter(arrayList, "addRecentList");
         recentAdapter.items.clear();
         recentAdapter.items.addAll(arrayList);
         recentAdapter.notifyDataSetChanged();

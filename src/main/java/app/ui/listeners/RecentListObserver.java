@@ -11,6 +11,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the home screen's recent-translations block from each list emission: the section is shown
@@ -28,8 +29,8 @@ public final class RecentListObserver implements d.s.v {
         boolean fromRecent;
         List list = (List) obj;
         fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(owner, "this$0");
-        i.s.b.i_2.f(list, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         if (!list.isEmpty()) {
             // Only the first item of the first non-empty emission is kept, and only while adShow
             // is false. Later emissions never replace a lastRecent that is already set.
@@ -62,13 +63,13 @@ public final class RecentListObserver implements d.s.v {
             HomeRecentAdapter homeRecentAdapter = owner.recentAdapter;
             // Throws NullPointerException if the adapter has not been assigned yet.
             Objects.requireNonNull(homeRecentAdapter);
-            i.s.b.i_2.g(list, "addRecentList");
-            i.s.b.i_2.g(owner, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(list, "addRecentList");
+            Intrinsics.checkNotNullParameter(owner, "onItemClickListener");
             // Clearing before addAll replaces the rows. Repeated emissions therefore never
             // duplicate entries.
             homeRecentAdapter.recentList.clear();
             homeRecentAdapter.recentList.addAll(list);
-            i.s.b.i_2.g(owner, "<set-?>");
+            Intrinsics.checkNotNullParameter(owner, "<set-?>");
             homeRecentAdapter.listener = owner;
             homeRecentAdapter.notifyDataSetChanged();
             return;

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The click only calls handleBackPress. The view argument is not used.
@@ -18,7 +19,7 @@ public final class RecentRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecentFragment recentFragment = fragment;
         boolean languageFromResult = RecentFragment.languageChanged;
-        i.s.b.i_2.g(recentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(recentFragment, "this$0");
         recentFragment.handleBackPress();
     }
 }

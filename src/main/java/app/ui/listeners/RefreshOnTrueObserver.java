@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reloads camera languages whenever refreshLiveData emits true.
  */
@@ -14,8 +16,8 @@ public final class RefreshOnTrueObserver implements d.s.v {
     public final void a(Object obj) {
         Boolean bool = (Boolean) obj;
         CameraTranslateFragment cameraTranslateFragment = owner;
-        i.s.b.i_2.g(cameraTranslateFragment, "this$0");
-        i.s.b.i_2.f(bool, "it");
+        Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true triggers the reload. A false emission does nothing.
         if (bool.booleanValue()) {
             CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;

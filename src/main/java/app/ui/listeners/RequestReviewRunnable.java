@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that hands the fragment, plus a SettingAliveLambda bound to it, to d.a0.s.b0.
@@ -12,7 +13,7 @@ public final class RequestReviewRunnable implements Runnable {
     public final void run() {
         SettingFragment settingFragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         d.a0.s.b0(settingFragment, new SettingAliveLambda(settingFragment));
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollConflictTouchListener implements View.OnTouchListener {
     public final HomeFragment owner;
@@ -17,7 +18,7 @@ public final class ScrollConflictTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.owner;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextView textView = (TextView) homeFragment.findViewByIdCached(R.id.translateID);
         ViewParent parent;
         if (!(textView == null || (parent = textView.getParent()) == null)) {

@@ -11,6 +11,7 @@ import com.ixvoro.languagelearning.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondImageFragment extends d.p.a.m_2 {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -46,7 +47,7 @@ public final class SecondImageFragment extends d.p.a.m_2 {
 
     @Override
     public void M0(View view, Bundle bundle) {
-        i.s.b.i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = N();
         ImageView imageView = null;
         // Without a context the light image is chosen.
@@ -72,7 +73,7 @@ public final class SecondImageFragment extends d.p.a.m_2 {
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.s.b.i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_t_second, viewGroup, false);
     }
 }

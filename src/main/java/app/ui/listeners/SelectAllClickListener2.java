@@ -9,6 +9,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 
 import app.adapters.ConversationAdapter2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles select-all: clears every selection when all are already chosen, otherwise selects every
@@ -21,7 +22,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         ConvHFragment convHFragment = this.fragment;
         int defaultValue = ConvHFragment.DEFAULT_VALUE;
-        i.s.b.i_2.g(convHFragment, "this$0");
+        Intrinsics.checkNotNullParameter(convHFragment, "this$0");
         // Comparing counts decides the branch: 5 of 5 selected clears, 4 of 5 selects all. An
         // empty list counts as fully selected (0 == 0).
         if (convHFragment.adapter.selectedPositions.size() == convHFragment.adapter.conversationList.size()) {

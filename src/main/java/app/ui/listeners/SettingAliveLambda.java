@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
@@ -18,7 +19,7 @@ public final class SettingAliveLambda extends i.s.b.j_2 implements i.s.a.l_2 {
 
     @Override
     public Object i(Object obj) {
-        i.s.b.i_2.g((Activity) obj, "it");
+        Intrinsics.checkNotNullParameter((Activity) obj, "it");
         n.a.a.a_2 logger = n.a.a.a_4;
         logger.d("999999");
         logger.b("settingFragment: isAlive");

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast reading "called" every time the dialog is dismissed.
@@ -15,7 +16,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialogInterface) {
         d.p.a.m_2 fragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.N(), "called", 0).show();
     }

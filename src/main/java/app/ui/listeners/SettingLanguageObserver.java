@@ -7,6 +7,7 @@ import app.adapters.LocaleAdapter;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingLanguageObserver implements d.s.v {
     public final SettingFragment fragment;
@@ -20,14 +21,14 @@ public final class SettingLanguageObserver implements d.s.v {
         SettingFragment settingFragment = this.fragment;
         Collection collection = (List) obj;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(settingFragment, "this$0");
-        i.s.b.i_2.f(collection, "it");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(collection, "it");
         // An empty list is ignored, so the adapter keeps the locales it had.
         if (!collection.isEmpty()) {
             LocaleAdapter localeAdapter = settingFragment.adapter;
             Objects.requireNonNull(localeAdapter);
-            i.s.b.i_2.g(collection, "languageList");
-            i.s.b.i_2.g(settingFragment, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(collection, "languageList");
+            Intrinsics.checkNotNullParameter(settingFragment, "onItemClickListener");
             // The adapter's locales are replaced, not appended. After that n.b() runs and the
             // fragment becomes its localeManager.
             localeAdapter.locales.clear();

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingRefreshClickListener implements View.OnClickListener {
     public final View view;
@@ -21,8 +22,8 @@ public final class SettingRefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View targetView = this.view;
         SettingFragment settingFragment = this.fragment;
-        i.s.b.i_2.g(targetView, "$view");
-        i.s.b.i_2.g(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(targetView, "$view");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         targetView.post(new RequestReviewRunnable(settingFragment));
     }
 }

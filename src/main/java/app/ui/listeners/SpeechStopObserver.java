@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer for a Boolean value coming from the home screen's speech flow.
  */
@@ -11,7 +13,7 @@ public final class SpeechStopObserver implements d.s.v {
         HomeFragment homeFragment = this.host;
         Boolean bool = (Boolean) obj;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Null and false are ignored; a true value resets the input and then passes null to
         // flagThree.
         if (bool != null && bool.booleanValue()) {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop button for pronunciation: ends speech if it is playing, then restores the output area the
@@ -20,7 +21,7 @@ public final class StopSpeechClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.host;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextToSpeech textToSpeech = homeFragment.textToSpeech;
         // The engine is touched only while it is speaking; an idle engine is left as it is.
         if (textToSpeech != null && textToSpeech.isSpeaking()) {

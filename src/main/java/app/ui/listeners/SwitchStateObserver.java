@@ -3,6 +3,7 @@ package app.ui.listeners;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchStateObserver implements d.s.v {
     public final SettingFragment fragment;
@@ -16,7 +17,7 @@ public final class SwitchStateObserver implements d.s.v {
         SettingFragment settingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
-        i.s.b.i_2.g(settingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         SwitchCompat switchCompat = settingFragment.serviceSwitch;
         if (switchCompat != null) {
             // The emitted Boolean is ignored. The switch shows the stored service_switch

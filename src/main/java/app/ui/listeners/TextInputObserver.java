@@ -10,6 +10,7 @@ import com.ixvoro.languagelearning.R;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
 import e.g.b.b.j.a.vb0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputObserver implements d.s.v {
     public final HomeFragment fragment;
@@ -23,7 +24,7 @@ public final class TextInputObserver implements d.s.v {
         HomeFragment homeFragment = this.fragment;
         String str = (String) obj;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null string is ignored and nothing below runs.
         if (str != null) {
             EditText editText = homeFragment.inputEditText;
@@ -59,14 +60,14 @@ public final class TextInputObserver implements d.s.v {
             }
             // Detection runs only when the stored source code equals "dt"; an absent key reads as
             // empty and skips it. A missing edit text gives the string "null" as input.
-            if (i.s.b.i_2.b(homeFragment.getTinyDb().preferences.getString("languageFromCode", ""), "dt")) {
+            if (Intrinsics.areEqual(homeFragment.getTinyDb().preferences.getString("languageFromCode", ""), "dt")) {
                 AppCompatEditText inputEditText = homeFragment.inputEditText;
                 String inputText = String.valueOf(inputEditText == null ? null : inputEditText.getText());
                 LanguageDetectObserver languageDetectObserver = new LanguageDetectObserver(str, homeFragment);
-                i.s.b.i_2.g(inputText, "inputString");
-                i.s.b.i_2.g(languageDetectObserver, "callback");
+                Intrinsics.checkNotNullParameter(inputText, "inputString");
+                Intrinsics.checkNotNullParameter(languageDetectObserver, "callback");
                 e.g.f.b.a.b identifier = vb0.X();
-                i.s.b.i_2.f(identifier, "getClient()");
+                Intrinsics.checkNotNullExpressionValue(identifier, "getClient()");
                 com.google.android.gms.tasks.Task<String> detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
                 // Success and failure both report to the same LanguageDetectObserver.
                 detectTask.addOnSuccessListener(new LanguageCodeCallback(languageDetectObserver));

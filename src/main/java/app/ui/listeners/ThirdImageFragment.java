@@ -11,6 +11,7 @@ import com.ixvoro.languagelearning.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThirdImageFragment extends d.p.a.m_2 {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -40,7 +41,7 @@ public final class ThirdImageFragment extends d.p.a.m_2 {
 
     @Override
     public void M0(View view, Bundle bundle) {
-        i.s.b.i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = N();
         ImageView imageView = null;
         boolean isDarkMode = context != null ? d.a0.s.g0(context) : false;
@@ -64,7 +65,7 @@ public final class ThirdImageFragment extends d.p.a.m_2 {
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i.s.b.i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_t_third_screen, viewGroup, false);
     }
 }

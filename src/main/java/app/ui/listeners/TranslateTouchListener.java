@@ -6,6 +6,7 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the translated text scroll even when it sits inside a parent that scrolls as well.
@@ -17,7 +18,7 @@ public final class TranslateTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.host;
         boolean fromRecent = HomeFragment.fromRecent;
-        i.s.b.i_2.g(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextView textView = (TextView) homeFragment.findViewByIdCached(R.id.translateID);
         if (textView == null) {
             return false;

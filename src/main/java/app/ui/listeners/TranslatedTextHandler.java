@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.TextView;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the given text in the from-language view and an upper-cased copy in the pronunciation
@@ -19,15 +20,15 @@ public final class TranslatedTextHandler extends i.s.b.j_2 implements i.s.a.l_2 
     @Override
     public Object i(Object obj) {
         String str = (String) obj;
-        i.s.b.i_2.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         fragment.getFromLangText().setText(str);
         TextView pronounceView = fragment.getPronounceLangFromText();
         Locale locale = Locale.getDefault();
-        i.s.b.i_2.f(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         // Upper-casing uses the device's default locale, so the output depends on the locale. For
         // example, a Turkish locale turns "i" into "İ".
         String upperCase = str.toUpperCase(locale);
-        i.s.b.i_2.f(upperCase, "this as java.lang.String).toUpperCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         pronounceView.setText(upperCase);
         return i.n_2.a;
     }

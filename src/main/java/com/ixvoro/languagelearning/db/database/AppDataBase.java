@@ -4,7 +4,7 @@ import app.db.dao.ConversationDao;
 
 import d.w.m_2;
 
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDataBase extends m_2 {
     public abstract ConversationDao getDao();
@@ -17,7 +17,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_6_7 = new d.w.u.b(6, 7) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // NOT NULL columns added to an existing table need the default so that current rows
             // get 0.
             database.t("ALTER TABLE 'recent_tb' ADD 'undo_redo' INTEGER  NOT NULL default (0)");
@@ -29,7 +29,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_5_6 = new d.w.u.b(5, 6) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.t("ALTER TABLE 'recent_tb' ADD 'from_lang_name' TEXT  NOT NULL default (0)");
             database.t("ALTER TABLE 'recent_tb' ADD 'to_lang_name' TEXT    NOT NULL default (0)");
         }
@@ -43,7 +43,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_4_6 = new d.w.u.b(4, 6) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.t("ALTER TABLE 'recent_tb' ADD 'from_lang_name' TEXT  NOT NULL default (0)");
             database.t("ALTER TABLE 'recent_tb' ADD 'to_lang_name' TEXT    NOT NULL default (0)");
         }
@@ -53,7 +53,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_3_6 = new d.w.u.b(3, 6) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             // Versions 3 and below also lack locale_languages. The definition matches the one
             // created for version 7, and IF NOT EXISTS skips it when the table is already present.
             database.t("CREATE TABLE IF NOT EXISTS `locale_languages` (`languageName` TEXT NOT NULL, `languageStatus` INTEGER NOT NULL, `local` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
@@ -65,7 +65,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_2_6 = new d.w.u.b(2, 6) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.t("CREATE TABLE IF NOT EXISTS `locale_languages` (`languageName` TEXT NOT NULL, `languageStatus` INTEGER NOT NULL, `local` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
             database.t("ALTER TABLE 'recent_tb' ADD 'from_lang_name' TEXT  NOT NULL default (0)");
             database.t("ALTER TABLE 'recent_tb' ADD 'to_lang_name' TEXT    NOT NULL default (0)");
@@ -76,7 +76,7 @@ public abstract class AppDataBase extends m_2 {
     public static final d.w.u.b MIGRATION_1_6 = new d.w.u.b(1, 6) {
         @Override
         public void a(d.y.a.b database) {
-            i_2.g(database, "database");
+            Intrinsics.checkNotNullParameter(database, "database");
             database.t("CREATE TABLE IF NOT EXISTS `locale_languages` (`languageName` TEXT NOT NULL, `languageStatus` INTEGER NOT NULL, `local` TEXT NOT NULL, PRIMARY KEY(`languageName`))");
             database.t("ALTER TABLE 'recent_tb' ADD 'from_lang_name' TEXT  NOT NULL default (0)");
             database.t("ALTER TABLE 'recent_tb' ADD 'to_lang_name' TEXT    NOT NULL default (0)");

@@ -37,7 +37,7 @@ import app.viewmodels.HomeLiveDataObserverLambda;
 import e.g.b.b.j.a.vb0;
 
 import i.c_2;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j.a.a0;
 import kotlinx.coroutines.CompletableJob;
@@ -82,7 +82,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void M0(View view, Bundle bundle) {
-        i_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((RecyclerView) findViewCached(R.id.recentRecyclerView)).setHasFixedSize(true);
         ((RecyclerView) findViewCached(R.id.recentRecyclerView)).setAdapter(adapter);
         ((ImageView) findViewCached(R.id.deleteBtnID)).setOnClickListener(this);
@@ -207,22 +207,22 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         getRecentViewModel().list.setValue(model);
 
         // Keep the language that is about to be replaced as the third language
-        if (!i_2.b(model.getFromLangCode(), getSettingsStore().prefs.getString("languageFromCode", ""))) {
+        if (!Intrinsics.areEqual(model.getFromLangCode(), getSettingsStore().prefs.getString("languageFromCode", ""))) {
             getSettingsStore().setStringSafely("thirdnamelang", getSettingsStore().prefs.getString("fromlanguage", ""));
             getSettingsStore().setStringSafely("thirdlangc", getSettingsStore().prefs.getString("languageFromCode", ""));
-        } else if (!i_2.b(model.getToLangCode(), getSettingsStore().prefs.getString("languageToCode", ""))) {
+        } else if (!Intrinsics.areEqual(model.getToLangCode(), getSettingsStore().prefs.getString("languageToCode", ""))) {
             getSettingsStore().setStringSafely("thirdnamelang", getSettingsStore().prefs.getString("tolanguage", ""));
             getSettingsStore().setStringSafely("thirdlangc", getSettingsStore().prefs.getString("languageToCode", ""));
         }
         // The prefs are read again here. This must run after the block above so the third language
         // captures the old values before they are overwritten.
-        if (!i_2.b(model.getFromLangCode(), getSettingsStore().prefs.getString("languageFromCode", ""))) {
+        if (!Intrinsics.areEqual(model.getFromLangCode(), getSettingsStore().prefs.getString("languageFromCode", ""))) {
             getSettingsStore().setStringSafely("fromlanguage", model.getFromLangName());
             getSettingsStore().setStringSafely("languageFromCode", model.getFromLangCode());
             // This static flag stays true until other code resets it.
             languageChanged = true;
         }
-        if (!i_2.b(model.getToLangCode(), getSettingsStore().prefs.getString("languageToCode", ""))) {
+        if (!Intrinsics.areEqual(model.getToLangCode(), getSettingsStore().prefs.getString("languageToCode", ""))) {
             getSettingsStore().setStringSafely("tolanguage", model.getToLangName());
             getSettingsStore().setStringSafely("languageToCode", model.getToLangCode());
             languageChanged = true;
@@ -290,7 +290,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
             ((Toolbar) findViewCached(R.id.toolbarID)).setNavigationIcon(R.drawable.ic_cancel_selection);
             toolbar = (Toolbar) findViewCached(R.id.toolbarID);
             // Entering selection mode always shows a count of zero, whatever is already selected.
-            str = i_2.l("0 ", c0().getString(R.string.selected_text));
+            str = Intrinsics.stringPlus("0 ", c0().getString(R.string.selected_text));
         } else {
             ((LinearLayout) findViewCached(R.id.allSelectionIconCheck)).setVisibility(View.GONE);
             ImageView deleteButton = (ImageView) findViewCached(R.id.deleteBtnID);
@@ -313,7 +313,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
 
     @Override
     public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        i_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import i.s.a.a;
-import i.s.b.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 
 /**
@@ -25,11 +25,11 @@ public final class ViewModelStoreProvider extends j_2 implements a {
     @Override
     public Object b() {
         ComponentActivity activity = $this_viewModels.V0();
-        i_2.f(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         FragmentActivity fragmentActivity = $this_viewModels.V0();
 
         ViewModelStore store = activity.getViewModelStore();
-        i_2.f(store, "storeOwner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
         return new m.a.b.a.a(store, fragmentActivity);
     }
 }
