@@ -3,6 +3,7 @@ package app.adapters;
 import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,6 +33,6 @@ public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
             owner.dataCallBack.onBookmarkChanged(0, owner.getLastTranslation(), booleanValue);
             imageView.setImageResource(R.drawable.ic_new_fillstar_bc);
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import e.g.d.b0.k_2;
 
 import i.p.e_2;
 import i.s.a.l_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
 import i.s.b.n_2;
@@ -141,6 +142,6 @@ public final class AppModule extends j_2 implements l_2 {
         a billingViewModelBean = new a(billingViewModelScope, n_2.a(BillingViewModel.class), null, statisticsViewModelDefinition, factory, e_2.n, billingViewModelOptions, null, 128);
         k.g0.g.f_2.a($this$module.f, billingViewModelBean);
         k.g0.g.f_2.n(billingViewModelBean);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 import e.g.b.b.j.a.vb0;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
@@ -47,6 +48,6 @@ public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a
             }
         }
 
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
+import kotlin.Unit;
 
 /**
  * Runs after the interstitial from PremiumCloseClickListener to leave the premium screen for
@@ -21,7 +22,7 @@ public final class NavigateHomeAction extends i.s.b.j_2 implements i.s.a.a {
         this.activity.startActivity(new Intent(this.activity, HomeActivity.class));
         this.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         this.activity.finish();
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateHomeAction(PremiumActivity premiumActivity) {

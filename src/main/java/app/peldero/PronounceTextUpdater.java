@@ -6,6 +6,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Uppercasing follows the device's default locale, so results can differ by locale, as with
@@ -22,7 +23,7 @@ public final class PronounceTextUpdater extends i.s.b.j_2 implements i.s.a.l_2 {
         Locale locale = Locale.getDefault();
         String toUpperCase = str.toUpperCase(locale);
         textView.setText(toUpperCase);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public PronounceTextUpdater(ClipboardActivity clipboardActivity) {

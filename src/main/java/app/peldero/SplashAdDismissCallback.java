@@ -1,6 +1,7 @@
 package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
+import kotlin.Unit;
 
 public final class SplashAdDismissCallback extends i.s.b.j_2 implements i.s.a.a {
     public final SplashActivity activity;
@@ -18,6 +19,6 @@ public final class SplashAdDismissCallback extends i.s.b.j_2 implements i.s.a.a 
         if (!activity.isFinishing()) {
             activity.navigateToHome();
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
+import kotlin.Unit;
 
 /**
  * The value must be a String, and the toLangID view must exist, since the lookup result is used
@@ -16,7 +17,7 @@ public final class ToLanguageLabelUpdater extends i.s.b.j_2 implements i.s.a.l_2
     public Object i(Object obj) {
         String str = (String) obj;
         ((TextView) this.activity.getCachedView(R.id.toLangID)).setText(str);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToLanguageLabelUpdater(ClipboardActivity clipboardActivity) {

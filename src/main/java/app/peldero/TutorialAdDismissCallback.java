@@ -1,6 +1,7 @@
 package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.TutorialActivity;
+import kotlin.Unit;
 
 public final class TutorialAdDismissCallback extends i.s.b.j_2 implements i.s.a.a {
     public final TutorialActivity activity;
@@ -18,6 +19,6 @@ public final class TutorialAdDismissCallback extends i.s.b.j_2 implements i.s.a.
         if (!activity.isFinishing()) {
             activity.navigateToHomeScreen();
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

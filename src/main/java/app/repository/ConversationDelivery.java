@@ -6,7 +6,7 @@ import com.ixvoro.languagelearning.db.models.ConversationModel;
 
 import e.g.b.b.j.a.vb0;
 
-import i.n_2;
+import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.e_2;
 import i.q.j.a.h_2;
@@ -17,26 +17,26 @@ import java.util.List;
 
 @e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllConversation$1$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class ConversationDelivery extends h_2 implements p {
-    public final l_2<LiveData<List<ConversationModel>>, n_2> callback;
+    public final l_2<LiveData<List<ConversationModel>>, Unit> callback;
     public final LiveData<List<ConversationModel>> data;
 
-    public ConversationDelivery(l_2<? super LiveData<List<ConversationModel>>, n_2> callback,
+    public ConversationDelivery(l_2<? super LiveData<List<ConversationModel>>, Unit> callback,
             LiveData<List<ConversationModel>> liveData, d_2<? super ConversationDelivery> completion) {
         super(2, (d_2) completion);
-        this.callback = (l_2<LiveData<List<ConversationModel>>, n_2>) (l_2) callback;
+        this.callback = (l_2<LiveData<List<ConversationModel>>, Unit>) (l_2) callback;
         this.data = liveData;
     }
 
     @Override
-    public final d_2<n_2> a(Object obj, d_2<?> completion) {
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
         // The copy keeps the same callback and LiveData reference, so every run delivers the same
         // holder.
-        return (d_2<n_2>) (d_2) new ConversationDelivery(this.callback, this.data, (d_2) completion);
+        return (d_2<Unit>) (d_2) new ConversationDelivery(this.callback, this.data, (d_2) completion);
     }
 
     @Override // i.s.a.p
     public Object h(Object obj, Object completion) {
-        return new ConversationDelivery(this.callback, this.data, (d_2) completion).m(n_2.a);
+        return new ConversationDelivery(this.callback, this.data, (d_2) completion).m(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class ConversationDelivery extends h_2 implements p {
         vb0.X0(obj);
         // A null callback fails here with NullPointerException, not at construction.
         this.callback.i(this.data);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

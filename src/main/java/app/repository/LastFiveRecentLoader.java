@@ -6,7 +6,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import e.g.b.b.j.a.vb0;
 
-import i.n_2;
+import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.e_2;
 import i.q.j.a.h_2;
@@ -17,26 +17,26 @@ import java.util.List;
 
 @e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getLastFiveRecentData$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class LastFiveRecentLoader extends h_2 implements p {
-    public final l_2<LiveData<List<RecentModel>>, n_2> callback;
+    public final l_2<LiveData<List<RecentModel>>, Unit> callback;
     public final AppRepository viewModel;
 
-    public LastFiveRecentLoader(AppRepository appRepository, l_2<? super LiveData<List<RecentModel>>, n_2> callback,
+    public LastFiveRecentLoader(AppRepository appRepository, l_2<? super LiveData<List<RecentModel>>, Unit> callback,
             d_2<? super LastFiveRecentLoader> completion) {
         super(2, (d_2) completion);
         this.viewModel = appRepository;
-        this.callback = (l_2<LiveData<List<RecentModel>>, n_2>) (l_2) callback;
+        this.callback = (l_2<LiveData<List<RecentModel>>, Unit>) (l_2) callback;
     }
 
     @Override
-    public final d_2<n_2> a(Object obj, d_2<?> completion) {
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
         // a and h build fresh instances with the same repository and callback, so runs share no
         // state.
-        return (d_2<n_2>) (d_2) new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion);
+        return (d_2<Unit>) (d_2) new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion);
     }
 
     @Override // i.s.a.p
     public Object h(Object obj, Object completion) {
-        return new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion).m(n_2.a);
+        return new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion).m(Unit.INSTANCE);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class LastFiveRecentLoader extends h_2 implements p {
         LiveData<List<RecentModel>> data = this.viewModel.appDao.getLastFiveRecentData();
         // Hand the query result to the callback in a separate coroutine
         vb0.t0(this.viewModel.ioScope, null, null, new LastFiveRecentDelivery(this.callback, data, null), 3, null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import e.g.b.b.j.a.vb0;
-import i.n_2;
+import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.h_2;
 import i.s.a.p;
@@ -21,12 +21,12 @@ import i.s.a.p;
  * and calls onLoaded.
  */
 public final class CursorLoadedTask extends h_2 implements p {
-    public final i.s.a.a<n_2> onLoaded;
+    public final i.s.a.a<Unit> onLoaded;
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final int loaderId;
     public final Cursor cursor;
 
-    public CursorLoadedTask(i.s.a.a<n_2> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
+    public CursorLoadedTask(i.s.a.a<Unit> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
             Cursor cursor, d_2<? super CursorLoadedTask> completion) {
         super(2, (d_2) completion);
         this.onLoaded = onLoaded;
@@ -36,13 +36,13 @@ public final class CursorLoadedTask extends h_2 implements p {
     }
 
     @Override
-    public final d_2<n_2> a(Object obj, d_2<?> completion) {
-        return (d_2<n_2>) (d_2) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion);
+    public final d_2<Unit> a(Object obj, d_2<?> completion) {
+        return (d_2<Unit>) (d_2) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion);
     }
 
     @Override // i.s.a.p
     public Object h(Object obj, Object completion) {
-        return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion).m(n_2.a);
+        return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion).m(Unit.INSTANCE);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class CursorLoadedTask extends h_2 implements p {
         }
         androidx.loader.app.LoaderManager.getInstance(activity).destroyLoader(loaderId);
         onLoaded.b();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import j.a.k0;
 import j.a.v0;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -20,7 +21,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     public final String[] projection;
     public final String selection;
     public final String selectionArgs;
-    public final i.s.a.a<i.n_2> onLoaded;
+    public final i.s.a.a<Unit> onLoaded;
     public final int id;
 
     @Override

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,6 +22,6 @@ public final class ClipboardResultLambda extends i.s.b.j_2 implements i.s.a.p {
         Intrinsics.checkNotNullParameter(resultText, "resultText");
         Intrinsics.checkNotNullParameter(langCode, "langCode");
         this.viewModel.translationResult.j(new kotlin.Pair<>(resultText, langCode));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import e.g.b.b.j.a.vb0;
 import j.a.k0;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,13 +56,13 @@ public final class ClipboardViewModel extends c0 {
         }
 
         @Override
-        public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
-            return (i.q.d_2<i.n_2>) (i.q.d_2) new LangListCoroutine(target, (i.q.d_2) completion);
+        public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+            return (i.q.d_2<Unit>) (i.q.d_2) new LangListCoroutine(target, (i.q.d_2) completion);
         }
 
         @Override
         public Object h(Object scope, Object completion) {
-            return ((LangListCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+            return ((LangListCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
         }
 
         @Override
@@ -72,7 +73,7 @@ public final class ClipboardViewModel extends c0 {
             d.s.u<List<LanguageModel>> liveData = target;
             if (liveData != null) {
                 liveData.j(ClipboardViewModel.this.appRepository.loadLanguages());
-                return i.n_2.a;
+                return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("getLangList");
             throw null;

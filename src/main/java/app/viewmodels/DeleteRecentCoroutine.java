@@ -7,6 +7,7 @@ import app.repository.AppRepository;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,15 +25,15 @@ public final class DeleteRecentCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
+    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
         // The new instance carries the same view model and entry, so a restarted run deletes that
         // same entry again.
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new DeleteRecentCoroutine(this.viewModel, this.$recentModel, (i.q.d_2) completion);
+        return (i.q.d_2<Unit>) (i.q.d_2) new DeleteRecentCoroutine(this.viewModel, this.$recentModel, (i.q.d_2) completion);
     }
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((DeleteRecentCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        return ((DeleteRecentCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class DeleteRecentCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
         Objects.requireNonNull(appRepository);
         Intrinsics.checkNotNullParameter(recentModel, "recentModel");
         appRepository.appDao.deleteRecent(recentModel);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.data.locale.LocaleModel;
 import e.g.b.b.j.a.vb0;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,13 +22,13 @@ public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new GetLocalesCoroutine(this.viewModel, (i.q.d_2) completion);
+    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+        return (i.q.d_2<Unit>) (i.q.d_2) new GetLocalesCoroutine(this.viewModel, (i.q.d_2) completion);
     }
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((GetLocalesCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        return ((GetLocalesCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
         androidx.lifecycle.MutableLiveData<List<LocaleModel>> topics = this.viewModel.topicList;
         if (topics != null) {
             topics.postValue(this.viewModel.appRepository.appDao.getLocales());
-            return i.n_2.a;
+            return Unit.INSTANCE;
         }
         // If topicList is unset, the run ends here with an exception and no locales are loaded.
         Intrinsics.throwUninitializedPropertyAccessException("language");

@@ -3,6 +3,7 @@ package app.viewmodels;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import e.g.b.b.j.a.vb0;
+import kotlin.Unit;
 
 /**
  * Looks up one recent entry by id and hands the result to the callback. The callback runs in the
@@ -10,25 +11,25 @@ import e.g.b.b.j.a.vb0;
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
-    public final i.s.a.l_2<RecentModel, i.n_2> $callback;
+    public final i.s.a.l_2<RecentModel, Unit> $callback;
     public final int $recentId;
     public final HomeViewModel viewModel;
 
-    public GetModelCoroutine(i.s.a.l_2<? super RecentModel, i.n_2> callback, HomeViewModel homeViewModel, int recentId, i.q.d_2<? super GetModelCoroutine> completion) {
+    public GetModelCoroutine(i.s.a.l_2<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, int recentId, i.q.d_2<? super GetModelCoroutine> completion) {
         super(2, (i.q.d_2) completion);
-        this.$callback = (i.s.a.l_2<RecentModel, i.n_2>) callback;
+        this.$callback = (i.s.a.l_2<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$recentId = recentId;
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new GetModelCoroutine(this.$callback, this.viewModel, this.$recentId, (i.q.d_2) completion);
+    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+        return (i.q.d_2<Unit>) (i.q.d_2) new GetModelCoroutine(this.$callback, this.viewModel, this.$recentId, (i.q.d_2) completion);
     }
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((GetModelCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        return ((GetModelCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +38,6 @@ public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
         // The DAO result is passed on unchanged, so the callback must cope with whatever the
         // lookup returns for an unknown id.
         this.$callback.i(this.viewModel.appRepository.appDao.getRecentById(this.$recentId));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

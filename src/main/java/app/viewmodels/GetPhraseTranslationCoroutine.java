@@ -7,6 +7,7 @@ import app.repository.AppRepository;
 import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,29 +15,29 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTranslation$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
-    public final i.s.a.l_2<RecentModel, i.n_2> $callback;
+    public final i.s.a.l_2<RecentModel, Unit> $callback;
     public final String $langCode;
     public final String $text;
     public final HomeViewModel viewModel;
 
-    public GetPhraseTranslationCoroutine(i.s.a.l_2<? super RecentModel, i.n_2> callback, HomeViewModel homeViewModel, String text, String langCode, i.q.d_2<? super GetPhraseTranslationCoroutine> completion) {
+    public GetPhraseTranslationCoroutine(i.s.a.l_2<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, String text, String langCode, i.q.d_2<? super GetPhraseTranslationCoroutine> completion) {
         super(2, (i.q.d_2) completion);
-        this.$callback = (i.s.a.l_2<RecentModel, i.n_2>) callback;
+        this.$callback = (i.s.a.l_2<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$text = text;
         this.$langCode = langCode;
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
+    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
         // All four captured values are copied into the new instance. A new captured value must be
         // added both here and in the constructor.
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new GetPhraseTranslationCoroutine(this.$callback, this.viewModel, this.$text, this.$langCode, (i.q.d_2) completion);
+        return (i.q.d_2<Unit>) (i.q.d_2) new GetPhraseTranslationCoroutine(this.$callback, this.viewModel, this.$text, this.$langCode, (i.q.d_2) completion);
     }
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((GetPhraseTranslationCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        return ((GetPhraseTranslationCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements 
         Intrinsics.checkNotNullParameter(langCode, "langCode");
         // The callback gets the DAO result unchanged, in the same step as the query.
         this.$callback.i(appRepository.appDao.getPhraseTranslation(text, langCode));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

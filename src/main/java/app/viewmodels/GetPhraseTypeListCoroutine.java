@@ -11,6 +11,7 @@ import e.g.b.b.j.a.vb0;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,13 +28,13 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new GetPhraseTypeListCoroutine(this.viewModel, (i.q.d_2) completion);
+    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+        return (i.q.d_2<Unit>) (i.q.d_2) new GetPhraseTypeListCoroutine(this.viewModel, (i.q.d_2) completion);
     }
 
     @Override
     public Object h(Object scope, Object completion) {
-        return ((GetPhraseTypeListCoroutine) a(scope, (i.q.d_2) completion)).m(i.n_2.a);
+        return ((GetPhraseTypeListCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
             // Time & Date, Dialogues, Greetings, and so on out to Hobbies at 29, then Body last.
             // To add a category, add one nested call; its depth in the nesting sets its position.
             liveData.postValue(holder.getPhraseTypes());
-            return i.n_2.a;
+            return Unit.INSTANCE;
         }
         // If phraseTypeList is unset, the run ends here with an exception and no list is built or
         // published.

@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +23,6 @@ public final class HomeLiveDataObserverLambda extends i.s.b.j_2 implements i.s.a
         LiveData liveData = (LiveData) value;
         Intrinsics.checkNotNullParameter(liveData, "it");
         liveData.observe(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

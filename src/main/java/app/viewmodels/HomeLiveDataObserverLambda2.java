@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +23,6 @@ public final class HomeLiveDataObserverLambda2 extends i.s.b.j_2 implements i.s.
         LiveData liveData = (LiveData) value;
         Intrinsics.checkNotNullParameter(liveData, "it");
         liveData.observe(this.lifecycleOwner, new SuggestionsObserver(this.viewModel));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

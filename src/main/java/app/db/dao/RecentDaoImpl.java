@@ -16,7 +16,7 @@ import d.w.o;
 import d.w.r;
 import d.y.a.f_2;
 
-import i.n_2;
+import kotlin.Unit;
 import i.q.d_2;
 
 import java.util.ArrayList;
@@ -211,12 +211,12 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertRecent(final RecentModel recentModel, d_2<? super n_2> continuation) {
+    public Object insertRecent(final RecentModel recentModel, d_2<? super Unit> continuation) {
         // The insert runs between c() and f(). p() is reached only when the insert returns
         // normally.
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 RecentDaoImpl.this.__db.c();
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfRecentModel.f(recentModel);
@@ -230,10 +230,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertConversation(final ConversationModel conversationModel, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object insertConversation(final ConversationModel conversationModel, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 RecentDaoImpl.this.__db.c();
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfConversationModel.f(conversationModel);
@@ -301,10 +301,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateRecentFlags(final int recentId, final long history, final boolean isBookmark, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object updateRecentFlags(final int recentId, final long history, final boolean isBookmark, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 // Values are bound before c(), and F() runs inside the bracket.
                 f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentBookmarkAndHistory.a();
                 // The SQL placeholder order differs from the method's parameter order. Here 1 is
@@ -331,10 +331,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object getPagedConversations(final int undoRedo, final int recentId, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object getPagedConversations(final int undoRedo, final int recentId, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 // undo_redo is written for the row with this id only. An unknown id changes
                 // nothing.
                 f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentUndoRedo.a();
@@ -522,10 +522,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertLocale(final LocaleModel locale, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object insertLocale(final LocaleModel locale, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 RecentDaoImpl.this.__db.c();
                 try {
                     RecentDaoImpl.this.__insertionAdapterOfLocaleModel.f(locale);
@@ -539,10 +539,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateBookmarkByTranslatedText(final long history, final boolean isBookmark, final String translatedText, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object updateBookmarkByTranslatedText(final long history, final boolean isBookmark, final String translatedText, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateBookmarkByTranslatedText.a();
                 // The placeholders run is_bookmark then history_text then translated_text, which
                 // is the reverse of how history and isBookmark arrive as arguments.
@@ -668,10 +668,10 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateSelectedLocale(final String languageName, final boolean status, d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object updateSelectedLocale(final String languageName, final boolean status, d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateLocaleStatus.a();
                 acquire.y0(1, status ? 1 : 0);
                 String name = languageName;
@@ -700,14 +700,14 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object clearRecents(d_2<? super n_2> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<n_2>() {
+    public Object clearRecents(d_2<? super Unit> continuation) {
+        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
-            public n_2 call() {
+            public Unit call() {
                 // There are no parameters to bind. The statement text is fixed.
                 f_2 acquire = RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.a();
                 RecentDaoImpl.this.__db.c();
-                n_2 result;
+                Unit result;
                 try {
                     acquire.F();
                     RecentDaoImpl.this.__db.p();
@@ -742,7 +742,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateRecentByKey(long time, boolean selected, String key, d_2<? super n_2> continuation) {
+    public Object updateRecentByKey(long time, boolean selected, String key, d_2<? super Unit> continuation) {
         return updateBookmarkByTranslatedText(time, selected, key, continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.Unit;
 
 /**
  * Failure handler for the native ad: reports the error under the fixed home_conv_phrases_native_ad
@@ -25,6 +26,6 @@ public final class AdErrorLambda extends i.s.b.j_2 implements i.s.a.l_2 {
         if (context != null) {
             d.a0.s.K0(context, "home_conv_phrases_native_ad-> Ad Error");
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
@@ -18,6 +19,6 @@ public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
         // Stores the received value in recentResult. ShowHomeTabAction clears the same field with
         // null.
         this.fragment.getHomeViewModel().recentResult.setValue(ad);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +28,6 @@ public final class BackPressAdErrorHandler extends i.s.b.j_2 implements i.s.a.l_
         if (context != null) {
             d.a0.s.K0(context, "camera_backPress_interstitial_ad-> Ad Error");
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,6 +38,6 @@ public final class CameraAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 
                 d.a0.s.q0(adContext, string, new CameraNativeAdLoadedHandler(fragment), new CameraNativeAdErrorHandler(fragment));
             }
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,6 +26,6 @@ public final class CameraStateHandler extends i.s.b.j_2 implements i.s.a.l_2 {
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers a new observer instance. Calling it twice adds two observers.
         refreshLiveData.observe(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,6 +25,6 @@ public final class DictionaryObserverHandler extends i.s.b.j_2 implements i.s.a.
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
         filePath.observe(lifecycleOwner, new FilePathObserver(cameraFragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

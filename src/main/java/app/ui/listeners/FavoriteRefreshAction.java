@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 {
@@ -18,6 +19,6 @@ public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 
         // The Activity argument serves only this check; the step after it uses the fragment alone.
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(this.fragment).navigateUp();
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

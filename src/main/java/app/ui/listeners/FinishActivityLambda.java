@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
@@ -19,6 +20,6 @@ public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
         Intrinsics.checkNotNullParameter(activity, "it");
         // Finishes whichever Activity it is handed.
         activity.finish();
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

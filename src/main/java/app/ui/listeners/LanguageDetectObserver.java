@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import androidx.lifecycle.LiveData;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,6 +30,6 @@ public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2
             // The argument str is what gets passed on. Each call adds another observer.
             detectedLanguage.observe(lifecycleOwner, new LanguageMatchObserver(str, homeFragment));
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import kotlin.Unit;
 
 /**
  * Handles a loaded native ad: stores it in the view model's adState, then shows it if the layout
@@ -51,6 +52,6 @@ public final class NativeAdLoadedLambda extends i.s.b.j_2 implements i.s.a.l_2 {
                 }
             }
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

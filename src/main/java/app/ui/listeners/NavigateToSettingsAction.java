@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,6 +28,6 @@ public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l
             d.a0.s.V(activity);
         }
         c.a.c.a.a.L(this.fragment).f(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodels.HomeViewModel;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,6 +31,6 @@ public final class ObserveLiveDataLambda extends i.s.b.j_2 implements i.s.a.l_2 
         d.s.m_2 observerOwner = this.fragment.h0();
         ConversationFragment conversationFragment = this.fragment;
         conversations.observe(observerOwner, new ConversationListObserver2(conversationFragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

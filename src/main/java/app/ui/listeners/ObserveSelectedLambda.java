@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.app.Activity;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +19,6 @@ public final class ObserveSelectedLambda extends i.s.b.j_2 implements i.s.a.l_2 
     public Object i(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.h0(), new FlagObserver(this.fragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,6 +39,6 @@ public final class PhrasesAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2
                 d.a0.s.q0(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
             }
         }
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

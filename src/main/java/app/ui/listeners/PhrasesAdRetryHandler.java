@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+import kotlin.Unit;
 
 /**
  * Clears the fragment's held interstitial ad, then hands a PhrasesNavigationHandler to d.a0.s.b0.
@@ -18,6 +19,6 @@ public final class PhrasesAdRetryHandler extends i.s.b.j_2 implements i.s.a.a {
         // This runs before the navigation handler is queued.
         fragment.interstitialAd = null;
         d.a0.s.b0(fragment, new PhrasesNavigationHandler(fragment));
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,6 +21,6 @@ public final class PhrasesRefreshHandler extends i.s.b.j_2 implements i.s.a.l_2 
     public Object i(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(fragment).navigateUp();
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

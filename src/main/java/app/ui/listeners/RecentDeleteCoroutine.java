@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
 import e.g.b.b.j.a.vb0;
+import kotlin.Unit;
 
 /**
  * Coroutine that takes one RecentModel off the adapter's itemsToDelete list; it changes only that
@@ -21,10 +22,10 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
     }
 
     @Override
-    public final i.q.d_2<i.n_2> a(Object obj, i.q.d_2<?> continuation) {
+    public final i.q.d_2<Unit> a(Object obj, i.q.d_2<?> continuation) {
         // Each call builds a fresh instance for the new continuation, carrying over the same
         // fragment and model.
-        return (i.q.d_2<i.n_2>) (i.q.d_2) new RecentDeleteCoroutine(this.this$0, this.$recentModel, (i.q.d_2) continuation);
+        return (i.q.d_2<Unit>) (i.q.d_2) new RecentDeleteCoroutine(this.this$0, this.$recentModel, (i.q.d_2) continuation);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
         if (continuation != null) {
             continuation.getContext();
         }
-        kotlin.Unit unit = i.n_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         vb0.X0(unit);
         recentFragment.adapter.itemsToDelete.remove(recentModel);
         return unit;
@@ -46,6 +47,6 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements i.s.a.p 
     public final Object m(Object obj) {
         vb0.X0(obj);
         this.this$0.adapter.itemsToDelete.remove(this.$recentModel);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

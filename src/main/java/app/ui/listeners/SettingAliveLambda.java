@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,6 +25,6 @@ public final class SettingAliveLambda extends i.s.b.j_2 implements i.s.a.l_2 {
         logger.d("999999");
         logger.b("settingFragment: isAlive");
         c.a.c.a.a.L(this.fragment).g();
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

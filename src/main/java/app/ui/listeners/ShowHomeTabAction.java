@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
+import kotlin.Unit;
 
 public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
     public final MainFragment fragment;
@@ -25,6 +26,6 @@ public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
             tab.select();
         }
         this.fragment.getHomeViewModel().successFlag.postValue(Boolean.FALSE);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

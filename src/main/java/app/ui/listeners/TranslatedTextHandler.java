@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.widget.TextView;
 
 import java.util.Locale;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,6 +31,6 @@ public final class TranslatedTextHandler extends i.s.b.j_2 implements i.s.a.l_2 
         String upperCase = str.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         pronounceView.setText(upperCase);
-        return i.n_2.a;
+        return Unit.INSTANCE;
     }
 }

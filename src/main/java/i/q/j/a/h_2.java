@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * ContinuationImpl: the bodies also implement the raw Function2 join i.s.a.p, which javac does not
  * allow beside SuspendLambda's Function<Object>; launch and create need only the continuation base.
  */
-public abstract class h_2 extends ContinuationImpl implements d_2<i.n_2> {
+public abstract class h_2 extends ContinuationImpl implements d_2<Unit> {
     public h_2(int arity, d_2<Object> completion) {
         super(completion);
     }

@@ -4,7 +4,7 @@ import d.a0.s;
 
 import app.ui.listeners.PhrasesNavigateUpAction;
 
-import i.n_2;
+import kotlin.Unit;
 import i.s.a.a;
 import i.s.b.j_2;
 
@@ -25,7 +25,7 @@ public final class ClearAdThenNavigate extends j_2 implements a {
         // Cleared before navigating so a later back press cannot show the same interstitial again.
         fragment.interstitialAd = null;
         s.b0(fragment, new PhrasesNavigateUpAction(fragment));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -2,7 +2,7 @@ package com.ixvoro.languagelearning.views.fragments;
 
 import c.a.c.a.a;
 
-import i.n_2;
+import kotlin.Unit;
 import i.s.a.l_2;
 import i.s.b.j_2;
 
@@ -20,7 +20,7 @@ public final class NavigateUpOnActivity extends j_2 implements l_2 {
     @Override
     public Object i(Object activity) {
         a.L(phrasesFragment).g();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }

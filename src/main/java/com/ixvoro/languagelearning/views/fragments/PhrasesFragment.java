@@ -40,7 +40,7 @@ import e.g.b.b.a.z.a;
 import e.g.b.b.j.a.vb0;
 
 import i.c_2;
-import i.n_2;
+import kotlin.Unit;
 import i.s.a.p;
 
 import j.a.a0;

@@ -5,7 +5,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import app.ui.listeners.TextTranslateCoroutine;
 import e.g.b.b.j.a.vb0;
 
-import i.n_2;
+import kotlin.Unit;
 import i.s.a.l_2;
 import i.s.a.p;
 import i.s.b.j_2;
@@ -43,7 +43,7 @@ public final class RecentModelHandler extends j_2 implements l_2 {
         // than the view model's scope.
         vb0.t0(scope, null, null, new TextTranslateCoroutine(recent, result, fragment, position, text, null), 3,
                 null);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
 }
