@@ -5,7 +5,7 @@ import com.ixvoro.languagelearning.db.database.AppDataBase;
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Returns the DAO from the AppDataBase bean, so AppDatabaseDefinition must stay registered for
@@ -24,6 +24,6 @@ public final class ConversationDaoDefinition extends j_2 implements p {
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((AppDataBase) $this$single.a(n_2.a(AppDataBase.class), null, null)).getDao();
+        return ((AppDataBase) $this$single.a(Reflection.getOrCreateKotlinClass(AppDataBase.class), null, null)).getDao();
     }
 }

@@ -16,7 +16,7 @@ import e.g.d.b0.k_2;
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Unlike the other definitions it has no shared INSTANCE, because it carries the application that
@@ -38,6 +38,6 @@ public final class RepositoryDefinition extends j_2 implements p {
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow AppRepository's constructor order; only the application is not obtained
         // from $this$single, so the other eight types must each stay registered in AppModule.
-        return new AppRepository((PreferencesManager) $this$single.a(n_2.a(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(n_2.a(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(n_2.a(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.a(n_2.a(NetworkApi.class), null, null), (ConversationDao) $this$single.a(n_2.a(ConversationDao.class), null, null), (k_2) $this$single.a(n_2.a(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(n_2.a(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(n_2.a(BillingClientWrapper.class), null, null));
+        return new AppRepository((PreferencesManager) $this$single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.a(Reflection.getOrCreateKotlinClass(NetworkApi.class), null, null), (ConversationDao) $this$single.a(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null), (k_2) $this$single.a(Reflection.getOrCreateKotlinClass(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
     }
 }

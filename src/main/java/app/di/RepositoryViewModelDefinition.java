@@ -6,7 +6,7 @@ import app.viewmodels.ClipboardViewModel;
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds ClipboardViewModel, whose only argument is the AppRepository bean.
@@ -24,6 +24,6 @@ public final class RepositoryViewModelDefinition extends j_2 implements p {
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new ClipboardViewModel((AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null));
+        return new ClipboardViewModel((AppRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.viewmodels.BillingViewModel;
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds BillingViewModel; its order is BillingClientWrapper first, then
@@ -26,6 +26,6 @@ public final class StatisticsViewModelDefinition extends j_2 implements p {
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BillingViewModel((BillingClientWrapper) $this$viewModel.a(n_2.a(BillingClientWrapper.class), null, null), (AppRepository) $this$viewModel.a(n_2.a(AppRepository.class), null, null));
+        return new BillingViewModel((BillingClientWrapper) $this$viewModel.a(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null), (AppRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import app.viewmodels.HomeViewModel;
+import kotlin.jvm.internal.Reflection;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends i.s.b.j_2 implements i.s.a.a {
     public final androidx.fragment.app.Fragment fragment;
@@ -18,6 +19,6 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 exte
 
     @Override
     public Object b() {
-        return k.g0.g.f_2.e(fragment, null, null, ownerProvider, i.s.b.n_2.a(HomeViewModel.class), null);
+        return k.g0.g.f_2.e(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

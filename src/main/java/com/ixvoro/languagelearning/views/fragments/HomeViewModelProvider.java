@@ -6,7 +6,7 @@ import app.viewmodels.HomeViewModel;
 
 import i.s.a.a;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
@@ -27,7 +27,7 @@ public final class HomeViewModelProvider extends j_2 implements a {
 
     @Override
     public Object b() {
-        return f_2.e(fragment, null, null, ownerProvider, n_2.a(HomeViewModel.class), null);
+        return f_2.e(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
 }

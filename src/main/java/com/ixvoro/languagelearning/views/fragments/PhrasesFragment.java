@@ -45,6 +45,7 @@ import i.s.a.p;
 
 import j.a.a0;
 import j.a.k0;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -90,7 +91,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         // constructor.
         homeViewModel = vb0.v0(i.d_2.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
         tinyDB = vb0.v0(i.d_2.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
-        navArgs = new androidx.navigation.NavArgsLazy<>(i.s.b.n_2.a(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
         expandedGroupIndex = -1;
         job = vb0.b(null, 1, null);
         // Created once per fragment and attached again to the list each time M0 runs.

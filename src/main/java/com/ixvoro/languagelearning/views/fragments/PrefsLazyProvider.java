@@ -6,7 +6,7 @@ import app.support.PreferencesManager;
 
 import i.s.a.a;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
@@ -25,7 +25,7 @@ public final class PrefsLazyProvider extends j_2 implements a {
 
     @Override
     public final Object b() {
-        return f_2.c(owner).a.a().a(n_2.a(PreferencesManager.class), null, null);
+        return f_2.c(owner).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 
 }

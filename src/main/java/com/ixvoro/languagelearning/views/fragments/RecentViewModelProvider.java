@@ -6,7 +6,7 @@ import app.viewmodels.HomeViewModel;
 
 import i.s.a.a;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
@@ -27,6 +27,6 @@ public final class RecentViewModelProvider extends j_2 implements a {
 
     @Override
     public Object b() {
-        return f_2.e(this.$this_viewModel, null, null, this.$owner, n_2.a(HomeViewModel.class), null);
+        return f_2.e(this.$this_viewModel, null, null, this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -6,7 +6,7 @@ import app.support.PreferencesManager;
 
 import i.s.a.a;
 import i.s.b.j_2;
-import i.s.b.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
@@ -24,6 +24,6 @@ public final class SettingsStoreProvider extends j_2 implements a {
 
     @Override
     public final Object b() {
-        return f_2.c(this.$this_inject).a.a().a(n_2.a(PreferencesManager.class), null, null);
+        return f_2.c(this.$this_inject).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 }
