@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import com.ixvoro.languagelearning.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a result string and a flag. The string is used only in the null check.
  */
-public final class BookmarkResultHandler extends i.s.b.j_2 implements i.s.a.p {
+public final class BookmarkResultHandler extends Lambda implements i.s.a.p {
     public final PhraseExpandableAdapter owner;
     public final ImageView imageView;
 

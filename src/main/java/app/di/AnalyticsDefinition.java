@@ -4,13 +4,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns FirebaseAnalytics.getInstance for the scope's Context; AppRepository takes it as its
  * eighth argument.
  */
-public final class AnalyticsDefinition extends j_2 implements p {
+public final class AnalyticsDefinition extends Lambda implements p {
     public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
     public AnalyticsDefinition() {

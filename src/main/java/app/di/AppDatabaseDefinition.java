@@ -6,13 +6,13 @@ import com.ixvoro.languagelearning.db.database.AppDataBase;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The database is built under the name "appdb" for AppDataBase.class, which the final cast relies
  * on.
  */
-public final class AppDatabaseDefinition extends j_2 implements p {
+public final class AppDatabaseDefinition extends Lambda implements p {
     public static final AppDatabaseDefinition INSTANCE = new AppDatabaseDefinition();
 
     public AppDatabaseDefinition() {

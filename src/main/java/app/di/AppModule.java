@@ -23,7 +23,7 @@ import i.p.e_2;
 import i.s.a.l_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import m.a.c.f.a;
@@ -33,7 +33,7 @@ import m.a.c.f.c_2;
  * Registers every bean of the module; each block repeats the same steps, and the class given to a
  * bean must match what its definition returns.
  */
-public final class AppModule extends j_2 implements l_2 {
+public final class AppModule extends Lambda implements l_2 {
     public final LanguageLearningApplication application;
 
     public AppModule(LanguageLearningApplication languageLearningApplication) {

@@ -4,13 +4,13 @@ import app.billing.BillingClientWrapper;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a BillingClientWrapper from the scope's Context; AppModule registers it
  * with the Factory kind.
  */
-public final class ContextHelperDefinition extends j_2 implements p {
+public final class ContextHelperDefinition extends Lambda implements p {
     public static final ContextHelperDefinition INSTANCE = new ContextHelperDefinition();
 
     public ContextHelperDefinition() {

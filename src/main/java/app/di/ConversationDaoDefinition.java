@@ -4,14 +4,14 @@ import com.ixvoro.languagelearning.db.database.AppDataBase;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Returns the DAO from the AppDataBase bean, so AppDatabaseDefinition must stay registered for
  * this to resolve.
  */
-public final class ConversationDaoDefinition extends j_2 implements p {
+public final class ConversationDaoDefinition extends Lambda implements p {
     public static final ConversationDaoDefinition INSTANCE = new ConversationDaoDefinition();
 
     public ConversationDaoDefinition() {

@@ -6,14 +6,14 @@ import app.viewmodels.HomeViewModel;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds HomeViewModel; arguments go in constructor order, AppRepository first,
  * then BillingClientWrapper.
  */
-public final class ConversationViewModelDefinition extends j_2 implements p {
+public final class ConversationViewModelDefinition extends Lambda implements p {
     public static final ConversationViewModelDefinition INSTANCE = new ConversationViewModelDefinition();
 
     public ConversationViewModelDefinition() {

@@ -4,13 +4,13 @@ import com.ixvoro.languagelearning.remoteconfig.FirebaseConnection;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The initFirebase() result is registered under k_2, the type AppRepository asks for; the
  * FirebaseConnection itself is not kept.
  */
-public final class FirebaseDefinition extends j_2 implements p {
+public final class FirebaseDefinition extends Lambda implements p {
     public static final FirebaseDefinition INSTANCE = new FirebaseDefinition();
 
     public FirebaseDefinition() {

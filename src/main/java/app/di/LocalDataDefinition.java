@@ -4,12 +4,12 @@ import app.network.NetworkApi;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a LocalDataSource with no dependencies; AppRepository takes it as its fourth argument.
  */
-public final class LocalDataDefinition extends j_2 implements p {
+public final class LocalDataDefinition extends Lambda implements p {
     public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
 
     public LocalDataDefinition() {

@@ -4,12 +4,12 @@ import app.support.PhraseLibrary;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a PhraseLibrary; no other definition in AppModule asks for it.
  */
-public final class PreferencesProviderDefinition extends j_2 implements p {
+public final class PreferencesProviderDefinition extends Lambda implements p {
     public static final PreferencesProviderDefinition INSTANCE = new PreferencesProviderDefinition();
 
     public PreferencesProviderDefinition() {

@@ -15,14 +15,14 @@ import e.g.d.b0.k_2;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Unlike the other definitions it has no shared INSTANCE, because it carries the application that
  * AppRepository needs.
  */
-public final class RepositoryDefinition extends j_2 implements p {
+public final class RepositoryDefinition extends Lambda implements p {
     public final LanguageLearningApplication application;
 
     public RepositoryDefinition(LanguageLearningApplication languageLearningApplication) {

@@ -5,13 +5,13 @@ import app.viewmodels.ClipboardViewModel;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds ClipboardViewModel, whose only argument is the AppRepository bean.
  */
-public final class RepositoryViewModelDefinition extends j_2 implements p {
+public final class RepositoryViewModelDefinition extends Lambda implements p {
     public static final RepositoryViewModelDefinition INSTANCE = new RepositoryViewModelDefinition();
 
     public RepositoryViewModelDefinition() {

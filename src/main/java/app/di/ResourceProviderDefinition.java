@@ -4,12 +4,12 @@ import app.support.LanguageHolder;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a LanguageHolder, which needs no other bean.
  */
-public final class ResourceProviderDefinition extends j_2 implements p {
+public final class ResourceProviderDefinition extends Lambda implements p {
     public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
 
     public ResourceProviderDefinition() {

@@ -4,12 +4,12 @@ import app.support.PhraseTypeHolder;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a PhraseTypeHolder, which needs no other bean.
  */
-public final class SettingsProviderDefinition extends j_2 implements p {
+public final class SettingsProviderDefinition extends Lambda implements p {
     public static final SettingsProviderDefinition INSTANCE = new SettingsProviderDefinition();
 
     public SettingsProviderDefinition() {

@@ -6,14 +6,14 @@ import app.viewmodels.BillingViewModel;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds BillingViewModel; its order is BillingClientWrapper first, then
  * AppRepository, the reverse of HomeViewModel.
  */
-public final class StatisticsViewModelDefinition extends j_2 implements p {
+public final class StatisticsViewModelDefinition extends Lambda implements p {
     public static final StatisticsViewModelDefinition INSTANCE = new StatisticsViewModelDefinition();
 
     public StatisticsViewModelDefinition() {

@@ -4,13 +4,13 @@ import app.support.PreferencesManager;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
  * constructing a new manager.
  */
-public final class SubscriptionProviderDefinition extends j_2 implements p {
+public final class SubscriptionProviderDefinition extends Lambda implements p {
     public static final SubscriptionProviderDefinition INSTANCE = new SubscriptionProviderDefinition();
 
     public SubscriptionProviderDefinition() {

@@ -5,13 +5,13 @@ import app.viewmodels.SubscriptionViewModel;
 
 import i.s.a.p;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
  * Despite its name, builds SubscriptionViewModel, whose only argument is the AppRepository bean.
  */
-public final class UserViewModelDefinition extends j_2 implements p {
+public final class UserViewModelDefinition extends Lambda implements p {
     public static final UserViewModelDefinition INSTANCE = new UserViewModelDefinition();
 
     public UserViewModelDefinition() {

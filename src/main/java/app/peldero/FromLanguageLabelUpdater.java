@@ -5,12 +5,13 @@ import android.widget.TextView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The value must be a String, and the fromLangID view must exist, since the lookup result is used
  * without a check.
  */
-public final class FromLanguageLabelUpdater extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class FromLanguageLabelUpdater extends Lambda implements i.s.a.l_2 {
     public final ClipboardActivity activity;
 
     @Override

@@ -6,13 +6,14 @@ import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
 /**
  * Failure path of the splash interstitial. It follows the loaded callback but stores no ad, so
  * activity.interstitialAd keeps whatever it held.
  */
-public final class InterstitialFailedCallback extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class InterstitialFailedCallback extends Lambda implements i.s.a.l_2 {
     public final SplashActivity activity;
 
     public InterstitialFailedCallback(SplashActivity activity) {

@@ -8,6 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
 
 import java.util.Objects;
@@ -16,7 +17,7 @@ import java.util.Objects;
  * Runs when the splash interstitial loads. The ad is stored on both the activity and the view
  * model's repository before any routing.
  */
-public final class InterstitialLoadedCallback extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class InterstitialLoadedCallback extends Lambda implements i.s.a.l_2 {
     public final SplashActivity activity;
 
     public InterstitialLoadedCallback(SplashActivity activity) {

@@ -6,12 +6,13 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the interstitial from PremiumCloseClickListener to leave the premium screen for
  * HomeActivity.
  */
-public final class NavigateHomeAction extends i.s.b.j_2 implements i.s.a.a {
+public final class NavigateHomeAction extends Lambda implements i.s.a.a {
     public final PremiumActivity activity;
 
     @Override

@@ -2,8 +2,9 @@ package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplashAdDismissCallback extends i.s.b.j_2 implements i.s.a.a {
+public final class SplashAdDismissCallback extends Lambda implements i.s.a.a {
     public final SplashActivity activity;
 
     public SplashAdDismissCallback(SplashActivity activity) {

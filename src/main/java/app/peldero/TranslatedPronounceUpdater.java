@@ -7,12 +7,13 @@ import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uppercasing follows the device's default locale, so results can differ by locale, as with
  * Turkish dotted I.
  */
-public final class TranslatedPronounceUpdater extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class TranslatedPronounceUpdater extends Lambda implements i.s.a.l_2 {
     public final ClipboardActivity activity;
 
     @Override

@@ -2,8 +2,9 @@ package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.TutorialActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class TutorialAdDismissCallback extends i.s.b.j_2 implements i.s.a.a {
+public final class TutorialAdDismissCallback extends Lambda implements i.s.a.a {
     public final TutorialActivity activity;
 
     public TutorialAdDismissCallback(TutorialActivity activity) {

@@ -3,11 +3,12 @@ package app.support;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs each key with the first item of its List. Empty lists throw, so filter them out first.
  */
-public final class EntryToPairMapper extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class EntryToPairMapper extends Lambda implements i.s.a.l_2 {
     public static final EntryToPairMapper INSTANCE = new EntryToPairMapper();
 
     public EntryToPairMapper() {

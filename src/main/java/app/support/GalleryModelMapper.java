@@ -5,12 +5,13 @@ import com.ixvoro.languagelearning.db.models.GalleryModels;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns a pair of folder name (pair.n) and FileItem (pair.o) into GalleryModels, taking the count
  * from galleryMap.
  */
-public final class GalleryModelMapper extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class GalleryModelMapper extends Lambda implements i.s.a.l_2 {
     public static final GalleryModelMapper INSTANCE = new GalleryModelMapper();
 
     public GalleryModelMapper() {

@@ -3,12 +3,13 @@ package app.support;
 import java.util.Collection;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps map entries whose value is a non-empty Collection. Any other value type throws
  * ClassCastException.
  */
-public final class NonEmptyEntryPredicate extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class NonEmptyEntryPredicate extends Lambda implements i.s.a.l_2 {
     public static final NonEmptyEntryPredicate INSTANCE = new NonEmptyEntryPredicate();
 
     public NonEmptyEntryPredicate() {

@@ -2,12 +2,13 @@ package app.viewmodels;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores its two String arguments, translated text then language code, as one pair in
  * translationResult.
  */
-public final class ClipboardResultLambda extends i.s.b.j_2 implements i.s.a.p {
+public final class ClipboardResultLambda extends Lambda implements i.s.a.p {
     public final ClipboardViewModel viewModel;
 
     public ClipboardResultLambda(ClipboardViewModel clipboardViewModel) {

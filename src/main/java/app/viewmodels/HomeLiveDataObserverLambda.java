@@ -3,12 +3,13 @@ package app.viewmodels;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call creates a new ClipboardLangObserver, which writes into recentList. It passes that
  * observer, with the stored lifecycle owner, to the given LiveData.
  */
-public final class HomeLiveDataObserverLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class HomeLiveDataObserverLambda extends Lambda implements i.s.a.l_2 {
     public final d.s.m_2 lifecycleOwner;
     public final HomeViewModel viewModel;
 

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the native ad: reports the error under the fixed home_conv_phrases_native_ad
  * key, without reading the error itself.
  */
-public final class AdErrorLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class AdErrorLambda extends Lambda implements i.s.a.l_2 {
     public final MainFragment fragment;
 
     public AdErrorLambda(MainFragment mainFragment) {

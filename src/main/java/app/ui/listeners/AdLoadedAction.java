@@ -3,8 +3,9 @@ package app.ui.listeners;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadedAction extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class AdLoadedAction extends Lambda implements i.s.a.l_2 {
     public final MainFragment fragment;
 
     public AdLoadedAction(MainFragment mainFragment) {

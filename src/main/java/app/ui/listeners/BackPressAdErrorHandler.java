@@ -5,11 +5,12 @@ import android.content.Context;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles an ad error for the back-press interstitial.
  */
-public final class BackPressAdErrorHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class BackPressAdErrorHandler extends Lambda implements i.s.a.l_2 {
     public final MainFragment fragment;
 
     public BackPressAdErrorHandler(MainFragment mainFragment) {

@@ -6,12 +6,13 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the remote config. It requests the camera native ad only when the config's camera
  * flag is on.
  */
-public final class CameraAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class CameraAdConfigHandler extends Lambda implements i.s.a.l_2 {
     public final CameraTranslateFragment fragment;
 
     public CameraAdConfigHandler(CameraTranslateFragment cameraTranslateFragment) {

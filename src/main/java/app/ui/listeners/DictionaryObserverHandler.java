@@ -5,11 +5,12 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with an activity. It subscribes a FilePathObserver to filePath, using h0() as the owner.
  */
-public final class DictionaryObserverHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class DictionaryObserverHandler extends Lambda implements i.s.a.l_2 {
     public final CameraTranslateFragment fragment;
 
     public DictionaryObserverHandler(CameraTranslateFragment cameraTranslateFragment) {

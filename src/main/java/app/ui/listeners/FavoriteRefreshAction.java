@@ -5,8 +5,9 @@ import android.app.Activity;
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FavoriteRefreshAction extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class FavoriteRefreshAction extends Lambda implements i.s.a.l_2 {
     public final FavoriteFragment fragment;
 
     public FavoriteRefreshAction(FavoriteFragment favoriteFragment) {

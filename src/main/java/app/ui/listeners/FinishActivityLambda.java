@@ -3,8 +3,9 @@ package app.ui.listeners;
 import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class FinishActivityLambda extends Lambda implements i.s.a.l_2 {
     /**
      * The lambda holds no state, so one shared INSTANCE serves every caller.
      */

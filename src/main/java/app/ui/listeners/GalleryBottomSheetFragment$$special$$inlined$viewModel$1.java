@@ -2,8 +2,9 @@ package app.ui.listeners;
 
 import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends i.s.b.j_2 implements i.s.a.a {
+public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements i.s.a.a {
     public final e.g.b.c.f.e_2 fragment;
 
     public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(e.g.b.c.f.e_2 fragment) {

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
 import app.viewmodels.HomeViewModel;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends i.s.b.j_2 implements i.s.a.a {
+public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends Lambda implements i.s.a.a {
     public final androidx.fragment.app.Fragment fragment;
     public final i.s.a.a ownerProvider;
 

@@ -7,12 +7,13 @@ import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the remote config. It requests the home native ad only when the config's home flag
  * is on; NativeAdLoadedLambda and AdErrorLambda take the result.
  */
-public final class HomeAdLoadCallback extends i.s.b.j_2<Unit> implements i.s.a.l_2<RemoteConfigModel, Unit> {
+public final class HomeAdLoadCallback extends Lambda<Unit> implements i.s.a.l_2<RemoteConfigModel, Unit> {
     public final MainFragment fragment;
 
     public HomeAdLoadCallback(MainFragment mainFragment) {

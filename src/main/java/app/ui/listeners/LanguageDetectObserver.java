@@ -3,12 +3,13 @@ package app.ui.listeners;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Subscribes a LanguageMatchObserver only when the identified code it is called with is a real
  * language.
  */
-public final class LanguageDetectObserver extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class LanguageDetectObserver extends Lambda implements i.s.a.l_2 {
     public final String langCode;
     public final HomeFragment owner;
 

@@ -8,12 +8,13 @@ import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded native ad: stores it in the view model's adState, then shows it if the layout
  * allows.
  */
-public final class NativeAdLoadedLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class NativeAdLoadedLambda extends Lambda implements i.s.a.l_2 {
     public final MainFragment fragment;
 
     public NativeAdLoadedLambda(MainFragment mainFragment) {

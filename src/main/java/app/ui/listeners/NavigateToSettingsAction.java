@@ -6,12 +6,13 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes an Activity argument that serves only the check below; navigation to the settings fragment
  * happens on every call.
  */
-public final class NavigateToSettingsAction extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class NavigateToSettingsAction extends Lambda implements i.s.a.l_2 {
     public final MainFragment fragment;
 
     public NavigateToSettingsAction(MainFragment mainFragment) {

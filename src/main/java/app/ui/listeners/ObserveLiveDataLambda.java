@@ -7,11 +7,12 @@ import androidx.lifecycle.LiveData;
 import app.viewmodels.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given an Activity, subscribes the fragment to the view model's conversation list.
  */
-public final class ObserveLiveDataLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class ObserveLiveDataLambda extends Lambda implements i.s.a.l_2 {
     public final ConversationFragment fragment;
 
     public ObserveLiveDataLambda(ConversationFragment conversationFragment) {

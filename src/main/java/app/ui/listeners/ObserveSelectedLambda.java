@@ -3,11 +3,12 @@ package app.ui.listeners;
 import android.app.Activity;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given an Activity, attaches a new FlagObserver for this fragment to the view model's flagTwo.
  */
-public final class ObserveSelectedLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class ObserveSelectedLambda extends Lambda implements i.s.a.l_2 {
     public final ConversationFragment fragment;
 
     public ObserveSelectedLambda(ConversationFragment conversationFragment) {

@@ -7,12 +7,13 @@ import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the remote config. It requests the phrases native ad only when the config's phrases
  * flag is on.
  */
-public final class PhrasesAdConfigHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class PhrasesAdConfigHandler extends Lambda implements i.s.a.l_2 {
     public final PhrasesFragment fragment;
 
     public PhrasesAdConfigHandler(PhrasesFragment phrasesFragment) {

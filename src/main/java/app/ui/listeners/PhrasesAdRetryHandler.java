@@ -2,11 +2,12 @@ package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the fragment's held interstitial ad, then hands a PhrasesNavigationHandler to d.a0.s.b0.
  */
-public final class PhrasesAdRetryHandler extends i.s.b.j_2 implements i.s.a.a {
+public final class PhrasesAdRetryHandler extends Lambda implements i.s.a.a {
     public final PhrasesFragment fragment;
 
     public PhrasesAdRetryHandler(PhrasesFragment phrasesFragment) {

@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The activity argument is only null-checked. The navigation works on the fragment alone.
  */
-public final class PhrasesNavigationHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class PhrasesNavigationHandler extends Lambda implements i.s.a.l_2 {
     public final PhrasesFragment fragment;
 
     public PhrasesNavigationHandler(PhrasesFragment phrasesFragment) {

@@ -5,12 +5,13 @@ import android.app.Activity;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with an activity. It subscribes a CameraStateObserver to resultLiveData, using h0() as
  * the owner.
  */
-public final class ResultObserver extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class ResultObserver extends Lambda implements i.s.a.l_2 {
     public final CameraTranslateFragment fragment;
 
     public ResultObserver(CameraTranslateFragment cameraTranslateFragment) {

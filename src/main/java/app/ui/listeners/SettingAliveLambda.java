@@ -5,12 +5,13 @@ import android.app.Activity;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
  * this fragment.
  */
-public final class SettingAliveLambda extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class SettingAliveLambda extends Lambda implements i.s.a.l_2 {
     public final SettingFragment fragment;
 
     public SettingAliveLambda(SettingFragment settingFragment) {

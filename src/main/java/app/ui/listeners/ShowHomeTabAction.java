@@ -5,8 +5,9 @@ import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowHomeTabAction extends i.s.b.j_2 implements i.s.a.a {
+public final class ShowHomeTabAction extends Lambda implements i.s.a.a {
     public final MainFragment fragment;
 
     public ShowHomeTabAction(MainFragment mainFragment) {

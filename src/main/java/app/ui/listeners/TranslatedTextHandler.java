@@ -5,12 +5,13 @@ import android.widget.TextView;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the given text in the from-language view and an upper-cased copy in the pronunciation
  * view.
  */
-public final class TranslatedTextHandler extends i.s.b.j_2 implements i.s.a.l_2 {
+public final class TranslatedTextHandler extends Lambda implements i.s.a.l_2 {
     public final HomeFragment fragment;
 
     public TranslatedTextHandler(HomeFragment homeFragment) {

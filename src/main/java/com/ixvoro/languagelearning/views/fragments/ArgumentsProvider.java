@@ -5,9 +5,9 @@ import android.os.Bundle;
 import d.p.a.m_2;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends j_2 implements a {
+public final class ArgumentsProvider extends Lambda implements a {
     public final m_2 fragment;
 
     public ArgumentsProvider(m_2 fragment) {

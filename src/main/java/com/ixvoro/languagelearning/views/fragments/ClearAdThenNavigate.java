@@ -6,12 +6,12 @@ import app.ui.listeners.PhrasesNavigateUpAction;
 
 import kotlin.Unit;
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Forgets the shown interstitial ad, then navigates up.
  */
-public final class ClearAdThenNavigate extends j_2 implements a {
+public final class ClearAdThenNavigate extends Lambda implements a {
     public final PhrasesFragment phrasesFragment;
 
     public ClearAdThenNavigate(PhrasesFragment phrasesFragment) {

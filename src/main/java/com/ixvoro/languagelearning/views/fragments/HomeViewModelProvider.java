@@ -5,13 +5,13 @@ import d.p.a.m_2;
 import app.viewmodels.HomeViewModel;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
 // Inject ViewModel
-public final class HomeViewModelProvider extends j_2 implements a {
+public final class HomeViewModelProvider extends Lambda implements a {
     public final m_2 fragment;
     /**
      * qualifier, state and parameters are dropped; HomeViewModel is resolved by class with the

@@ -4,12 +4,12 @@ import c.a.c.a.a;
 
 import kotlin.Unit;
 import i.s.a.l_2;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The value passed to this callback is not used; only the held fragment matters.
  */
-public final class NavigateUpOnActivity extends j_2 implements l_2 {
+public final class NavigateUpOnActivity extends Lambda implements l_2 {
     public final PhrasesFragment phrasesFragment;
 
     public NavigateUpOnActivity(PhrasesFragment phrasesFragment) {

@@ -5,13 +5,13 @@ import android.content.ComponentCallbacks;
 import app.support.PreferencesManager;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
 
 // Get Shared Prefs
-public final class PrefsLazyProvider extends j_2 implements a {
+public final class PrefsLazyProvider extends Lambda implements a {
     /**
      * qualifier and parameters are accepted but not kept; PreferencesManager is resolved by its
      * class alone.

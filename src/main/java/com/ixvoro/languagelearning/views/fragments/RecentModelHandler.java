@@ -8,7 +8,7 @@ import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
 import i.s.a.l_2;
 import i.s.a.p;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import j.a.a0;
 
@@ -16,7 +16,7 @@ import j.a.a0;
  * Receives the result of a phrase lookup and starts the translation step with the original
  * position and text.
  */
-public final class RecentModelHandler extends j_2 implements l_2 {
+public final class RecentModelHandler extends Lambda implements l_2 {
     public final a0 scope;
     public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> result;
     public final PhrasesFragment fragment;

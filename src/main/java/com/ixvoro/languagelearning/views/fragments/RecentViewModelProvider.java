@@ -5,7 +5,7 @@ import d.p.a.m_2;
 import app.viewmodels.HomeViewModel;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
@@ -14,7 +14,7 @@ import k.g0.g.f_2;
  * Resolves HomeViewModel for the fragment through the given owner. The qualifier, state and
  * parameters are dropped, so lookups always pass null.
  */
-public final class RecentViewModelProvider extends j_2 implements a {
+public final class RecentViewModelProvider extends Lambda implements a {
     public final a $owner;
     public final m_2 $this_viewModel;
 

@@ -5,7 +5,7 @@ import android.content.ComponentCallbacks;
 import app.support.PreferencesManager;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import k.g0.g.f_2;
@@ -14,7 +14,7 @@ import k.g0.g.f_2;
  * Supplies PreferencesManager for the settings delegate. The qualifier and parameters are accepted
  * but not kept, so lookups pass none.
  */
-public final class SettingsStoreProvider extends j_2 implements a {
+public final class SettingsStoreProvider extends Lambda implements a {
     public final ComponentCallbacks $this_inject;
 
     public SettingsStoreProvider(ComponentCallbacks callbacks, m.a.c.l.a qualifier, a parameters) {

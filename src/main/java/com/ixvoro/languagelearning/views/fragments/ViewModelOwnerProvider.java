@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import i.s.a.a;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends j_2 implements a {
+public final class ViewModelOwnerProvider extends Lambda implements a {
     public final m_2 fragment;
 
     public ViewModelOwnerProvider(m_2 fragment) {

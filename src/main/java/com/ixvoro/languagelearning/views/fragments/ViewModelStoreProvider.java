@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import i.s.a.a;
 import kotlin.jvm.internal.Intrinsics;
-import i.s.b.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides the owner for HomeViewModel from the hosting activity's view model store. The model
  * therefore lives with the activity, not this fragment.
  */
-public final class ViewModelStoreProvider extends j_2 implements a {
+public final class ViewModelStoreProvider extends Lambda implements a {
     public final m_2 $this_viewModels;
 
     public ViewModelStoreProvider(m_2 fragment) {
