@@ -20,7 +20,7 @@ import app.viewmodels.SubscriptionViewModel;
 import e.g.d.b0.k_2;
 
 import i.p.e_2;
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +33,7 @@ import m.a.c.f.c_2;
  * Registers every bean of the module; each block repeats the same steps, and the class given to a
  * bean must match what its definition returns.
  */
-public final class AppModule extends Lambda implements l_2 {
+public final class AppModule extends Lambda implements Function1 {
     public final LanguageLearningApplication application;
 
     public AppModule(LanguageLearningApplication languageLearningApplication) {
@@ -41,8 +41,8 @@ public final class AppModule extends Lambda implements l_2 {
         this.application = languageLearningApplication;
     }
 
-    @Override // i.s.a.l_2
-    public Object i(Object module) {
+    @Override // Function1
+    public Object invoke(Object module) {
         m.a.c.j.a $this$module = (m.a.c.j.a) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // ResourceProviderDefinition returns a LanguageHolder, so the bean is declared for

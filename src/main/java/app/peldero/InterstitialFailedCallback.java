@@ -5,6 +5,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Job;
  * Failure path of the splash interstitial. It follows the loaded callback but stores no ad, so
  * activity.interstitialAd keeps whatever it held.
  */
-public final class InterstitialFailedCallback extends Lambda implements i.s.a.l_2 {
+public final class InterstitialFailedCallback extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public InterstitialFailedCallback(SplashActivity activity) {
@@ -22,7 +23,7 @@ public final class InterstitialFailedCallback extends Lambda implements i.s.a.l_
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         e.g.b.b.a.m_2 error = (e.g.b.b.a.m_2) o;
         Intrinsics.checkNotNullParameter(error, "it");
 

@@ -7,6 +7,7 @@ import com.ixvoro.languagelearning.views.activities.SplashActivity;
 import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
@@ -17,7 +18,7 @@ import java.util.Objects;
  * Runs when the splash interstitial loads. The ad is stored on both the activity and the view
  * model's repository before any routing.
  */
-public final class InterstitialLoadedCallback extends Lambda implements i.s.a.l_2 {
+public final class InterstitialLoadedCallback extends Lambda implements Function1 {
     public final SplashActivity activity;
 
     public InterstitialLoadedCallback(SplashActivity activity) {
@@ -26,7 +27,7 @@ public final class InterstitialLoadedCallback extends Lambda implements i.s.a.l_
     }
 
     @Override
-    public Object i(Object o) {
+    public Object invoke(Object o) {
         e.g.b.b.a.z.a interstitialAd = (e.g.b.b.a.z.a) o;
         Intrinsics.checkNotNullParameter(interstitialAd, "it");
 

@@ -7,17 +7,18 @@ import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Uppercasing follows the device's default locale, so results can differ by locale, as with
  * Turkish dotted I.
  */
-public final class PronounceTextUpdater extends Lambda implements i.s.a.l_2 {
+public final class PronounceTextUpdater extends Lambda implements Function1 {
     public final ClipboardActivity activity;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         // The pronounceTextID view must exist, since the result is used without a check.
         TextView textView = (TextView) this.activity.getCachedView(R.id.pronounceTextID);

@@ -27,8 +27,6 @@ import androidx.lifecycle.LiveData
 import com.ixvoro.languagelearning.db.models.ConversationModel
 import com.ixvoro.languagelearning.db.models.RecentModel
 import e.g.b.b.j.a.vb0
-import i.s.a.l_2
-
 /**
  * Holds the language lists, the remote config lookup and the identify-then-translate flow;
  * background work started here runs on scope.
@@ -250,11 +248,11 @@ class AppRepository(
 
     /** Hands the conversation table's LiveData to callback, on the main thread. */
     fun loadConversations(callback: (LiveData<List<ConversationModel>>) -> Unit) {
-        vb0.t0(scope, null, null, ConversationLoader(this, l_2<LiveData<List<ConversationModel>>, Unit> { callback(it); null }, null), 3, null)
+        vb0.t0(scope, null, null, ConversationLoader(this, callback, null), 3, null)
     }
 
     /** Hands the last recent entries' LiveData to callback, on the main thread. */
     fun loadLastFiveRecent(callback: (LiveData<List<RecentModel>>) -> Unit) {
-        vb0.t0(scope, null, null, LastFiveRecentLoader(this, l_2<LiveData<List<RecentModel>>, Unit> { callback(it); null }, null), 3, null)
+        vb0.t0(scope, null, null, LastFiveRecentLoader(this, callback, null), 3, null)
     }
 }

@@ -10,23 +10,23 @@ import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.e_2;
 import i.q.j.a.h_2;
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import i.s.a.p;
 
 import java.util.List;
 
 @e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getBookmarkData$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkLoader extends h_2 implements p {
-    public final l_2<LiveData<List<RecentModel>>, Unit> callback;
+    public final Function1<LiveData<List<RecentModel>>, Unit> callback;
     public final boolean onlyBookmarked;
     public final AppRepository viewModel;
 
     public BookmarkLoader(AppRepository appRepository, boolean onlyBookmarked,
-            l_2<? super LiveData<List<RecentModel>>, Unit> callback, d_2<? super BookmarkLoader> completion) {
+            Function1<? super LiveData<List<RecentModel>>, Unit> callback, d_2<? super BookmarkLoader> completion) {
         super(2, (d_2) completion);
         this.viewModel = appRepository;
         this.onlyBookmarked = onlyBookmarked;
-        this.callback = (l_2<LiveData<List<RecentModel>>, Unit>) (l_2) callback;
+        this.callback = (Function1<LiveData<List<RecentModel>>, Unit>) (Function1) callback;
     }
 
     @Override

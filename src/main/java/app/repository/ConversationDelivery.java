@@ -10,20 +10,20 @@ import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.e_2;
 import i.q.j.a.h_2;
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import i.s.a.p;
 
 import java.util.List;
 
 @e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllConversation$1$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class ConversationDelivery extends h_2 implements p {
-    public final l_2<LiveData<List<ConversationModel>>, Unit> callback;
+    public final Function1<LiveData<List<ConversationModel>>, Unit> callback;
     public final LiveData<List<ConversationModel>> data;
 
-    public ConversationDelivery(l_2<? super LiveData<List<ConversationModel>>, Unit> callback,
+    public ConversationDelivery(Function1<? super LiveData<List<ConversationModel>>, Unit> callback,
             LiveData<List<ConversationModel>> liveData, d_2<? super ConversationDelivery> completion) {
         super(2, (d_2) completion);
-        this.callback = (l_2<LiveData<List<ConversationModel>>, Unit>) (l_2) callback;
+        this.callback = (Function1<LiveData<List<ConversationModel>>, Unit>) (Function1) callback;
         this.data = liveData;
     }
 
@@ -43,7 +43,7 @@ public final class ConversationDelivery extends h_2 implements p {
     public final Object m(Object obj) {
         vb0.X0(obj);
         // A null callback fails here with NullPointerException, not at construction.
-        this.callback.i(this.data);
+        this.callback.invoke(this.data);
         return Unit.INSTANCE;
     }
 }

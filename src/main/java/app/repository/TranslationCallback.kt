@@ -7,10 +7,7 @@ class TranslationCallback(
     private val inputString: String,
     private val outputLangCode: String,
     private val callback: (String, String) -> Unit
-) : (String) -> Unit, i.s.a.l_2<String, Unit> {
-    /** i is the name LanguageCallback and ExceptionCallback call. */
-    override fun i(p1: String) = invoke(p1)
-
+) : (String) -> Unit {
     /**
      * For "undetermined language" or "exception error" it returns without starting translation, so
      * callback is not called.

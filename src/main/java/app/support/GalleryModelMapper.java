@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.db.models.FileItem;
 import com.ixvoro.languagelearning.db.models.GalleryModels;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns a pair of folder name (pair.n) and FileItem (pair.o) into GalleryModels, taking the count
  * from galleryMap.
  */
-public final class GalleryModelMapper extends Lambda implements i.s.a.l_2 {
+public final class GalleryModelMapper extends Lambda implements Function1 {
     public static final GalleryModelMapper INSTANCE = new GalleryModelMapper();
 
     public GalleryModelMapper() {
@@ -19,7 +20,7 @@ public final class GalleryModelMapper extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public final Object i(Object item) {
+    public final Object invoke(Object item) {
         kotlin.Pair pair = (kotlin.Pair) item;
         Intrinsics.checkNotNullParameter(pair, "it");
         List<FileItem> list = GalleryCache.galleryMap.get(pair.getFirst());

@@ -2,6 +2,7 @@ package app.support;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Keeps map entries whose value is a non-empty Collection. Any other value type throws
  * ClassCastException.
  */
-public final class NonEmptyEntryPredicate extends Lambda implements i.s.a.l_2 {
+public final class NonEmptyEntryPredicate extends Lambda implements Function1 {
     public static final NonEmptyEntryPredicate INSTANCE = new NonEmptyEntryPredicate();
 
     public NonEmptyEntryPredicate() {
@@ -17,7 +18,7 @@ public final class NonEmptyEntryPredicate extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public final Object i(Object item) {
+    public final Object invoke(Object item) {
         Map.Entry entry = (Map.Entry) item;
         Intrinsics.checkNotNullParameter(entry, "it");
         Object value = entry.getValue();

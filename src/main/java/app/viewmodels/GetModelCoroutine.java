@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Looks up one recent entry by id and hands the result to the callback. The callback runs in the
@@ -11,13 +12,13 @@ import kotlin.Unit;
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
-    public final i.s.a.l_2<RecentModel, Unit> $callback;
+    public final Function1<RecentModel, Unit> $callback;
     public final int $recentId;
     public final HomeViewModel viewModel;
 
-    public GetModelCoroutine(i.s.a.l_2<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, int recentId, i.q.d_2<? super GetModelCoroutine> completion) {
+    public GetModelCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, int recentId, i.q.d_2<? super GetModelCoroutine> completion) {
         super(2, (i.q.d_2) completion);
-        this.$callback = (i.s.a.l_2<RecentModel, Unit>) callback;
+        this.$callback = (Function1<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$recentId = recentId;
     }
@@ -37,7 +38,7 @@ public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
         vb0.X0(result);
         // The DAO result is passed on unchanged, so the callback must cope with whatever the
         // lookup returns for an unknown id.
-        this.$callback.i(this.viewModel.appRepository.appDao.getRecentById(this.$recentId));
+        this.$callback.invoke(this.viewModel.appRepository.appDao.getRecentById(this.$recentId));
         return Unit.INSTANCE;
     }
 }

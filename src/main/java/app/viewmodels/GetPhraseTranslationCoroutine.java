@@ -8,6 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTranslation$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
-    public final i.s.a.l_2<RecentModel, Unit> $callback;
+    public final Function1<RecentModel, Unit> $callback;
     public final String $langCode;
     public final String $text;
     public final HomeViewModel viewModel;
 
-    public GetPhraseTranslationCoroutine(i.s.a.l_2<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, String text, String langCode, i.q.d_2<? super GetPhraseTranslationCoroutine> completion) {
+    public GetPhraseTranslationCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, String text, String langCode, i.q.d_2<? super GetPhraseTranslationCoroutine> completion) {
         super(2, (i.q.d_2) completion);
-        this.$callback = (i.s.a.l_2<RecentModel, Unit>) callback;
+        this.$callback = (Function1<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$text = text;
         this.$langCode = langCode;
@@ -51,7 +52,7 @@ public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements 
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(langCode, "langCode");
         // The callback gets the DAO result unchanged, in the same step as the query.
-        this.$callback.i(appRepository.appDao.getPhraseTranslation(text, langCode));
+        this.$callback.invoke(appRepository.appDao.getPhraseTranslation(text, langCode));
         return Unit.INSTANCE;
     }
 }

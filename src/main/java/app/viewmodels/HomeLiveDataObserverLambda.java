@@ -2,6 +2,7 @@ package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Each call creates a new ClipboardLangObserver, which writes into recentList. It passes that
  * observer, with the stored lifecycle owner, to the given LiveData.
  */
-public final class HomeLiveDataObserverLambda extends Lambda implements i.s.a.l_2 {
+public final class HomeLiveDataObserverLambda extends Lambda implements Function1 {
     public final d.s.m_2 lifecycleOwner;
     public final HomeViewModel viewModel;
 
@@ -20,7 +21,7 @@ public final class HomeLiveDataObserverLambda extends Lambda implements i.s.a.l_
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         LiveData liveData = (LiveData) value;
         Intrinsics.checkNotNullParameter(liveData, "it");
         liveData.observe(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));

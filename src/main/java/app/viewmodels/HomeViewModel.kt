@@ -22,8 +22,6 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import e.g.b.b.j.a.vb0
-import i.s.a.l_2
-
 class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
 
     /**
@@ -214,6 +212,6 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val retranslateRequested = MutableLiveData<Boolean>()
 
     fun getModelCoroutine(id: Int, callback: (RecentModel?) -> Unit) {
-        vb0.t0(viewModelScope, Dispatchers.IO, null, GetModelCoroutine(l_2<RecentModel, Unit> { callback(it); null }, this, id, null), 2, null)
+        vb0.t0(viewModelScope, Dispatchers.IO, null, GetModelCoroutine(callback, this, id, null), 2, null)
     }
 }

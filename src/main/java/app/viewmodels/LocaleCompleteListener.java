@@ -1,7 +1,9 @@
 package app.viewmodels;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
-    public final i.s.a.l_2 callback;
+    public final Function1 callback;
     public final HomeViewModel viewModel;
 
     public LocaleCompleteListener(kotlin.jvm.functions.Function1 callback, HomeViewModel homeViewModel) {
@@ -14,6 +16,6 @@ public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
      */
     @Override
     public final void a(com.google.android.gms.tasks.Task task) {
-        this.callback.i(this.viewModel.appRepository.fetchRemoteConfig());
+        this.callback.invoke(this.viewModel.appRepository.fetchRemoteConfig());
     }
 }

@@ -2,19 +2,19 @@ package app.language.callback;
 
 import e.g.b.b.o.g_2;
 
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageCallback implements g_2 {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public LanguageCallback(l_2 callback) {
+    public LanguageCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override // e.g.b.b.o.g_2
     public final void a(Object obj) {
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         // Only the code "und" is replaced by readable text; every other code reaches the callback
@@ -24,6 +24,6 @@ public final class LanguageCallback implements g_2 {
         } else {
             str = "undetermined language";
         }
-        callback.i(str);
+        callback.invoke(str);
     }
 }

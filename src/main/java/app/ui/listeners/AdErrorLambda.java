@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler for the native ad: reports the error under the fixed home_conv_phrases_native_ad
  * key, without reading the error itself.
  */
-public final class AdErrorLambda extends Lambda implements i.s.a.l_2 {
+public final class AdErrorLambda extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public AdErrorLambda(MainFragment mainFragment) {
@@ -19,7 +20,7 @@ public final class AdErrorLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         e.g.b.b.a.m_2 adError = (e.g.b.b.a.m_2) obj;
         d.a0.s.c("home_conv_phrases_native_ad", "Ad Error");
         Context context = this.fragment.N();

@@ -2,10 +2,11 @@ package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AdLoadedAction extends Lambda implements i.s.a.l_2 {
+public final class AdLoadedAction extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public AdLoadedAction(MainFragment mainFragment) {
@@ -14,7 +15,7 @@ public final class AdLoadedAction extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         e.g.b.b.a.z.a ad = (e.g.b.b.a.z.a) obj;
         Intrinsics.checkNotNullParameter(ad, "it");
         // Stores the received value in recentResult. ShowHomeTabAction clears the same field with

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles an ad error for the back-press interstitial.
  */
-public final class BackPressAdErrorHandler extends Lambda implements i.s.a.l_2 {
+public final class BackPressAdErrorHandler extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public BackPressAdErrorHandler(MainFragment mainFragment) {
@@ -19,7 +20,7 @@ public final class BackPressAdErrorHandler extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object adError) {
+    public Object invoke(Object adError) {
         Intrinsics.checkNotNullParameter((e.g.b.b.a.m_2) adError, "it");
         // recentResult is set to null first. The context-based report is skipped when the fragment
         // has no context.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the remote config. It requests the camera native ad only when the config's camera
  * flag is on.
  */
-public final class CameraAdConfigHandler extends Lambda implements i.s.a.l_2 {
+public final class CameraAdConfigHandler extends Lambda implements Function1 {
     public final CameraTranslateFragment fragment;
 
     public CameraAdConfigHandler(CameraTranslateFragment cameraTranslateFragment) {
@@ -21,7 +22,7 @@ public final class CameraAdConfigHandler extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getCameraNAd().getAdShow()) {

@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with an activity. It subscribes a FilePathObserver to filePath, using h0() as the owner.
  */
-public final class DictionaryObserverHandler extends Lambda implements i.s.a.l_2 {
+public final class DictionaryObserverHandler extends Lambda implements Function1 {
     public final CameraTranslateFragment fragment;
 
     public DictionaryObserverHandler(CameraTranslateFragment cameraTranslateFragment) {
@@ -19,7 +20,7 @@ public final class DictionaryObserverHandler extends Lambda implements i.s.a.l_2
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData filePath = fragment.getCameraViewModel().filePath;
         d.s.m_2 lifecycleOwner = fragment.h0();

@@ -4,10 +4,11 @@ import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FavoriteRefreshAction extends Lambda implements i.s.a.l_2 {
+public final class FavoriteRefreshAction extends Lambda implements Function1 {
     public final FavoriteFragment fragment;
 
     public FavoriteRefreshAction(FavoriteFragment favoriteFragment) {
@@ -16,7 +17,7 @@ public final class FavoriteRefreshAction extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         // The Activity argument serves only this check; the step after it uses the fragment alone.
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(this.fragment).navigateUp();

@@ -2,10 +2,11 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityLambda extends Lambda implements i.s.a.l_2 {
+public final class FinishActivityLambda extends Lambda implements Function1 {
     /**
      * The lambda holds no state, so one shared INSTANCE serves every caller.
      */
@@ -16,7 +17,7 @@ public final class FinishActivityLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "it");
         // Finishes whichever Activity it is handed.

@@ -7,13 +7,14 @@ import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with the remote config. It requests the home native ad only when the config's home flag
  * is on; NativeAdLoadedLambda and AdErrorLambda take the result.
  */
-public final class HomeAdLoadCallback extends Lambda<Unit> implements i.s.a.l_2<RemoteConfigModel, Unit> {
+public final class HomeAdLoadCallback extends Lambda<Unit> implements Function1<RemoteConfigModel, Unit> {
     public final MainFragment fragment;
 
     public HomeAdLoadCallback(MainFragment mainFragment) {
@@ -22,7 +23,7 @@ public final class HomeAdLoadCallback extends Lambda<Unit> implements i.s.a.l_2<
     }
 
     @Override
-    public Unit i(RemoteConfigModel config) {
+    public Unit invoke(RemoteConfigModel config) {
         if (config.getHomeNAd().getAdShow()) {
             d.a0.s.c("home_conv_phrases_native_ad", "Call for Ad");
             Context context = fragment.N();

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageCodeCallback implements e.g.b.b.o.g_2 {
 
-    public final i.s.a.l_2 callback;
+    public final Function1 callback;
 
-    public LanguageCodeCallback(i.s.a.l_2 callback) {
+    public LanguageCodeCallback(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void a(Object obj) {
-        i.s.a.l_2 callback = this.callback;
+        Function1 callback = this.callback;
         String languageCode = (String) obj;
         boolean languageFromResult = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(callback, "$callback");
@@ -26,6 +27,6 @@ public final class LanguageCodeCallback implements e.g.b.b.o.g_2 {
         } else {
             languageCode = "undetermined language";
         }
-        callback.i(languageCode);
+        callback.invoke(languageCode);
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Subscribes a LanguageMatchObserver only when the identified code it is called with is a real
  * language.
  */
-public final class LanguageDetectObserver extends Lambda implements i.s.a.l_2 {
+public final class LanguageDetectObserver extends Lambda implements Function1 {
     public final String langCode;
     public final HomeFragment owner;
 
@@ -20,7 +21,7 @@ public final class LanguageDetectObserver extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "identifyLangCode");
         // The identified code is checked. Either marker string means nothing is subscribed.

@@ -8,13 +8,14 @@ import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a loaded native ad: stores it in the view model's adState, then shows it if the layout
  * allows.
  */
-public final class NativeAdLoadedLambda extends Lambda implements i.s.a.l_2 {
+public final class NativeAdLoadedLambda extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public NativeAdLoadedLambda(MainFragment mainFragment) {
@@ -23,7 +24,7 @@ public final class NativeAdLoadedLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         e.g.b.b.a.b0.b bVar = (e.g.b.b.a.b0.b) obj;
         // A null ad is ignored; nothing is stored or shown.
         if (bVar != null) {

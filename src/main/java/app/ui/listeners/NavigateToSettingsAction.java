@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Takes an Activity argument that serves only the check below; navigation to the settings fragment
  * happens on every call.
  */
-public final class NavigateToSettingsAction extends Lambda implements i.s.a.l_2 {
+public final class NavigateToSettingsAction extends Lambda implements Function1 {
     public final MainFragment fragment;
 
     public NavigateToSettingsAction(MainFragment mainFragment) {
@@ -21,7 +22,7 @@ public final class NavigateToSettingsAction extends Lambda implements i.s.a.l_2 
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         androidx.fragment.app.FragmentActivity activity = this.fragment.K();
         // With no activity, only the V call is skipped; the navigation below still runs.

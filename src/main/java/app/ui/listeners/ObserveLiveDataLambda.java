@@ -6,13 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import app.viewmodels.HomeViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Given an Activity, subscribes the fragment to the view model's conversation list.
  */
-public final class ObserveLiveDataLambda extends Lambda implements i.s.a.l_2 {
+public final class ObserveLiveDataLambda extends Lambda implements Function1 {
     public final ConversationFragment fragment;
 
     public ObserveLiveDataLambda(ConversationFragment conversationFragment) {
@@ -21,7 +22,7 @@ public final class ObserveLiveDataLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
         d.s.m_2 lifecycleOwner = this.fragment.h0();

@@ -2,13 +2,14 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Given an Activity, attaches a new FlagObserver for this fragment to the view model's flagTwo.
  */
-public final class ObserveSelectedLambda extends Lambda implements i.s.a.l_2 {
+public final class ObserveSelectedLambda extends Lambda implements Function1 {
     public final ConversationFragment fragment;
 
     public ObserveSelectedLambda(ConversationFragment conversationFragment) {
@@ -17,7 +18,7 @@ public final class ObserveSelectedLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.h0(), new FlagObserver(this.fragment));
         return Unit.INSTANCE;

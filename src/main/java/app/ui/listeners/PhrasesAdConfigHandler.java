@@ -6,6 +6,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with the remote config. It requests the phrases native ad only when the config's phrases
  * flag is on.
  */
-public final class PhrasesAdConfigHandler extends Lambda implements i.s.a.l_2 {
+public final class PhrasesAdConfigHandler extends Lambda implements Function1 {
     public final PhrasesFragment fragment;
 
     public PhrasesAdConfigHandler(PhrasesFragment phrasesFragment) {
@@ -22,7 +23,7 @@ public final class PhrasesAdConfigHandler extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getPhrasesNAd().getAdShow()) {

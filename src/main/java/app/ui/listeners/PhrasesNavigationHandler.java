@@ -4,13 +4,14 @@ import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The activity argument is only null-checked. The navigation works on the fragment alone.
  */
-public final class PhrasesNavigationHandler extends Lambda implements i.s.a.l_2 {
+public final class PhrasesNavigationHandler extends Lambda implements Function1 {
     public final PhrasesFragment fragment;
 
     public PhrasesNavigationHandler(PhrasesFragment phrasesFragment) {
@@ -19,7 +20,7 @@ public final class PhrasesNavigationHandler extends Lambda implements i.s.a.l_2 
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         c.a.c.a.a.L(fragment).navigateUp();
         return Unit.INSTANCE;

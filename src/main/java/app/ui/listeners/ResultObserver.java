@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Called with an activity. It subscribes a CameraStateObserver to resultLiveData, using h0() as
  * the owner.
  */
-public final class ResultObserver extends Lambda implements i.s.a.l_2 {
+public final class ResultObserver extends Lambda implements Function1 {
     public final CameraTranslateFragment fragment;
 
     public ResultObserver(CameraTranslateFragment cameraTranslateFragment) {
@@ -20,7 +21,7 @@ public final class ResultObserver extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData resultLiveData = fragment.getCameraViewModel().resultLiveData;
         d.s.m_2 lifecycleOwner = fragment.h0();

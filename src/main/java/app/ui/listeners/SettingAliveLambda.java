@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
  * this fragment.
  */
-public final class SettingAliveLambda extends Lambda implements i.s.a.l_2 {
+public final class SettingAliveLambda extends Lambda implements Function1 {
     public final SettingFragment fragment;
 
     public SettingAliveLambda(SettingFragment settingFragment) {
@@ -20,7 +21,7 @@ public final class SettingAliveLambda extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         n.a.a.a_2 logger = n.a.a.a_4;
         logger.d("999999");

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the given text in the from-language view and an upper-cased copy in the pronunciation
  * view.
  */
-public final class TranslatedTextHandler extends Lambda implements i.s.a.l_2 {
+public final class TranslatedTextHandler extends Lambda implements Function1 {
     public final HomeFragment fragment;
 
     public TranslatedTextHandler(HomeFragment homeFragment) {
@@ -20,7 +21,7 @@ public final class TranslatedTextHandler extends Lambda implements i.s.a.l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
         fragment.getFromLangText().setText(str);

@@ -3,13 +3,13 @@ package com.ixvoro.languagelearning.views.fragments;
 import c.a.c.a.a;
 
 import kotlin.Unit;
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The value passed to this callback is not used; only the held fragment matters.
  */
-public final class NavigateUpOnActivity extends Lambda implements l_2 {
+public final class NavigateUpOnActivity extends Lambda implements Function1 {
     public final PhrasesFragment phrasesFragment;
 
     public NavigateUpOnActivity(PhrasesFragment phrasesFragment) {
@@ -18,7 +18,7 @@ public final class NavigateUpOnActivity extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object activity) {
+    public Object invoke(Object activity) {
         a.L(phrasesFragment).g();
         return Unit.INSTANCE;
     }

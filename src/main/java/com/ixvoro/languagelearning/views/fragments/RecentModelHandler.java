@@ -6,7 +6,7 @@ import app.ui.listeners.TextTranslateCoroutine;
 import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
-import i.s.a.l_2;
+import kotlin.jvm.functions.Function1;
 import i.s.a.p;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import j.a.a0;
  * Receives the result of a phrase lookup and starts the translation step with the original
  * position and text.
  */
-public final class RecentModelHandler extends Lambda implements l_2 {
+public final class RecentModelHandler extends Lambda implements Function1 {
     public final a0 scope;
     public final kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> result;
     public final PhrasesFragment fragment;
@@ -37,7 +37,7 @@ public final class RecentModelHandler extends Lambda implements l_2 {
     }
 
     @Override
-    public Object i(Object recentModel) {
+    public Object invoke(Object recentModel) {
         RecentModel recent = (RecentModel) recentModel;
         // Launched on the scope given at construction, which carries the fragment's job rather
         // than the view model's scope.
