@@ -4,13 +4,14 @@ import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a result string and a flag. The string is used only in the null check.
  */
-public final class BookmarkResultHandler extends Lambda implements i.s.a.p {
+public final class BookmarkResultHandler extends Lambda implements Function2 {
     public final PhraseExpandableAdapter owner;
     public final ImageView imageView;
 
@@ -21,7 +22,7 @@ public final class BookmarkResultHandler extends Lambda implements i.s.a.p {
     }
 
     @Override
-    public Object h(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         String str = (String) o;
         boolean booleanValue = (Boolean) o1;
         Intrinsics.checkNotNullParameter(str, "result");

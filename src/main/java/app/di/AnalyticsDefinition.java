@@ -2,7 +2,7 @@ package app.di;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns FirebaseAnalytics.getInstance for the scope's Context; AppRepository takes it as its
  * eighth argument.
  */
-public final class AnalyticsDefinition extends Lambda implements p {
+public final class AnalyticsDefinition extends Lambda implements Function2 {
     public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
     public AnalyticsDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

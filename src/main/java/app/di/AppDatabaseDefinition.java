@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixvoro.languagelearning.db.database.AppDataBase;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Lambda;
  * The database is built under the name "appdb" for AppDataBase.class, which the final cast relies
  * on.
  */
-public final class AppDatabaseDefinition extends Lambda implements p {
+public final class AppDatabaseDefinition extends Lambda implements Function2 {
     public static final AppDatabaseDefinition INSTANCE = new AppDatabaseDefinition();
 
     public AppDatabaseDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

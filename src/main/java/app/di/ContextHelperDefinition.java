@@ -2,7 +2,7 @@ package app.di;
 
 import app.billing.BillingClientWrapper;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * Despite its name, builds a BillingClientWrapper from the scope's Context; AppModule registers it
  * with the Factory kind.
  */
-public final class ContextHelperDefinition extends Lambda implements p {
+public final class ContextHelperDefinition extends Lambda implements Function2 {
     public static final ContextHelperDefinition INSTANCE = new ContextHelperDefinition();
 
     public ContextHelperDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$factory = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");

@@ -2,7 +2,7 @@ package app.di;
 
 import com.ixvoro.languagelearning.db.database.AppDataBase;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Reflection;
  * Returns the DAO from the AppDataBase bean, so AppDatabaseDefinition must stay registered for
  * this to resolve.
  */
-public final class ConversationDaoDefinition extends Lambda implements p {
+public final class ConversationDaoDefinition extends Lambda implements Function2 {
     public static final ConversationDaoDefinition INSTANCE = new ConversationDaoDefinition();
 
     public ConversationDaoDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

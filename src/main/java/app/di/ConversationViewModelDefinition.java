@@ -4,7 +4,7 @@ import app.billing.BillingClientWrapper;
 import app.repository.AppRepository;
 import app.viewmodels.HomeViewModel;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Reflection;
  * Despite its name, builds HomeViewModel; arguments go in constructor order, AppRepository first,
  * then BillingClientWrapper.
  */
-public final class ConversationViewModelDefinition extends Lambda implements p {
+public final class ConversationViewModelDefinition extends Lambda implements Function2 {
     public static final ConversationViewModelDefinition INSTANCE = new ConversationViewModelDefinition();
 
     public ConversationViewModelDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");

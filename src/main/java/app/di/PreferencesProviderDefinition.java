@@ -2,22 +2,22 @@ package app.di;
 
 import app.support.PhraseLibrary;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite its name, builds a PhraseLibrary; no other definition in AppModule asks for it.
  */
-public final class PreferencesProviderDefinition extends Lambda implements p {
+public final class PreferencesProviderDefinition extends Lambda implements Function2 {
     public static final PreferencesProviderDefinition INSTANCE = new PreferencesProviderDefinition();
 
     public PreferencesProviderDefinition() {
         super(2);
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

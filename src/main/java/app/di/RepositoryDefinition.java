@@ -13,7 +13,7 @@ import app.support.PreferencesManager;
 
 import e.g.d.b0.k_2;
 
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
  * Unlike the other definitions it has no shared INSTANCE, because it carries the application that
  * AppRepository needs.
  */
-public final class RepositoryDefinition extends Lambda implements p {
+public final class RepositoryDefinition extends Lambda implements Function2 {
     public final LanguageLearningApplication application;
 
     public RepositoryDefinition(LanguageLearningApplication languageLearningApplication) {
@@ -30,8 +30,8 @@ public final class RepositoryDefinition extends Lambda implements p {
         this.application = languageLearningApplication;
     }
 
-    @Override // i.s.a.p
-    public final Object h(Object scope, Object parameters) {
+    @Override // Function2
+    public final Object invoke(Object scope, Object parameters) {
         m.a.c.n.a $this$single = (m.a.c.n.a) scope;
         m.a.c.k.a it = (m.a.c.k.a) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");

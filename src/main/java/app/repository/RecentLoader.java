@@ -11,12 +11,12 @@ import i.q.d_2;
 import i.q.j.a.e_2;
 import i.q.j.a.h_2;
 import kotlin.jvm.functions.Function1;
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 @e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllRecents$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
-public final class RecentLoader extends h_2 implements p {
+public final class RecentLoader extends h_2 implements Function2 {
     public final Function1<LiveData<List<RecentModel>>, Unit> callback;
     public final AppRepository viewModel;
 
@@ -34,8 +34,8 @@ public final class RecentLoader extends h_2 implements p {
         return (d_2<Unit>) (d_2) new RecentLoader(this.viewModel, this.callback, (d_2) completion);
     }
 
-    @Override // i.s.a.p
-    public Object h(Object obj, Object completion) {
+    @Override // Function2
+    public Object invoke(Object obj, Object completion) {
         return new RecentLoader(this.viewModel, this.callback, (d_2) completion).m(Unit.INSTANCE);
     }
 

@@ -12,7 +12,7 @@ import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.h_2;
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body started by CursorLoaderCallbacks: reads the MediaStore image rows
@@ -20,7 +20,7 @@ import i.s.a.p;
  * and recentFiles, and each into the list of its folder in galleryMap. It then destroys the loader
  * and calls onLoaded.
  */
-public final class CursorLoadedTask extends h_2 implements p {
+public final class CursorLoadedTask extends h_2 implements Function2 {
     public final i.s.a.a<Unit> onLoaded;
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final int loaderId;
@@ -40,8 +40,8 @@ public final class CursorLoadedTask extends h_2 implements p {
         return (d_2<Unit>) (d_2) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion);
     }
 
-    @Override // i.s.a.p
-    public Object h(Object obj, Object completion) {
+    @Override // Function2
+    public Object invoke(Object obj, Object completion) {
         return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion).m(Unit.INSTANCE);
     }
 

@@ -1,6 +1,7 @@
 package app.viewmodels;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Stores its two String arguments, translated text then language code, as one pair in
  * translationResult.
  */
-public final class ClipboardResultLambda extends Lambda implements i.s.a.p {
+public final class ClipboardResultLambda extends Lambda implements Function2 {
     public final ClipboardViewModel viewModel;
 
     public ClipboardResultLambda(ClipboardViewModel clipboardViewModel) {
@@ -17,7 +18,7 @@ public final class ClipboardResultLambda extends Lambda implements i.s.a.p {
     }
 
     @Override
-    public Object h(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         String resultText = (String) first;
         String langCode = (String) second;
         Intrinsics.checkNotNullParameter(resultText, "resultText");

@@ -6,6 +6,7 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * runs.
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getLocales$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final HomeViewModel viewModel;
 
     public GetLocalesCoroutine(HomeViewModel homeViewModel, i.q.d_2<? super GetLocalesCoroutine> completion) {
@@ -27,7 +28,7 @@ public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((GetLocalesCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 

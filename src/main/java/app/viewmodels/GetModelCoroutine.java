@@ -5,13 +5,14 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Looks up one recent entry by id and hands the result to the callback. The callback runs in the
  * same step as the lookup.
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+public final class GetModelCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final Function1<RecentModel, Unit> $callback;
     public final int $recentId;
     public final HomeViewModel viewModel;
@@ -29,7 +30,7 @@ public final class GetModelCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((GetModelCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 

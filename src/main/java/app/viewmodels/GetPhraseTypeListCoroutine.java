@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * publishes it to phraseTypeList.
  */
 @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTypeList$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s.a.p {
+public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final HomeViewModel viewModel;
 
     public GetPhraseTypeListCoroutine(HomeViewModel homeViewModel, i.q.d_2<? super GetPhraseTypeListCoroutine> completion) {
@@ -33,7 +34,7 @@ public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements i.s
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return ((GetPhraseTypeListCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
     }
 

@@ -41,7 +41,7 @@ import e.g.b.b.j.a.vb0;
 
 import i.c_2;
 import kotlin.Unit;
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 
 import j.a.a0;
 import j.a.k0;

@@ -7,7 +7,7 @@ import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import i.s.a.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import j.a.a0;
