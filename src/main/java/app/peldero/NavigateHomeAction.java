@@ -6,17 +6,18 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the interstitial from PremiumCloseClickListener to leave the premium screen for
  * HomeActivity.
  */
-public final class NavigateHomeAction extends Lambda implements i.s.a.a {
+public final class NavigateHomeAction extends Lambda implements Function0 {
     public final PremiumActivity activity;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Clearing the ad first makes any later close click navigate directly instead of reusing
         // this ad.
         this.activity.getBillingViewModel().billingRepository = null;

@@ -2,9 +2,10 @@ package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SplashAdDismissCallback extends Lambda implements i.s.a.a {
+public final class SplashAdDismissCallback extends Lambda implements Function0 {
     public final SplashActivity activity;
 
     public SplashAdDismissCallback(SplashActivity activity) {
@@ -13,7 +14,7 @@ public final class SplashAdDismissCallback extends Lambda implements i.s.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The ad reference is cleared even when the activity is finishing; only the navigation is
         // skipped then.
         activity.interstitialAd = null;

@@ -2,9 +2,10 @@ package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.TutorialActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TutorialAdDismissCallback extends Lambda implements i.s.a.a {
+public final class TutorialAdDismissCallback extends Lambda implements Function0 {
     public final TutorialActivity activity;
 
     public TutorialAdDismissCallback(TutorialActivity activity) {
@@ -13,7 +14,7 @@ public final class TutorialAdDismissCallback extends Lambda implements i.s.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Cleared on every dismiss. Navigation to home runs only while the activity is not
         // finishing.
         activity.getTutorialViewModel().billingRepository = null;

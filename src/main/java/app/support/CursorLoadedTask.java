@@ -12,6 +12,7 @@ import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
 import i.q.d_2;
 import i.q.j.a.h_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -21,12 +22,12 @@ import kotlin.jvm.functions.Function2;
  * and calls onLoaded.
  */
 public final class CursorLoadedTask extends h_2 implements Function2 {
-    public final i.s.a.a<Unit> onLoaded;
+    public final Function0<Unit> onLoaded;
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final int loaderId;
     public final Cursor cursor;
 
-    public CursorLoadedTask(i.s.a.a<Unit> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
+    public CursorLoadedTask(Function0<Unit> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
             Cursor cursor, d_2<? super CursorLoadedTask> completion) {
         super(2, (d_2) completion);
         this.onLoaded = onLoaded;
@@ -70,7 +71,7 @@ public final class CursorLoadedTask extends h_2 implements Function2 {
             }
         }
         androidx.loader.app.LoaderManager.getInstance(activity).destroyLoader(loaderId);
-        onLoaded.b();
+        onLoaded.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import e.g.b.b.j.a.vb0;
 import j.a.k0;
 import j.a.v0;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -21,7 +22,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     public final String[] projection;
     public final String selection;
     public final String selectionArgs;
-    public final i.s.a.a<Unit> onLoaded;
+    public final Function0<Unit> onLoaded;
     public final int id;
 
     @Override
@@ -42,7 +43,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
         vb0.t0(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), null, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null), 2, null);
     }
 
-    public CursorLoaderCallbacks(androidx.appcompat.app.AppCompatActivity activity, Uri uri, String[] projection, String selection, String selectionArgs, i.s.a.a onLoaded, int id) {
+    public CursorLoaderCallbacks(androidx.appcompat.app.AppCompatActivity activity, Uri uri, String[] projection, String selection, String selectionArgs, Function0 onLoaded, int id) {
         this.activity = activity;
         this.uri = uri;
         this.projection = projection;

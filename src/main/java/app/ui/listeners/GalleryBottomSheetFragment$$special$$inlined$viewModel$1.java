@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
 import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements i.s.a.a {
+public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
     public final e.g.b.c.f.e_2 fragment;
 
     public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(e.g.b.c.f.e_2 fragment) {
@@ -13,7 +14,7 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 exte
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The store comes from the activity, not the sheet. The HomeViewModel therefore outlives
         // the sheet and is shared with whatever else uses that store.
         ComponentActivity activity = fragment.V0();

@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Clears the fragment's held interstitial ad, then hands a PhrasesNavigationHandler to d.a0.s.b0.
  */
-public final class PhrasesAdRetryHandler extends Lambda implements i.s.a.a {
+public final class PhrasesAdRetryHandler extends Lambda implements Function0 {
     public final PhrasesFragment fragment;
 
     public PhrasesAdRetryHandler(PhrasesFragment phrasesFragment) {
@@ -16,7 +17,7 @@ public final class PhrasesAdRetryHandler extends Lambda implements i.s.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // This runs before the navigation handler is queued.
         fragment.interstitialAd = null;
         d.a0.s.b0(fragment, new PhrasesNavigationHandler(fragment));

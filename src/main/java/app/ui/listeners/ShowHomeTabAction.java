@@ -5,9 +5,10 @@ import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowHomeTabAction extends Lambda implements i.s.a.a {
+public final class ShowHomeTabAction extends Lambda implements Function0 {
     public final MainFragment fragment;
 
     public ShowHomeTabAction(MainFragment mainFragment) {
@@ -16,7 +17,7 @@ public final class ShowHomeTabAction extends Lambda implements i.s.a.a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Clears recentResult with null, then moves both the pager and the tab strip to index 1.
         this.fragment.getHomeViewModel().recentResult.setValue(null);
         ((RevealViewPager) this.fragment.findCachedView(R.id.viewpager)).setCurrentItem(1);

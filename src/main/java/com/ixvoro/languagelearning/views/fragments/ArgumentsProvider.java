@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import d.p.a.m_2;
 
-import i.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends Lambda implements a {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final m_2 fragment;
 
     public ArgumentsProvider(m_2 fragment) {
@@ -16,7 +16,7 @@ public final class ArgumentsProvider extends Lambda implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Bundle arguments = fragment.getArguments();
         // Fails at once, naming the fragment, when it was opened without arguments instead of
         // handing back null.

@@ -5,13 +5,13 @@ import d.a0.s;
 import app.ui.listeners.PhrasesNavigateUpAction;
 
 import kotlin.Unit;
-import i.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Forgets the shown interstitial ad, then navigates up.
  */
-public final class ClearAdThenNavigate extends Lambda implements a {
+public final class ClearAdThenNavigate extends Lambda implements Function0 {
     public final PhrasesFragment phrasesFragment;
 
     public ClearAdThenNavigate(PhrasesFragment phrasesFragment) {
@@ -20,9 +20,9 @@ public final class ClearAdThenNavigate extends Lambda implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         PhrasesFragment fragment = phrasesFragment;
-        // Cleared before navigating so a later back press cannot show the same interstitial again.
+        // Cleared before navigating so Function0 later back press cannot show the same interstitial again.
         fragment.interstitialAd = null;
         s.b0(fragment, new PhrasesNavigateUpAction(fragment));
         return Unit.INSTANCE;

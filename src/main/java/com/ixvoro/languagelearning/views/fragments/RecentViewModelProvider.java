@@ -4,7 +4,7 @@ import d.p.a.m_2;
 
 import app.viewmodels.HomeViewModel;
 
-import i.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -14,11 +14,11 @@ import k.g0.g.f_2;
  * Resolves HomeViewModel for the fragment through the given owner. The qualifier, state and
  * parameters are dropped, so lookups always pass null.
  */
-public final class RecentViewModelProvider extends Lambda implements a {
-    public final a $owner;
+public final class RecentViewModelProvider extends Lambda implements Function0 {
+    public final Function0 $owner;
     public final m_2 $this_viewModel;
 
-    public RecentViewModelProvider(m_2 fragment, m.a.c.l.a qualifier, a state, a owner, a parameters) {
+    public RecentViewModelProvider(m_2 fragment, m.a.c.l.a qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
 
         this.$this_viewModel = fragment;
@@ -26,7 +26,7 @@ public final class RecentViewModelProvider extends Lambda implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return f_2.e(this.$this_viewModel, null, null, this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -6,10 +6,10 @@ import d.p.a.m_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import i.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends Lambda implements a {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final m_2 fragment;
 
     public ViewModelOwnerProvider(m_2 fragment) {
@@ -18,7 +18,7 @@ public final class ViewModelOwnerProvider extends Lambda implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // One activity serves both as the source of the view model store and as its owner.
         ComponentActivity storeOwner = fragment.V0();
         FragmentActivity owner = fragment.V0();

@@ -6,7 +6,7 @@ import d.p.a.m_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import i.s.a.a;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Provides the owner for HomeViewModel from the hosting activity's view model store. The model
  * therefore lives with the activity, not this fragment.
  */
-public final class ViewModelStoreProvider extends Lambda implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final m_2 $this_viewModels;
 
     public ViewModelStoreProvider(m_2 fragment) {
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements a {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ComponentActivity activity = $this_viewModels.V0();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         FragmentActivity fragmentActivity = $this_viewModels.V0();
