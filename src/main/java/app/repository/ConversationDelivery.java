@@ -8,14 +8,14 @@ import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import i.q.d_2;
-import i.q.j.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import i.q.j.a.h_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-@e_2(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllConversation$1$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllConversation$1$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class ConversationDelivery extends h_2 implements Function2 {
     public final Function1<LiveData<List<ConversationModel>>, Unit> callback;
     public final LiveData<List<ConversationModel>> data;

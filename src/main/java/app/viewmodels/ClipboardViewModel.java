@@ -14,6 +14,7 @@ import j.a.k0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public final class ClipboardViewModel extends c0 {
         throw null;
     }
 
-    @i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
+    @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
     public final class LangListCoroutine extends i.q.j.a.h_2 implements Function2 {
         public final d.s.u<List<LanguageModel>> target;
 

@@ -8,13 +8,14 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the captured recent entry through the repository's DAO.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$deleteRecent$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$deleteRecent$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class DeleteRecentCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final RecentModel $recentModel;
     public final HomeViewModel viewModel;

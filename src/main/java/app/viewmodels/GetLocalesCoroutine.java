@@ -6,6 +6,7 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads locales from the DAO into the view model's topicList. topicList must be set before this
  * runs.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getLocales$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getLocales$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final HomeViewModel viewModel;
 

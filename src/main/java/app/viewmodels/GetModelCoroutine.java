@@ -4,6 +4,7 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Looks up one recent entry by id and hands the result to the callback. The callback runs in the
  * same step as the lookup.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetModelCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final Function1<RecentModel, Unit> $callback;
     public final int $recentId;

@@ -8,6 +8,7 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up the stored translation of a phrase for one language code and passes it to the callback.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTranslation$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTranslation$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final Function1<RecentModel, Unit> $callback;
     public final String $langCode;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Rebuilds the fixed catalogue of phrase types, each a drawable icon and a display title, and
  * publishes it to phraseTypeList.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTypeList$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTypeList$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final HomeViewModel viewModel;
 

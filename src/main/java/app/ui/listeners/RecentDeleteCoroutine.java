@@ -5,13 +5,14 @@ import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that takes one RecentModel off the adapter's itemsToDelete list; it changes only that
  * in-memory list, not storage.
  */
-@i.q.j.a.e_2(c = "com.ixvoro.languagelearning.views.fragments.RecentFragment$deleteData$2$1$1", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ixvoro.languagelearning.views.fragments.RecentFragment$deleteData$2$1$1", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
 public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements Function2 {
     public final RecentFragment this$0;
     public final RecentModel $recentModel;
