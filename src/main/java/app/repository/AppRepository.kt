@@ -9,7 +9,6 @@ import app.network.NetworkApi
 import app.support.LanguageHolder
 import app.support.PhraseTypeHolder
 import app.support.PreferencesManager
-import app.viewmodels.insertLocale
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.ads.AppOpenManager
 import com.ixvoro.languagelearning.db.models.LanguageModel

@@ -7,40 +7,40 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import i.q.j.a.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.ixvoro.languagelearning.repository.AppRepository$getLastFiveRecentData$1$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
-public final class LastFiveRecentDelivery extends h_2 implements Function2 {
+public final class LastFiveRecentDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<LiveData<List<RecentModel>>, Unit> callback;
     public final LiveData<List<RecentModel>> data;
 
     public LastFiveRecentDelivery(Function1<? super LiveData<List<RecentModel>>, Unit> callback,
-            LiveData<List<RecentModel>> liveData, d_2<? super LastFiveRecentDelivery> completion) {
-        super(2, (d_2) completion);
+            LiveData<List<RecentModel>> liveData, Continuation<? super LastFiveRecentDelivery> completion) {
+        super(2, (Continuation) completion);
         this.callback = (Function1<LiveData<List<RecentModel>>, Unit>) (Function1) callback;
         this.data = liveData;
     }
 
     @Override
-    public final d_2<Unit> a(Object obj, d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // The copy keeps the same callback and LiveData reference, so every run delivers the same
         // holder.
-        return (d_2<Unit>) (d_2) new LastFiveRecentDelivery(this.callback, this.data, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LastFiveRecentDelivery(this.callback, this.data, (Continuation) completion);
     }
 
     @Override // Function2
     public Object invoke(Object obj, Object completion) {
-        return new LastFiveRecentDelivery(this.callback, this.data, (d_2) completion).m(Unit.INSTANCE);
+        return new LastFiveRecentDelivery(this.callback, this.data, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         vb0.X0(obj);
         // A null callback fails here with NullPointerException, not at construction.
         this.callback.invoke(this.data);

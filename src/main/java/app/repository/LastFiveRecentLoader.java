@@ -7,40 +7,40 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import i.q.j.a.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 @DebugMetadata(c = "com.ixvoro.languagelearning.repository.AppRepository$getLastFiveRecentData$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
-public final class LastFiveRecentLoader extends h_2 implements Function2 {
+public final class LastFiveRecentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<LiveData<List<RecentModel>>, Unit> callback;
     public final AppRepository viewModel;
 
     public LastFiveRecentLoader(AppRepository appRepository, Function1<? super LiveData<List<RecentModel>>, Unit> callback,
-            d_2<? super LastFiveRecentLoader> completion) {
-        super(2, (d_2) completion);
+            Continuation<? super LastFiveRecentLoader> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = appRepository;
         this.callback = (Function1<LiveData<List<RecentModel>>, Unit>) (Function1) callback;
     }
 
     @Override
-    public final d_2<Unit> a(Object obj, d_2<?> completion) {
-        // a and h build fresh instances with the same repository and callback, so runs share no
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        // create and invoke build fresh instances with the same repository and callback, so runs share no
         // state.
-        return (d_2<Unit>) (d_2) new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LastFiveRecentLoader(this.viewModel, this.callback, (Continuation) completion);
     }
 
     @Override // Function2
     public Object invoke(Object obj, Object completion) {
-        return new LastFiveRecentLoader(this.viewModel, this.callback, (d_2) completion).m(Unit.INSTANCE);
+        return new LastFiveRecentLoader(this.viewModel, this.callback, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         vb0.X0(obj);
         // The LiveData is passed on unread; the callback must observe it to get the list.
         LiveData<List<RecentModel>> data = this.viewModel.appDao.getLastFiveRecentData();

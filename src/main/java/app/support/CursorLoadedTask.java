@@ -10,8 +10,8 @@ import java.util.List;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
-import i.q.d_2;
-import i.q.j.a.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -21,15 +21,15 @@ import kotlin.jvm.functions.Function2;
  * and recentFiles, and each into the list of its folder in galleryMap. It then destroys the loader
  * and calls onLoaded.
  */
-public final class CursorLoadedTask extends h_2 implements Function2 {
+public final class CursorLoadedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0<Unit> onLoaded;
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final int loaderId;
     public final Cursor cursor;
 
     public CursorLoadedTask(Function0<Unit> onLoaded, androidx.appcompat.app.AppCompatActivity activity, int loaderId,
-            Cursor cursor, d_2<? super CursorLoadedTask> completion) {
-        super(2, (d_2) completion);
+            Cursor cursor, Continuation<? super CursorLoadedTask> completion) {
+        super(2, (Continuation) completion);
         this.onLoaded = onLoaded;
         this.activity = activity;
         this.loaderId = loaderId;
@@ -37,17 +37,17 @@ public final class CursorLoadedTask extends h_2 implements Function2 {
     }
 
     @Override
-    public final d_2<Unit> a(Object obj, d_2<?> completion) {
-        return (d_2<Unit>) (d_2) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (Continuation) completion);
     }
 
     @Override // Function2
     public Object invoke(Object obj, Object completion) {
-        return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (d_2) completion).m(Unit.INSTANCE);
+        return new CursorLoadedTask(this.onLoaded, this.activity, this.loaderId, this.cursor, (Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         vb0.X0(obj);
         if (cursor != null) {
             int bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChangeLocaleContinuation implements Function2<Object, Continuation<Object>, Object> {
     public final HomeViewModel viewModel;
 
-    public ChangeLocaleContinuation(HomeViewModel viewModel, i.q.d_2<?> completion) {
+    public ChangeLocaleContinuation(HomeViewModel viewModel, Continuation<?> completion) {
         this.viewModel = viewModel;
     }
 

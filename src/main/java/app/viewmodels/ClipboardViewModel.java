@@ -14,7 +14,9 @@ import j.a.k0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,26 +51,26 @@ public final class ClipboardViewModel extends c0 {
     }
 
     @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class LangListCoroutine extends i.q.j.a.h_2 implements Function2 {
+    public final class LangListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final d.s.u<List<LanguageModel>> target;
 
-        public LangListCoroutine(d.s.u<List<LanguageModel>> target, i.q.d_2<? super LangListCoroutine> completion) {
-            super(2, (i.q.d_2) completion);
+        public LangListCoroutine(d.s.u<List<LanguageModel>> target, Continuation<? super LangListCoroutine> completion) {
+            super(2, (Continuation) completion);
             this.target = target;
         }
 
         @Override
-        public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
-            return (i.q.d_2<Unit>) (i.q.d_2) new LangListCoroutine(target, (i.q.d_2) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new LangListCoroutine(target, (Continuation) completion);
         }
 
         @Override
         public Object invoke(Object scope, Object completion) {
-            return ((LangListCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+            return ((LangListCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public final Object m(Object result) {
+        public final Object invokeSuspend(Object result) {
             vb0.X0(result);
             // The holder of the call that launched this load, even if a later call replaced the
             // field.

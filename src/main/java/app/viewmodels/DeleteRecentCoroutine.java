@@ -8,7 +8,9 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,30 +18,30 @@ import kotlin.jvm.internal.Intrinsics;
  * Deletes the captured recent entry through the repository's DAO.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$deleteRecent$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DeleteRecentCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class DeleteRecentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentModel $recentModel;
     public final HomeViewModel viewModel;
 
-    public DeleteRecentCoroutine(HomeViewModel homeViewModel, RecentModel recentModel, i.q.d_2<? super DeleteRecentCoroutine> completion) {
-        super(2, (i.q.d_2) completion);
+    public DeleteRecentCoroutine(HomeViewModel homeViewModel, RecentModel recentModel, Continuation<? super DeleteRecentCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = homeViewModel;
         this.$recentModel = recentModel;
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // The new instance carries the same view model and entry, so a restarted run deletes that
         // same entry again.
-        return (i.q.d_2<Unit>) (i.q.d_2) new DeleteRecentCoroutine(this.viewModel, this.$recentModel, (i.q.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new DeleteRecentCoroutine(this.viewModel, this.$recentModel, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((DeleteRecentCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+        return ((DeleteRecentCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         vb0.X0(result);
         AppRepository appRepository = this.viewModel.appRepository;
         RecentModel recentModel = this.$recentModel;

@@ -6,7 +6,9 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,26 +17,26 @@ import kotlin.jvm.internal.Intrinsics;
  * runs.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getLocales$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetLocalesCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class GetLocalesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public GetLocalesCoroutine(HomeViewModel homeViewModel, i.q.d_2<? super GetLocalesCoroutine> completion) {
-        super(2, (i.q.d_2) completion);
+    public GetLocalesCoroutine(HomeViewModel homeViewModel, Continuation<? super GetLocalesCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<Unit>) (i.q.d_2) new GetLocalesCoroutine(this.viewModel, (i.q.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetLocalesCoroutine(this.viewModel, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((GetLocalesCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+        return ((GetLocalesCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         vb0.X0(result);
         androidx.lifecycle.MutableLiveData<List<LocaleModel>> topics = this.viewModel.topicList;
         if (topics != null) {

@@ -4,7 +4,9 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,30 +15,30 @@ import kotlin.jvm.functions.Function2;
  * same step as the lookup.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getModel$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetModelCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class GetModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<RecentModel, Unit> $callback;
     public final int $recentId;
     public final HomeViewModel viewModel;
 
-    public GetModelCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, int recentId, i.q.d_2<? super GetModelCoroutine> completion) {
-        super(2, (i.q.d_2) completion);
+    public GetModelCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, int recentId, Continuation<? super GetModelCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$callback = (Function1<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$recentId = recentId;
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<Unit>) (i.q.d_2) new GetModelCoroutine(this.$callback, this.viewModel, this.$recentId, (i.q.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetModelCoroutine(this.$callback, this.viewModel, this.$recentId, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((GetModelCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+        return ((GetModelCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         vb0.X0(result);
         // The DAO result is passed on unchanged, so the callback must cope with whatever the
         // lookup returns for an unknown id.

@@ -8,7 +8,9 @@ import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Looks up the stored translation of a phrase for one language code and passes it to the callback.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTranslation$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class GetPhraseTranslationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<RecentModel, Unit> $callback;
     public final String $langCode;
     public final String $text;
     public final HomeViewModel viewModel;
 
-    public GetPhraseTranslationCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, String text, String langCode, i.q.d_2<? super GetPhraseTranslationCoroutine> completion) {
-        super(2, (i.q.d_2) completion);
+    public GetPhraseTranslationCoroutine(Function1<? super RecentModel, Unit> callback, HomeViewModel homeViewModel, String text, String langCode, Continuation<? super GetPhraseTranslationCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.$callback = (Function1<RecentModel, Unit>) callback;
         this.viewModel = homeViewModel;
         this.$text = text;
@@ -32,19 +34,19 @@ public final class GetPhraseTranslationCoroutine extends i.q.j.a.h_2 implements 
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // All four captured values are copied into the new instance. A new captured value must be
         // added both here and in the constructor.
-        return (i.q.d_2<Unit>) (i.q.d_2) new GetPhraseTranslationCoroutine(this.$callback, this.viewModel, this.$text, this.$langCode, (i.q.d_2) completion);
+        return (Continuation<Unit>) (Continuation) new GetPhraseTranslationCoroutine(this.$callback, this.viewModel, this.$text, this.$langCode, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((GetPhraseTranslationCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+        return ((GetPhraseTranslationCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         vb0.X0(result);
         AppRepository appRepository = this.viewModel.appRepository;
         String text = this.$text;

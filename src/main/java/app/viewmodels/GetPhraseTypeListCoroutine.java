@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,26 +23,26 @@ import kotlin.jvm.internal.Intrinsics;
  * publishes it to phraseTypeList.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.HomeViewModel$getPhraseTypeList$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GetPhraseTypeListCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class GetPhraseTypeListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
-    public GetPhraseTypeListCoroutine(HomeViewModel homeViewModel, i.q.d_2<? super GetPhraseTypeListCoroutine> completion) {
-        super(2, (i.q.d_2) completion);
+    public GetPhraseTypeListCoroutine(HomeViewModel homeViewModel, Continuation<? super GetPhraseTypeListCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object value, i.q.d_2<?> completion) {
-        return (i.q.d_2<Unit>) (i.q.d_2) new GetPhraseTypeListCoroutine(this.viewModel, (i.q.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetPhraseTypeListCoroutine(this.viewModel, (Continuation) completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((GetPhraseTypeListCoroutine) a(scope, (i.q.d_2) completion)).m(Unit.INSTANCE);
+        return ((GetPhraseTypeListCoroutine) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object result) {
+    public final Object invokeSuspend(Object result) {
         vb0.X0(result);
         androidx.lifecycle.MutableLiveData<List<PhraseTypeModel>> liveData = this.viewModel.phraseTypeList;
         if (liveData != null) {

@@ -12,7 +12,7 @@ public final class UpdateLocaleStatusContinuation implements Function2<Object, C
     public final String languageName;
     public final boolean status;
 
-    public UpdateLocaleStatusContinuation(HomeViewModel viewModel, String languageName, boolean status, i.q.d_2<?> completion) {
+    public UpdateLocaleStatusContinuation(HomeViewModel viewModel, String languageName, boolean status, Continuation<?> completion) {
         this.viewModel = viewModel;
         this.languageName = languageName;
         this.status = status;

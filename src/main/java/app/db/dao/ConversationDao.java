@@ -8,17 +8,17 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import app.data.locale.LocaleModel;
 
 import kotlin.Unit;
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 /**
- * Methods that take a d_2 continuation return Object instead of a result type; getRecentById,
+ * Methods that take a Continuation continuation return Object instead of a result type; getRecentById,
  * getRecentByLanguage, getAllLocales, insertConversations and updateRecentRow return their results
  * directly.
  */
 public interface ConversationDao {
-    Object clearRecents(d_2<? super Unit> continuation);
+    Object clearRecents(Continuation<? super Unit> continuation);
 
     RecentModel getRecentById(int id);
 
@@ -27,17 +27,17 @@ public interface ConversationDao {
     /**
      * offset is the number of rows to skip and limit the most to return.
      */
-    Object getPagedConversations(int offset, int limit, d_2<? super Unit> continuation);
+    Object getPagedConversations(int offset, int limit, Continuation<? super Unit> continuation);
 
     List<LocaleModel> getAllLocales();
 
-    Object insertConversation(ConversationModel conversationModel, d_2<? super Unit> continuation);
+    Object insertConversation(ConversationModel conversationModel, Continuation<? super Unit> continuation);
 
     void insertConversations(List<ConversationModel> conversations);
 
-    Object insertLocale(LocaleModel localeModel, d_2<? super Unit> continuation);
+    Object insertLocale(LocaleModel localeModel, Continuation<? super Unit> continuation);
 
-    Object insertRecent(RecentModel recentModel, d_2<? super Unit> continuation);
+    Object insertRecent(RecentModel recentModel, Continuation<? super Unit> continuation);
 
     LiveData<List<ConversationModel>> observeConversations();
 
@@ -50,18 +50,18 @@ public interface ConversationDao {
 
     LiveData<List<RecentModel>> observeRecents();
 
-    Object updateRecentFlags(int id, long pinTime, boolean selected, d_2<? super Unit> continuation);
+    Object updateRecentFlags(int id, long pinTime, boolean selected, Continuation<? super Unit> continuation);
 
-    Object updateRecentByKey(long time, boolean selected, String key, d_2<? super Unit> continuation);
+    Object updateRecentByKey(long time, boolean selected, String key, Continuation<? super Unit> continuation);
 
     int updateRecentRow(RecentModel recentModel);
 
-    Object updateSelectedLocale(String local, boolean selected, d_2<? super Unit> continuation);
+    Object updateSelectedLocale(String local, boolean selected, Continuation<? super Unit> continuation);
 
     // Implemented by RecentDaoImpl (the RecentDao it names is this interface).
     void deleteConversations(List<ConversationModel> list);
 
-    Object updateBookmarkByTranslatedText(long history, boolean isBookmark, String translatedText, d_2<? super Unit> continuation);
+    Object updateBookmarkByTranslatedText(long history, boolean isBookmark, String translatedText, Continuation<? super Unit> continuation);
 
     // The names the Java callers use; the suspend names the Kotlin callers use are in app/viewmodels/ConversationDaoCalls.kt.
     default int deleteRecent(RecentModel recentModel) { return updateRecentRow(recentModel); }

@@ -17,7 +17,7 @@ import d.w.r;
 import d.y.a.f_2;
 
 import kotlin.Unit;
-import i.q.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -211,7 +211,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertRecent(final RecentModel recentModel, d_2<? super Unit> continuation) {
+    public Object insertRecent(final RecentModel recentModel, Continuation<? super Unit> continuation) {
         // The insert runs between c() and f(). p() is reached only when the insert returns
         // normally.
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
@@ -230,7 +230,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertConversation(final ConversationModel conversationModel, d_2<? super Unit> continuation) {
+    public Object insertConversation(final ConversationModel conversationModel, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -301,7 +301,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateRecentFlags(final int recentId, final long history, final boolean isBookmark, d_2<? super Unit> continuation) {
+    public Object updateRecentFlags(final int recentId, final long history, final boolean isBookmark, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -331,7 +331,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object getPagedConversations(final int undoRedo, final int recentId, d_2<? super Unit> continuation) {
+    public Object getPagedConversations(final int undoRedo, final int recentId, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -522,7 +522,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object insertLocale(final LocaleModel locale, d_2<? super Unit> continuation) {
+    public Object insertLocale(final LocaleModel locale, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -539,7 +539,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateBookmarkByTranslatedText(final long history, final boolean isBookmark, final String translatedText, d_2<? super Unit> continuation) {
+    public Object updateBookmarkByTranslatedText(final long history, final boolean isBookmark, final String translatedText, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -668,7 +668,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateSelectedLocale(final String languageName, final boolean status, d_2<? super Unit> continuation) {
+    public Object updateSelectedLocale(final String languageName, final boolean status, Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -700,7 +700,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object clearRecents(d_2<? super Unit> continuation) {
+    public Object clearRecents(Continuation<? super Unit> continuation) {
         return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -742,7 +742,7 @@ public final class RecentDaoImpl implements ConversationDao {
     }
 
     @Override
-    public Object updateRecentByKey(long time, boolean selected, String key, d_2<? super Unit> continuation) {
+    public Object updateRecentByKey(long time, boolean selected, String key, Continuation<? super Unit> continuation) {
         return updateBookmarkByTranslatedText(time, selected, key, continuation);
     }
 }

@@ -5,7 +5,9 @@ import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
 import e.g.b.b.j.a.vb0;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,27 +15,27 @@ import kotlin.jvm.functions.Function2;
  * in-memory list, not storage.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.views.fragments.RecentFragment$deleteData$2$1$1", f = "RecentFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements Function2 {
+public final class RecentDeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentFragment this$0;
     public final RecentModel $recentModel;
 
-    public RecentDeleteCoroutine(RecentFragment recentFragment, RecentModel recentModel, i.q.d_2<? super RecentDeleteCoroutine> continuation) {
-        super(2, (i.q.d_2) continuation);
+    public RecentDeleteCoroutine(RecentFragment recentFragment, RecentModel recentModel, Continuation<? super RecentDeleteCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.this$0 = recentFragment;
         this.$recentModel = recentModel;
     }
 
     @Override
-    public final i.q.d_2<Unit> a(Object obj, i.q.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a fresh instance for the new continuation, carrying over the same
         // fragment and model.
-        return (i.q.d_2<Unit>) (i.q.d_2) new RecentDeleteCoroutine(this.this$0, this.$recentModel, (i.q.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new RecentDeleteCoroutine(this.this$0, this.$recentModel, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        i.q.d_2 continuation = (i.q.d_2) obj2;
+        Continuation continuation = (Continuation) obj2;
         RecentFragment recentFragment = this.this$0;
         RecentModel recentModel = this.$recentModel;
         if (continuation != null) {
@@ -46,7 +48,7 @@ public final class RecentDeleteCoroutine extends i.q.j.a.h_2 implements Function
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         vb0.X0(obj);
         this.this$0.adapter.itemsToDelete.remove(this.$recentModel);
         return Unit.INSTANCE;

@@ -95,8 +95,8 @@ public class DataRulesTest {
 
     /** Inserts "one" then "two"; the lists come newest first. */
     private List<RecentModel> seedRecents() throws InterruptedException {
-        await(c -> ConversationDaoCallsKt.insertRecent(dao, recent("one"), c));
-        await(c -> ConversationDaoCallsKt.insertRecent(dao, recent("two"), c));
+        await(c -> dao.insertRecent(recent("one"), c));
+        await(c -> dao.insertRecent(recent("two"), c));
         return read(dao.getAllRecents());
     }
 

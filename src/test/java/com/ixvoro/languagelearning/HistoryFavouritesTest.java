@@ -23,7 +23,6 @@ import app.db.dao.ConversationDao;
 import app.repository.AppRepository;
 import app.support.FeatureFlags;
 import app.support.PreferencesManager;
-import app.viewmodels.ConversationDaoCallsKt;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
@@ -63,7 +62,7 @@ public class HistoryFavouritesTest {
     private void saved(String text, long date, long starredAt) throws InterruptedException {
         RecentModel recent = new RecentModel(text, "[fr] " + text, starredAt, starredAt != 0, "en", "fr",
                 "English (En)", "French (français)", 0, date);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ConversationDaoCallsKt.insertRecent(dao, recent, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> dao.insertRecent(recent, c));
     }
 
     private RecentModel stored(RecentModel model) throws Exception {
