@@ -52,10 +52,6 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
 
     public QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
 
-    {
-        i.p.b.a();
-    }
-
     public final MutableStateFlow<Map<String, ProductDetails>> productDetailsState = StateFlowKt.MutableStateFlow((Map) java.util.Collections.emptyMap());
     public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = vb0.f(productDetailsState);
 

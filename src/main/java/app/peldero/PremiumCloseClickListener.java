@@ -7,6 +7,7 @@ import com.ixvoro.languagelearning.R;
 import app.support.FeatureFlags;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
+import kotlin.text.StringsKt;
 
 public final class PremiumCloseClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
@@ -16,7 +17,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
         PremiumActivity activity = this.activity;
         // Three exits: finish only, show the interstitial and navigate home afterwards, or
         // navigate home directly.
-        if (i.x.c_2.b(activity.navigation, "homeScreen", false, 2)) {
+        if (StringsKt.equals(activity.navigation, "homeScreen", false)) {
             activity.finish();
         } else if (activity.getBillingViewModel().billingRepository != null) {
             // Neither this listener nor NavigateHomeAction sets this flag back to true.

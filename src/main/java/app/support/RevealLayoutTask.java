@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 public final class RevealLayoutTask implements Runnable {
     public final RevealViewPager pager;
@@ -16,18 +17,18 @@ public final class RevealLayoutTask implements Runnable {
         // Width is read again on each pass of the loop, so a pager laid out meanwhile ends it; the
         // yield in the loop makes each pass read the fields the UI thread writes afresh.
         int width = pager.getWidth();
-        i.s.b.l_2 h = new i.s.b.l_2();
+        IntRef h = new IntRef();
         // Busy-waits until the residing view has been laid out and the pager has a width
         View residingView;
-        // n is 0 when residingView is null. Visibility 0 is View.VISIBLE, so views that are not
+        // element is 0 when residingView is null. Visibility 0 is View.VISIBLE, so views that are not
         // visible never hold the loop.
         do {
             Thread.yield();
             width = pager.getWidth();
             residingView = pager.residingView;
-            h.n = residingView == null ? 0 : residingView.getBottom();
+            h.element = residingView == null ? 0 : residingView.getBottom();
             residingView = pager.residingView;
-        } while ((h.n == 0 && residingView != null && residingView.getVisibility() == 0)
+        } while ((h.element == 0 && residingView != null && residingView.getVisibility() == 0)
                 || (width == 0 && pager.getVisibility() == 0));
         // With no host activity, the computed offsets are dropped.
         Activity activity = pager.hostActivity;

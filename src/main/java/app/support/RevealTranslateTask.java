@@ -4,24 +4,25 @@ import android.view.View;
 
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Applies the offsets computed by RevealLayoutTask, which posts this task through runOnUiThread.
  */
 public final class RevealTranslateTask implements Runnable {
     public final RevealViewPager pager;
-    public final i.s.b.l_2 header;
+    public final IntRef header;
     public final int offset;
 
     @Override
     public final void run() {
         RevealViewPager pager = this.pager;
-        i.s.b.l_2 header = this.header;
+        IntRef header = this.header;
         Intrinsics.checkNotNullParameter(pager, "this$0");
         Intrinsics.checkNotNullParameter(header, "$h");
         View residingView = pager.residingView;
         if (residingView != null) {
-            int headerHeight = header.n;
+            int headerHeight = header.element;
             // Moves the view up by the header height plus an eighth of it: n = 160 gives -160 - 20
             // = -180.
             residingView.setTranslationY(-headerHeight - headerHeight / 8.0f);
@@ -35,7 +36,7 @@ public final class RevealTranslateTask implements Runnable {
         }
     }
 
-    public RevealTranslateTask(RevealViewPager pager, i.s.b.l_2 header, int offset) {
+    public RevealTranslateTask(RevealViewPager pager, IntRef header, int offset) {
         this.pager = pager;
         this.header = header;
         this.offset = offset;

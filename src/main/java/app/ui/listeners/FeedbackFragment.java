@@ -29,7 +29,9 @@ import com.ixvoro.languagelearning.db.models.AttachFileModel;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Feedback form with a text field and up to four image attachments. It sends them through an email
@@ -181,7 +183,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             }
         } else if (viewId != null && viewId.intValue() == R.id.submitBtn) {
             EditText editText = (EditText) findCachedView(R.id.suggestionTextID);
-            String suggestion = i.x.c_2.q(editText.getText().toString()).toString();
+            String suggestion = StringsKt.trim(editText.getText().toString()).toString();
             int size = this.attachedFiles.size();
             if (suggestion.length() > 0) {
                 matched = true;
@@ -199,7 +201,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus(c0().getString(R.string.app_name), "-Feedback"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                    String suggestionText = i.x.c_2.q(((EditText) findCachedView(R.id.suggestionTextID)).getText().toString()).toString();
+                    String suggestionText = StringsKt.trim(((EditText) findCachedView(R.id.suggestionTextID)).getText().toString()).toString();
                     // The text extra is added only when non-empty, so an attachment-only message
                     // carries no body text.
                     if (suggestionText.length() <= 0) {
@@ -215,7 +217,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                         for (Object item : this.attachedFiles) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                i.p.b.i();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             AttachFileModel attachFileModel = (AttachFileModel) item;
@@ -321,7 +323,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         // IndexOutOfBoundsException.
         this.attachedFiles.remove(position);
         EditText editText = (EditText) findCachedView(R.id.suggestionTextID);
-        String suggestion = i.x.c_2.q(editText.getText().toString()).toString();
+        String suggestion = StringsKt.trim(editText.getText().toString()).toString();
         // The idle button look comes back only when both the attachments and the text are empty.
         if (this.attachedFiles.size() == 0 && suggestion.length() == 0) {
             ((AppCompatButton) findCachedView(R.id.submitBtn)).setBackgroundResource(R.drawable.submit_btn_bg);

@@ -24,6 +24,10 @@ import e.g.b.b.j.a.vb0;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements GalleryAdapter2.GalleryItemClickListener {
     // Lazily resolves the HomeViewModel from the hosting activity's store
-    public final i.c_2 viewModel = vb0.v0(i.d_2.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
     public final GalleryAdapter2 galleryAdapter = new GalleryAdapter2(this);
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
     /** Read by BottomSheetCloseListener. */
@@ -124,7 +128,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
                 updatedItems.add(new GalleryModels(((GalleryModels) item).getFileName(), ((GalleryModels) item).getFirstImage(), ((GalleryModels) item).getFileCount(), false));
                 index = nextIndex;
             } else {
-                i.p.b.i();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
     public final CameraTranslateFragment owner;
@@ -20,7 +21,7 @@ public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         String text = visionText.c;
         Intrinsics.checkNotNullExpressionValue(text, "firebaseVisionText.text");
-        String cleanedText = i.x.c_2.l(text, "%", "", false, 4);
+        String cleanedText = StringsKt.replace(text, "%", "", false);
         View view = cameraTranslateFragment.T;
         if (view != null) {
             // Navigation is posted to the root view's queue instead of running inside this

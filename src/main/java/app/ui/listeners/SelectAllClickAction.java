@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
+import kotlin.collections.CollectionsKt;
 
 public final class SelectAllClickAction implements View.OnClickListener {
     public final RecentFragment fragment;
@@ -47,7 +48,7 @@ public final class SelectAllClickAction implements View.OnClickListener {
                 index++;
                 // The index goes negative only after int overflow; that path throws.
                 if (index < 0) {
-                    i.p.b.i();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // String entries are headers and are skipped. Positions still count them, so they

@@ -9,6 +9,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 
 import app.adapters.ConversationAdapter2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,7 +57,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
             for (Object next : convHFragment.adapter.selectedConversations) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    i.p.b.i();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 convHFragment.adapter.selectedPositions.add(Integer.valueOf(index));

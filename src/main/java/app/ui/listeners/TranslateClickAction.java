@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 public final class TranslateClickAction extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -37,13 +38,13 @@ public final class TranslateClickAction extends Lambda implements Function1 {
             if (inputEditText != null) {
                 final Editable text = inputEditText.getText();
                 if (text != null) {
-                    input = i.x.c_2.q(text);
+                    input = StringsKt.trim(text);
                 }
             }
             // '%' and '#' are stripped from the text before it is sent for translation
             query.element = String.valueOf(input);
-            query.element = i.x.c_2.l((String) query.element, "%", "", false, 4);
-            query.element = i.x.c_2.l((String) query.element, "#", "", false, 4);
+            query.element = StringsKt.replace((String) query.element, "%", "", false);
+            query.element = StringsKt.replace((String) query.element, "#", "", false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -36,6 +36,7 @@ import e.g.b.b.j.a.vb0;
 import k.g0.g.f_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,9 +122,9 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public FavoriteFragment() {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // NONE means no locking, so the view model must only be read from one thread.
-        viewModel = vb0.v0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, ownerProvider, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, ownerProvider, null));
         // SYNCHRONIZED makes the first read safe from any thread.
-        preferences = vb0.v0(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, null, null));
+        preferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PreferencesProvider(this, null, null));
         this.todayList = new ArrayList<>();
         this.yesterdayList = new ArrayList<>();
         this.weeklyList = new ArrayList<>();

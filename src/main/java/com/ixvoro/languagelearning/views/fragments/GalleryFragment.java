@@ -27,6 +27,7 @@ import e.g.b.b.j.a.vb0;
 import k.g0.g.f_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -98,7 +99,7 @@ public final class GalleryFragment extends Fragment {
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // A Lazy with NONE is resolved on first getValue, without locking, so it must only be read
         // from one thread.
-        viewModel = vb0.v0(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, ownerProvider, null));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProvider(this, null, null, ownerProvider, null));
         adapter = new GalleryAdapter();
     }
 

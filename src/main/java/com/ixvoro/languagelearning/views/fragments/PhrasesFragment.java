@@ -39,7 +39,9 @@ import e.g.b.b.a.b0.b;
 import e.g.b.b.a.z.a;
 import e.g.b.b.j.a.vb0;
 
-import i.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -63,8 +65,8 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final c_2 homeViewModel;
-    public final c_2 tinyDB;
+    public final Lazy homeViewModel;
+    public final Lazy tinyDB;
 
     public final androidx.navigation.NavArgsLazy navArgs;
 
@@ -89,8 +91,8 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // The view model and preferences are only built on the first getValue call, not in the
         // constructor.
-        homeViewModel = vb0.v0(i.d_2.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
-        tinyDB = vb0.v0(i.d_2.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
+        homeViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new HomeViewModelProvider(this, null, null, ownerProvider, null));
+        tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
         navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
         expandedGroupIndex = -1;
         job = vb0.b(null, 1, null);

@@ -36,7 +36,9 @@ import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeLiveDataObserverLambda;
 import e.g.b.b.j.a.vb0;
 
-import i.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import j.a.a0;
@@ -61,13 +63,13 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
      * Resolved on first getRecentViewModel call. The owner comes from the activity's store, so the
      * model is shared across the activity rather than tied to this view.
      */
-    public final c_2 recentViewModel$delegate = vb0.v0(i.d_2.NONE, new RecentViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
+    public final Lazy recentViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecentViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
     public CompletableJob job = vb0.b(null, 1, null);
     /**
      * The scope is built with job, so work in scope is bound to job's lifetime.
      */
     public final a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));
-    public final c_2 settingsStore$delegate = vb0.v0(i.d_2.SYNCHRONIZED, new SettingsStoreProvider(this, null, null));
+    public final Lazy settingsStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this, null, null));
     public ArrayList<Object> pendingItems = new ArrayList<>();
     /**
      * Only its size is used here. updateSelectionToolbar shows the select-all icon checked when

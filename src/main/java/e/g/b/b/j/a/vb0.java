@@ -8,17 +8,13 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import i.c_2;
 import j.a.a0;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -75,11 +71,6 @@ public final class vb0 {
             int mask, Object marker) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
-    }
-
-    /** LazyKt.lazy(mode, initializer) */
-    public static <T> c_2<T> v0(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return c_2.of(LazyKt.lazy(mode, initializer));
     }
 
     /** CollectionsKt.collectionSizeOrDefault */
