@@ -16,22 +16,29 @@ import d.a0.s;
 import d.s.u;
 
 import app.support.PreferencesManager;
-import e.g.b.b.j.a.vb0;
 
-import j.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -53,13 +60,13 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
     public QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
 
     public final MutableStateFlow<Map<String, ProductDetails>> productDetailsState = StateFlowKt.MutableStateFlow((Map) java.util.Collections.emptyMap());
-    public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = vb0.f(productDetailsState);
+    public final StateFlow<Map<String, ProductDetails>> productDetailsFlow = FlowKt.asStateFlow(productDetailsState);
 
     public final MutableStateFlow<List<Purchase>> purchasesState = StateFlowKt.MutableStateFlow((List) EmptyList.INSTANCE);
-    public final StateFlow<List<Purchase>> purchasesFlow = vb0.f(purchasesState);
+    public final StateFlow<List<Purchase>> purchasesFlow = FlowKt.asStateFlow(purchasesState);
 
     public final MutableStateFlow<Boolean> subscribedState = StateFlowKt.MutableStateFlow(false);
-    public final StateFlow<Boolean> subscribedFlow = vb0.f(subscribedState);
+    public final StateFlow<Boolean> subscribedFlow = FlowKt.asStateFlow(subscribedState);
 
     public final u<String> toastMessage = new u<String>(null);
 
@@ -69,7 +76,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
         this.context = context;
 
         String monthly = context.getResources().getString(R.string.Subscription_Key);
-        this.productIds = vb0.y0(monthly);
+        this.productIds = CollectionsKt.listOf(monthly);
 
 
         if (s.l0(context)) {
@@ -108,8 +115,8 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
             builder.enablePendingPurchases();
             billingClient = builder.build();
 
-            CoroutineScope scope = vb0.a(k0.b_3);
-            vb0.t0(scope, null, null, new InitBillingCoroutine(null), 3, null);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitBillingCoroutine(null));
         }
     }
 
@@ -119,7 +126,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
         String debugMessage = billingResult.getDebugMessage();
 
         if (billingResult.getResponseCode() == 0 && !productDetailsList.isEmpty()) {
-            int i2 = vb0.B0(vb0.x(productDetailsList, 10));
+            int i2 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(productDetailsList, 10));
             if (i2 < 16) {
                 i2 = 16;
             }
@@ -145,7 +152,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            vb0.X0(obj);
+            ResultKt.throwOnFailure(obj);
             BillingClientWrapper wrapper = BillingClientWrapper.this;
             BillingClient billingClient = wrapper.billingClient;
             if (billingClient != null) {
@@ -164,7 +171,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
                 completion.getContext();
             }
             Unit unit = Unit.INSTANCE;
-            vb0.X0(unit);
+            ResultKt.throwOnFailure(unit);
             BillingClient billingClient = wrapper.billingClient;
             if (billingClient != null) {
                 billingClient.startConnection(new ConnectionStateListener(wrapper));

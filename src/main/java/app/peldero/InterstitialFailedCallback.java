@@ -2,7 +2,6 @@ package app.peldero;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
-import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +33,7 @@ public final class InterstitialFailedCallback extends Lambda implements Function
         if (!activity.isFinishing()) {
             Job splashJobVar = activity.splashJob;
             if (splashJobVar != null) {
-                vb0.o(splashJobVar, null, 1, null);
+                splashJobVar.cancel(null);
             }
             SplashActivity splashActivity = activity;
             if (!splashActivity.paused) {

@@ -4,7 +4,6 @@ import app.viewmodels.SubscriptionViewModel;
 
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
-import e.g.b.b.j.a.vb0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +41,7 @@ public final class InterstitialLoadedCallback extends Lambda implements Function
         if (!activity.isFinishing()) {
             Job splashJobVar = activity.splashJob;
             if (splashJobVar != null) {
-                vb0.o(splashJobVar, null, 1, null);
+                splashJobVar.cancel(null);
             }
             SplashActivity splashActivity = activity;
             if (!splashActivity.paused) {

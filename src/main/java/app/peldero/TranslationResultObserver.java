@@ -12,11 +12,12 @@ import app.viewmodels.ClipboardViewModel;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
-import e.g.b.b.j.a.vb0;
 
-import j.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Keeps the activity and the exact input text, so the saved recent entry pairs the result with the
@@ -86,7 +87,7 @@ public final class TranslationResultObserver implements d.s.v {
                     languageToCode, languageNameFrom, languageNameTo, 0, currentTimeMillis);
             // Every non-null result builds and hands off a new entry; this method never checks for
             // an identical earlier entry.
-            vb0.t0(c.a.c.a.a.f0(viewModel), k0.b_3, null, (scope, completion) -> new ClipboardAddRecentModel(viewModel, recentModel).invokeSuspend((kotlin.coroutines.Continuation) completion), 2, null);
+            BuildersKt.launch(c.a.c.a.a.f0(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> new ClipboardAddRecentModel(viewModel, recentModel).invokeSuspend((kotlin.coroutines.Continuation) completion));
         }
     }
 

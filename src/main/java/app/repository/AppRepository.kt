@@ -25,7 +25,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.ixvoro.languagelearning.db.models.ConversationModel
 import com.ixvoro.languagelearning.db.models.RecentModel
-import e.g.b.b.j.a.vb0
 /**
  * Holds the language lists, the remote config lookup and the identify-then-translate flow;
  * background work started here runs on scope.
@@ -247,11 +246,11 @@ class AppRepository(
 
     /** Hands the conversation table's LiveData to callback, on the main thread. */
     fun loadConversations(callback: (LiveData<List<ConversationModel>>) -> Unit) {
-        vb0.t0(scope, null, null, ConversationLoader(this, callback, null), 3, null)
+        scope.launch(block = ConversationLoader(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Hands the last recent entries' LiveData to callback, on the main thread. */
     fun loadLastFiveRecent(callback: (LiveData<List<RecentModel>>) -> Unit) {
-        vb0.t0(scope, null, null, LastFiveRecentLoader(this, callback, null), 3, null)
+        scope.launch(block = LastFiveRecentLoader(this, callback, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,16 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
-import e.g.b.b.j.a.vb0;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.ixvoro.languagelearning.repository.AppRepository$getBookmarkData$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class BookmarkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -43,11 +46,11 @@ public final class BookmarkLoader extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // The LiveData is passed on unread; the callback must observe it to get the list.
         LiveData<List<RecentModel>> data = this.viewModel.appDao.getBookmarkData(this.onlyBookmarked);
         // Hand the query result to the callback in a separate coroutine
-        vb0.t0(this.viewModel.ioScope, null, null, new BookmarkDelivery(this.callback, data, null), 3, null);
+        BuildersKt.launch(this.viewModel.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkDelivery(this.callback, data, null));
         return Unit.INSTANCE;
     }
 }

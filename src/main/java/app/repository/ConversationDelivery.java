@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import com.ixvoro.languagelearning.db.models.ConversationModel;
 
-import e.g.b.b.j.a.vb0;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +41,7 @@ public final class ConversationDelivery extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // A null callback fails here with NullPointerException, not at construction.
         this.callback.invoke(this.data);
         return Unit.INSTANCE;

@@ -4,16 +4,19 @@ import androidx.lifecycle.LiveData;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
-import e.g.b.b.j.a.vb0;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.ixvoro.languagelearning.repository.AppRepository$getAllRecents$1", f = "AppRepository.kt", l = {}, m = "invokeSuspend")
 public final class RecentLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,11 +44,11 @@ public final class RecentLoader extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // The LiveData is passed on unread; the callback must observe it to get the list.
         LiveData<List<RecentModel>> data = this.viewModel.appDao.getAllRecents();
         // Hand the query result to the callback in a separate coroutine
-        vb0.t0(this.viewModel.ioScope, null, null, new RecentDelivery(this.callback, data, null), 3, null);
+        BuildersKt.launch(this.viewModel.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentDelivery(this.callback, data, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.ixvoro.languagelearning.db.models.FileItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class CursorLoadedTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         if (cursor != null) {
             int bucketColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
             int dataColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);

@@ -4,14 +4,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import e.g.b.b.j.a.vb0;
 
-import j.a.k0;
-import j.a.v0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
@@ -33,14 +34,14 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
         logger.d("123");
         logger.a("onLoadFinished: Cursor is NULL");
 
-        v0 scope = v0.n;
-        CoroutineDispatcher defaultDispatcher = k0.a;
-        kotlin.coroutines.CoroutineContext mainDispatcher = j.a.b2.m_2.c;
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlin.coroutines.CoroutineContext mainDispatcher = Dispatchers.getMain();
         GalleryCache.Companion companion = GalleryCache.Companion;
 
         // The context includes GalleryCache.exceptionHandler, so exceptions from CursorLoadedTask
         // that reach it are only printed.
-        vb0.t0(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), null, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null), 2, null);
+        BuildersKt.launch(scope, mainDispatcher.plus(GalleryCache.exceptionHandler), CoroutineStart.DEFAULT, new CursorLoadedTask(this.onLoaded, this.activity, this.id, cursor, null));
     }
 
     public CursorLoaderCallbacks(androidx.appcompat.app.AppCompatActivity activity, Uri uri, String[] projection, String selection, String selectionArgs, Function0 onLoaded, int id) {

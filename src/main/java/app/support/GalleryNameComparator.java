@@ -2,10 +2,10 @@ package app.support;
 
 import com.ixvoro.languagelearning.db.models.GalleryModels;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +28,6 @@ public final class GalleryNameComparator<T> implements Comparator<T> {
         String otherName = otherFileName.toLowerCase(otherLocale);
         Intrinsics.checkNotNullExpressionValue(otherName, "this as java.lang.String).toLowerCase(locale)");
 
-        return vb0.z(name, otherName);
+        return ComparisonsKt.compareValues(name, otherName);
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body LanguageSelectClickListener launches: clears the selected app language
  * (HomeViewModel.changeLocale).
  */
-public final class ChangeLocaleContinuation implements Function2<Object, Continuation<Object>, Object> {
+public final class ChangeLocaleContinuation implements Function2<Object, Continuation<? super Unit>, Object> {
     public final HomeViewModel viewModel;
 
     public ChangeLocaleContinuation(HomeViewModel viewModel, Continuation<?> completion) {
@@ -15,7 +16,7 @@ public final class ChangeLocaleContinuation implements Function2<Object, Continu
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<Object> completion) {
+    public Object invoke(Object scope, Continuation<? super Unit> completion) {
         return ChangeLocaleKt.changeLocale(viewModel, completion);
     }
 }

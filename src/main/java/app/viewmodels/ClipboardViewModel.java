@@ -8,17 +8,19 @@ import d.s.c0;
 
 import app.repository.AppRepository;
 
-import e.g.b.b.j.a.vb0;
 
-import j.a.k0;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Exposes the language list and the latest pair of translated text and language code.
@@ -41,7 +43,7 @@ public final class ClipboardViewModel extends c0 {
         // Each call replaces the field with a new holder; each load fills the holder of its own
         // call.
         this.languageList = liveData;
-        vb0.t0(c.a.c.a.a.f0(this), k0.b_3, null, new LangListCoroutine(liveData, null), 2, null);
+        BuildersKt.launch(c.a.c.a.a.f0(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LangListCoroutine(liveData, null));
         d.s.u<List<LanguageModel>> current = this.languageList;
         if (current != null) {
             return current;
@@ -71,7 +73,7 @@ public final class ClipboardViewModel extends c0 {
 
         @Override
         public final Object invokeSuspend(Object result) {
-            vb0.X0(result);
+            ResultKt.throwOnFailure(result);
             // The holder of the call that launched this load, even if a later call replaced the
             // field.
             d.s.u<List<LanguageModel>> liveData = target;

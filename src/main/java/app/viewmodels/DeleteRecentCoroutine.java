@@ -4,9 +4,9 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import app.repository.AppRepository;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,7 +42,7 @@ public final class DeleteRecentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vb0.X0(result);
+        ResultKt.throwOnFailure(result);
         AppRepository appRepository = this.viewModel.appRepository;
         RecentModel recentModel = this.$recentModel;
         // A null repository fails here with NullPointerException, before the DAO is touched.

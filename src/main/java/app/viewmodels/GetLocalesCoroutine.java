@@ -2,9 +2,9 @@ package app.viewmodels;
 
 import app.data.locale.LocaleModel;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -37,7 +37,7 @@ public final class GetLocalesCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vb0.X0(result);
+        ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<List<LocaleModel>> topics = this.viewModel.topicList;
         if (topics != null) {
             topics.postValue(this.viewModel.appRepository.appDao.getLocales());

@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -39,7 +39,7 @@ public final class GetModelCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vb0.X0(result);
+        ResultKt.throwOnFailure(result);
         // The DAO result is passed on unchanged, so the callback must cope with whatever the
         // lookup returns for an unknown id.
         this.$callback.invoke(this.viewModel.appRepository.appDao.getRecentById(this.$recentId));

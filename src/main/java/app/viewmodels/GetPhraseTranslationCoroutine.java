@@ -4,9 +4,9 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import app.repository.AppRepository;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -47,7 +47,7 @@ public final class GetPhraseTranslationCoroutine extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vb0.X0(result);
+        ResultKt.throwOnFailure(result);
         AppRepository appRepository = this.viewModel.appRepository;
         String text = this.$text;
         String langCode = this.$langCode;

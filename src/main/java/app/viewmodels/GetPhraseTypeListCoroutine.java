@@ -6,11 +6,11 @@ import app.outline.Outline;
 
 import app.support.PhraseTypeHolder;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +43,7 @@ public final class GetPhraseTypeListCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        vb0.X0(result);
+        ResultKt.throwOnFailure(result);
         androidx.lifecycle.MutableLiveData<List<PhraseTypeModel>> liveData = this.viewModel.phraseTypeList;
         if (liveData != null) {
             PhraseTypeHolder holder = this.viewModel.appRepository.phraseTypeData;

@@ -19,9 +19,9 @@ import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel
 import e.g.b.b.a.b0.b
 import e.g.b.b.a.z.a
 import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import e.g.b.b.j.a.vb0
 class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWrapper: BillingClientWrapper) : ViewModel() {
 
     /**
@@ -212,6 +212,6 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val retranslateRequested = MutableLiveData<Boolean>()
 
     fun getModelCoroutine(id: Int, callback: (RecentModel?) -> Unit) {
-        vb0.t0(viewModelScope, Dispatchers.IO, null, GetModelCoroutine(callback, this, id, null), 2, null)
+        viewModelScope.launch(Dispatchers.IO, block = GetModelCoroutine(callback, this, id, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  * The coroutine body LanguageSelectClickListener launches: marks the locale of that name
  * (HomeViewModel.updateLocaleStatus).
  */
-public final class UpdateLocaleStatusContinuation implements Function2<Object, Continuation<Object>, Object> {
+public final class UpdateLocaleStatusContinuation implements Function2<Object, Continuation<? super Unit>, Object> {
     public final HomeViewModel viewModel;
     public final String languageName;
     public final boolean status;
@@ -19,7 +20,7 @@ public final class UpdateLocaleStatusContinuation implements Function2<Object, C
     }
 
     @Override
-    public Object invoke(Object scope, Continuation<Object> completion) {
+    public Object invoke(Object scope, Continuation<? super Unit> completion) {
         return UpdateLocaleStatusKt.updateLocaleStatus(viewModel, languageName, status, completion);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -35,7 +35,7 @@ public final class BookmarkIconCoroutine extends SuspendLambda implements Functi
             continuation.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        vb0.X0(unit);
+        ResultKt.throwOnFailure(unit);
         ((ImageView) homeFragment.findViewByIdCached(R.id.bookmarkTextID)).setImageResource(R.drawable.ic_new_unfillstar_bc);
         return unit;
     }
@@ -50,7 +50,7 @@ public final class BookmarkIconCoroutine extends SuspendLambda implements Functi
     // NullPointerException.
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         ((ImageView) this.fragment.findViewByIdCached(R.id.bookmarkTextID)).setImageResource(R.drawable.ic_new_unfillstar_bc);
         return Unit.INSTANCE;
     }

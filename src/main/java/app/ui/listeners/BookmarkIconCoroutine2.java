@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.ixvoro.languagelearning.R;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -36,14 +36,14 @@ public final class BookmarkIconCoroutine2 extends SuspendLambda implements Funct
             completion.getContext();
         }
         Unit unit = Unit.INSTANCE;
-        vb0.X0(unit);
+        ResultKt.throwOnFailure(unit);
         ((ImageView) this.fragment.findCachedView(R.id.bookmarkTextID)).setImageResource(R.drawable.ic_new_fillstar_bc);
         return unit;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         ((ImageView) this.fragment.findCachedView(R.id.bookmarkTextID)).setImageResource(R.drawable.ic_new_fillstar_bc);
         return Unit.INSTANCE;
     }

@@ -19,7 +19,6 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.GalleryModels;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

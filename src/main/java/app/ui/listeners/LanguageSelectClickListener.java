@@ -11,10 +11,12 @@ import app.viewmodels.ChangeLocaleContinuation;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.UpdateLocaleStatusContinuation;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LanguageSelectClickListener implements View.OnClickListener {
     public final SettingFragment fragment;
@@ -43,8 +45,8 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         }
         HomeViewModel languageViewModel = settingFragment.getLanguageViewModel();
         kotlinx.coroutines.CoroutineScope scope = c.a.c.a.a.f0(languageViewModel);
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = j.a.k0.b_3;
-        vb0.t0(scope, dispatcher, null, new ChangeLocaleContinuation(languageViewModel, null), 2, null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ChangeLocaleContinuation(languageViewModel, null));
         // Each lookup rereads selectedPosition from preferences, so the name and the code come
         // from the same locales entry. That index must be within locales or get throws.
         settingFragment.getPreferences().putString("selectedLang", settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName);
@@ -52,7 +54,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         String str = settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName;
         Objects.requireNonNull(languageViewModel2);
         Intrinsics.checkNotNullParameter(str, "languageName");
-        vb0.t0(c.a.c.a.a.f0(languageViewModel2), dispatcher, null, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null), 2, null);
+        BuildersKt.launch(c.a.c.a.a.f0(languageViewModel2), dispatcher, CoroutineStart.DEFAULT, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null));
         Context context = settingFragment.N();
         // The locale is set only when N() yields a context. Everything after runs regardless.
         if (context != null) {

@@ -7,8 +7,10 @@ import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
 import java.util.Iterator;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Undo action for deletions from history. Every selected recent item gets status 0 again, and one
@@ -32,7 +34,7 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
         while (it.hasNext()) {
             RecentModel recentModel = it.next();
             recentFragment.getRecentViewModel().updateRecentStatus(0, recentModel.getRecentID());
-            vb0.t0(recentFragment.scope, null, null, new RecentDeleteCoroutine(recentFragment, recentModel, null), 3, null);
+            BuildersKt.launch(recentFragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentDeleteCoroutine(recentFragment, recentModel, null));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -42,14 +42,14 @@ public final class RecentDeleteCoroutine extends SuspendLambda implements Functi
             continuation.getContext();
         }
         kotlin.Unit unit = Unit.INSTANCE;
-        vb0.X0(unit);
+        ResultKt.throwOnFailure(unit);
         recentFragment.adapter.itemsToDelete.remove(recentModel);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.adapter.itemsToDelete.remove(this.$recentModel);
         return Unit.INSTANCE;
     }

@@ -7,10 +7,12 @@ import com.google.android.material.snackbar.Snackbar;
 import app.viewmodels.DeleteRecentCoroutine;
 import app.viewmodels.HomeViewModel;
 
-import e.g.b.b.j.a.vb0;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Snackbar callback that turns the recent list's pending deletions into real deletions.
@@ -29,7 +31,7 @@ public final class RecentDeleteSnackbarCallback extends Snackbar.Callback {
                 HomeViewModel recentViewModel = this.fragment.getRecentViewModel();
                 Objects.requireNonNull(recentViewModel);
                 Intrinsics.checkNotNullParameter(next, "recentModel");
-                vb0.t0(c.a.c.a.a.f0(recentViewModel), j.a.k0.b_3, null, new DeleteRecentCoroutine(recentViewModel, next, null), 2, null);
+                BuildersKt.launch(c.a.c.a.a.f0(recentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteRecentCoroutine(recentViewModel, next, null));
             }
         }
     }

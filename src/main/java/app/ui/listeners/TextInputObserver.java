@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.google.mlkit.nl.languageid.LanguageIdentification;
 import com.ixvoro.languagelearning.R;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
-import e.g.b.b.j.a.vb0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextInputObserver implements d.s.v {
@@ -66,7 +66,7 @@ public final class TextInputObserver implements d.s.v {
                 LanguageDetectObserver languageDetectObserver = new LanguageDetectObserver(str, homeFragment);
                 Intrinsics.checkNotNullParameter(inputText, "inputString");
                 Intrinsics.checkNotNullParameter(languageDetectObserver, "callback");
-                e.g.f.b.a.b identifier = vb0.X();
+                e.g.f.b.a.b identifier = LanguageIdentification.getClient();
                 Intrinsics.checkNotNullExpressionValue(identifier, "getClient()");
                 com.google.android.gms.tasks.Task<String> detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
                 // Success and failure both report to the same LanguageDetectObserver.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
-import e.g.b.b.j.a.vb0;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -46,7 +46,7 @@ public final class TextTranslateCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        vb0.X0(obj);
+        ResultKt.throwOnFailure(obj);
         // A cache hit needs both a model and non-null translated text. An empty string still
         // counts as cached.
         if ((this.model == null ? null : this.model.getTranslatedText()) != null) {

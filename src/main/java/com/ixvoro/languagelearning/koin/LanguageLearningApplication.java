@@ -19,10 +19,10 @@ import e.g.b.b.j.a.de0;
 import e.g.b.b.j.a.iv;
 import e.g.b.b.j.a.pe0;
 import e.g.b.b.j.a.q40;
-import e.g.b.b.j.a.vb0;
 import e.g.b.b.j.a.xt;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,12 +97,12 @@ public final class LanguageLearningApplication extends Application implements Ca
                     Intrinsics.checkNotNullParameter(str, "msg");
                     logger.b(level, str);
                 }
-                a.b(koinApplication.a_4, vb0.y0(f_2.k(false, false, new unnamed.ContextModule(0, application), 3)), false, 2);
+                a.b(koinApplication.a_4, CollectionsKt.listOf(f_2.k(false, false, new unnamed.ContextModule(0, application), 3)), false, 2);
                 LanguageLearningApplication application2 = LanguageLearningApplication.this;
                 Intrinsics.checkNotNullParameter(application2, "app");
                 m.a.c.j.a koinModule = f_2.k(false, false, new AppModule(application2), 3);
                 Intrinsics.checkNotNullParameter(koinModule, "modules");
-                List modules = vb0.y0(koinModule);
+                List modules = CollectionsKt.listOf(koinModule);
                 int definitionCount = 0;
                 Intrinsics.checkNotNullParameter(modules, "modules");
                 // With INFO logging on, the modules go to f_2.i instead of the direct load below.
@@ -112,7 +112,7 @@ public final class LanguageLearningApplication extends Application implements Ca
                     double duration = f_2.i(new m.a.c.c_2(koinApplication, modules));
                     Collection values = koinApplication.a_4.a.b.values();
                     Intrinsics.checkNotNullExpressionValue(values, "_scopeDefinitions.values");
-                    ArrayList arrayList = new ArrayList(vb0.x(values, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                     Iterator it = values.iterator();
                     while (it.hasNext()) {
                         arrayList.add(Integer.valueOf(((m.a.c.n.b) it.next()).e_4.size()));

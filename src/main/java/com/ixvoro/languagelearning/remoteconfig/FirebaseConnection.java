@@ -4,10 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.JsonIOException;
 
-import e.g.b.b.j.a.vb0;
 import e.g.d.b0.a;
 import e.g.d.b0.c_2;
 import e.g.d.b0.k_2;
@@ -49,7 +49,7 @@ public final class FirebaseConnection {
         FirebaseRemoteConfigSettings build = new FirebaseRemoteConfigSettings(builder, null);
         Intrinsics.checkNotNullExpressionValue(build, "Builder().setMinimumFetc…                 .build()");
         k_2 firebase = this.firebaseRemoteConfig;
-        vb0.k(firebase.b_3, new a(firebase, build));
+        Tasks.call(firebase.b_3, new a(firebase, build));
         k_2 config = this.firebaseRemoteConfig;
         i_2 gson = new i_2();
         // The value 255 sets all eight mask bits, so every field takes its default before the
@@ -78,7 +78,7 @@ public final class FirebaseConnection {
                 black = new e.g.d.b0.s.k_2(new JSONObject(hashMap), e.g.d.b0.s.k_2.a, new JSONArray(), new JSONObject());
             } catch (JSONException e2) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e2);
-                vb0.T(null);
+                Tasks.forResult(null);
                 return this.firebaseRemoteConfig;
             }
             config.e_4.c(black).onSuccessTask(c_2.a);

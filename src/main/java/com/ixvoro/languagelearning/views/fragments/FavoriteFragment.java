@@ -31,13 +31,13 @@ import app.ui.listeners.FavoriteListObserver;
 import app.viewmodels.HomeLiveDataObserverLambda2;
 import app.viewmodels.HomeViewModel;
 
-import e.g.b.b.j.a.vb0;
 
 import k.g0.g.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows favourites in four collapsible sections: today, yesterday, last week and last month. All
@@ -229,7 +231,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         HomeLiveDataObserverLambda2 homeLiveDataObserverLambda2 = new HomeLiveDataObserverLambda2(viewLifecycleOwner::getLifecycle, viewModel);
         Objects.requireNonNull(appRepository);
         Intrinsics.checkNotNullParameter(homeLiveDataObserverLambda2, "callback");
-        vb0.t0(appRepository.getScope(), null, null, new BookmarkLoader(appRepository, true, homeLiveDataObserverLambda2, null), 3, null);
+        BuildersKt.launch(appRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkLoader(appRepository, true, homeLiveDataObserverLambda2, null));
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.recentListState.observe(getViewLifecycleOwner(), new FavoriteListObserver(this));
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbarID);

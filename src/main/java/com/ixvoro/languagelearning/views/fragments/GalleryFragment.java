@@ -22,7 +22,6 @@ import app.ui.listeners.GalleryModelsObserver;
 import app.ui.listeners.GalleryNavigationClickListener;
 import app.viewmodels.HomeViewModel;
 
-import e.g.b.b.j.a.vb0;
 
 import k.g0.g.f_2;
 

@@ -37,7 +37,6 @@ import app.viewmodels.HomeViewModel;
 
 import e.g.b.b.a.b0.b;
 import e.g.b.b.a.z.a;
-import e.g.b.b.j.a.vb0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,14 +44,18 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import j.a.a0;
-import j.a.k0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Phrase list screen with expandable groups, translation, speech, bookmarks and, for
@@ -95,7 +98,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         tinyDB = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PrefsLazyProvider(this, null, null));
         navArgs = new androidx.navigation.NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PhrasesFragmentArgs.class), new ArgumentsProvider(this));
         expandedGroupIndex = -1;
-        job = vb0.b(null, 1, null);
+        job = JobKt.Job(null);
         // Created once per fragment and attached again to the list each time M0 runs.
         phrasesAdapter = new PhraseExpandableAdapter(this);
     }
@@ -245,7 +248,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         }
         // job is combined into every scope translatePhrase builds, so what happens to it here
         // reaches those coroutines.
-        vb0.o(job, null, 1, null);
+        job.cancel(null);
 
         // Drop the cached native ad
         if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() != null) {
@@ -282,17 +285,16 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     @Override
     public void translatePhrase(int position, String textToTranslate,
             kotlin.jvm.functions.Function2<? super String, ? super Boolean, kotlin.Unit> result) {
-        CoroutineDispatcher defaultDispatcher = k0.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // This scope carries job, so the follow-up launched by the handler is tied to this
         // fragment.
-        a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
         HomeViewModel viewModel = getHomeViewModel();
         String langCode = getTinyDB().preferences.getString("languageToCode", "");
         RecentModelHandler handler = new RecentModelHandler(scope, result, this, position, textToTranslate);
         // The lookup runs on the view model's scope; only the step the handler starts uses the
         // fragment's scope.
-        vb0.t0(c.a.c.a.a.f0(viewModel), k0.b_3, null,
-                new GetPhraseTranslationCoroutine(handler, viewModel, textToTranslate, langCode, null), 2, null);
+        BuildersKt.launch(c.a.c.a.a.f0(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPhraseTranslationCoroutine(handler, viewModel, textToTranslate, langCode, null));
     }
 
     @Override

@@ -34,19 +34,24 @@ import app.ui.listeners.SelectAllClickAction;
 import app.ui.listeners.SelectAllClickListener;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.HomeLiveDataObserverLambda;
-import e.g.b.b.j.a.vb0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import j.a.a0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * History screen. Selection mode is held in the static FeatureFlags.selectionMode, so it is shared
@@ -64,11 +69,11 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
      * model is shared across the activity rather than tied to this view.
      */
     public final Lazy recentViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RecentViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
-    public CompletableJob job = vb0.b(null, 1, null);
+    public CompletableJob job = JobKt.Job(null);
     /**
      * The scope is built with job, so work in scope is bound to job's lifetime.
      */
-    public final a0 scope = vb0.a(j.a.b2.m_2.c.plus(job));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
     public final Lazy settingsStore$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SettingsStoreProvider(this, null, null));
     public ArrayList<Object> pendingItems = new ArrayList<>();
     /**
@@ -96,7 +101,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         HomeLiveDataObserverLambda callback = new HomeLiveDataObserverLambda(lifecycleOwner, recentViewModel);
         // The load runs in the repository's scope, and results reach recentDB through the
         // callback.
-        vb0.t0(repository.getScope(), null, null, new RecentLoader(repository, callback, null), 3, null);
+        BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLoader(repository, callback, null));
         // This must follow the assignment above, so that it observes the instance the loader
         // fills.
         recentViewModel.recentList.observe(h0(), new RecentHistoryObserver(this));
@@ -326,7 +331,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
 
     @Override
     public void x0() {
-        vb0.o(job, null, 1, null);
+        job.cancel(null);
         R_2 = true;
         // Later lookups will query the new root rather than return stale views.
         viewCache.clear();

@@ -59,14 +59,15 @@ import app.ui.listeners.RestorePurchasesClickListener
 import app.ui.listeners.RestoreResultObserver
 import app.ui.listeners.OpenSubscriptionsClickListener
 
-import e.g.b.b.j.a.vb0
 
-import j.a.k0
 
 import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -262,7 +263,7 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
                 languageViewModel.language = MutableLiveData()
 
                 // Load locales
-                vb0.t0(languageViewModel.viewModelScope, k0.b_3, null, GetLocalesCoroutine(languageViewModel, null), 2, null)
+                languageViewModel.viewModelScope.launch(Dispatchers.IO, block = GetLocalesCoroutine(languageViewModel, null) as suspend CoroutineScope.() -> Unit)
 
                 languageViewModel.language.observe(this, SettingLanguageObserver(this))
                 mDialogView.findViewById<TextView>(R.id.cancelLanguageBtnID)
