@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Wraps BillingClient operations and provides Flow-based reactive state.
@@ -55,7 +56,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
     public long retryDelay = 1000;
     public final List<String> productIds;
     public ProductDetails productDetails;
-    public final Lazy prefs = m.a.e.b.a(PreferencesManager.class, null, null, null, 14);
+    public final Lazy prefs = KoinJavaComponent.inject(PreferencesManager.class);
 
     public QueryProductDetailsParams.Builder productParamsBuilder = QueryProductDetailsParams.newBuilder();
 

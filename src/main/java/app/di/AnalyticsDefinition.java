@@ -5,6 +5,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns FirebaseAnalytics.getInstance for the scope's Context; AppRepository takes it as its
@@ -19,10 +22,10 @@ public final class AnalyticsDefinition extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return FirebaseAnalytics.getInstance(k.g0.g.f_2.b($this$single));
+        return FirebaseAnalytics.getInstance(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -7,6 +7,9 @@ import com.ixvoro.languagelearning.db.database.AppDataBase;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * The database is built under the name "appdb" for AppDataBase.class, which the final cast relies
@@ -21,11 +24,11 @@ public final class AppDatabaseDefinition extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        Context context = k.g0.g.f_2.b($this$single);
+        Context context = ModuleExtKt.androidContext($this$single);
         Intrinsics.checkNotNullParameter(context, "context");
         d.w.m_2.a builder = c.a.c.a.a.C(context, AppDataBase.class, "appdb");
         // Six migrations are added before build(); a new schema version needs its own entry here.

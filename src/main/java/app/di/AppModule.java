@@ -25,9 +25,14 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import m.a.c.f.a;
-import m.a.c.f.c_2;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Registers every bean of the module; each block repeats the same steps, and the class given to a
@@ -43,105 +48,105 @@ public final class AppModule extends Lambda implements Function1 {
 
     @Override // Function1
     public Object invoke(Object module) {
-        m.a.c.j.a $this$module = (m.a.c.j.a) module;
+        Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // ResourceProviderDefinition returns a LanguageHolder, so the bean is declared for
         // LanguageHolder.class, not for the definition's own class.
         ResourceProviderDefinition resourceProviderDefinition = ResourceProviderDefinition.INSTANCE;
-        c_2 languageHolderOptions = $this$module.a(false, false);
-        m.a.c.l.a languageHolderScope = $this$module.c;
+        Options languageHolderOptions = $this$module.makeOptions(false, false);
+        Qualifier languageHolderScope = $this$module.getRootScope();
         // Single is the kind for every bean from LanguageHolder through ConversationDao.
-        m.a.c.f.b single = m.a.c.f.b.Single;
-        // Every bean passes null, EmptyList.INSTANCE, null and 128 in the same positions; only scope, class,
-        // definition, kind and options differ.
-        a languageHolderBean = new a(languageHolderScope, Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, resourceProviderDefinition, single, EmptyList.INSTANCE, languageHolderOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, languageHolderBean);
+        Kind single = Kind.Single;
+        // Every bean passes null, EmptyList.INSTANCE and new Properties() in the same positions; only
+        // scope, class, definition, kind and options differ.
+        BeanDefinition languageHolderBean = new BeanDefinition(languageHolderScope, Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, resourceProviderDefinition, single, EmptyList.INSTANCE, languageHolderOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), languageHolderBean);
         SettingsProviderDefinition settingsProviderDefinition = SettingsProviderDefinition.INSTANCE;
-        c_2 phraseTypeHolderOptions = $this$module.a(false, false);
-        m.a.c.l.a phraseTypeHolderScope = $this$module.c;
-        a phraseTypeHolderBean = new a(phraseTypeHolderScope, Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, settingsProviderDefinition, single, EmptyList.INSTANCE, phraseTypeHolderOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, phraseTypeHolderBean);
+        Options phraseTypeHolderOptions = $this$module.makeOptions(false, false);
+        Qualifier phraseTypeHolderScope = $this$module.getRootScope();
+        BeanDefinition phraseTypeHolderBean = new BeanDefinition(phraseTypeHolderScope, Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, settingsProviderDefinition, single, EmptyList.INSTANCE, phraseTypeHolderOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), phraseTypeHolderBean);
         PreferencesProviderDefinition preferencesProviderDefinition = PreferencesProviderDefinition.INSTANCE;
-        c_2 phraseLibraryOptions = $this$module.a(false, false);
-        m.a.c.l.a phraseLibraryScope = $this$module.c;
-        a phraseLibraryBean = new a(phraseLibraryScope, Reflection.getOrCreateKotlinClass(PhraseLibrary.class), null, preferencesProviderDefinition, single, EmptyList.INSTANCE, phraseLibraryOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, phraseLibraryBean);
+        Options phraseLibraryOptions = $this$module.makeOptions(false, false);
+        Qualifier phraseLibraryScope = $this$module.getRootScope();
+        BeanDefinition phraseLibraryBean = new BeanDefinition(phraseLibraryScope, Reflection.getOrCreateKotlinClass(PhraseLibrary.class), null, preferencesProviderDefinition, single, EmptyList.INSTANCE, phraseLibraryOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), phraseLibraryBean);
         SubscriptionProviderDefinition subscriptionProviderDefinition = SubscriptionProviderDefinition.INSTANCE;
-        c_2 preferencesManagerOptions = $this$module.a(false, false);
-        m.a.c.l.a preferencesManagerScope = $this$module.c;
-        a preferencesManagerBean = new a(preferencesManagerScope, Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, subscriptionProviderDefinition, single, EmptyList.INSTANCE, preferencesManagerOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, preferencesManagerBean);
+        Options preferencesManagerOptions = $this$module.makeOptions(false, false);
+        Qualifier preferencesManagerScope = $this$module.getRootScope();
+        BeanDefinition preferencesManagerBean = new BeanDefinition(preferencesManagerScope, Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, subscriptionProviderDefinition, single, EmptyList.INSTANCE, preferencesManagerOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), preferencesManagerBean);
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.INSTANCE;
-        c_2 analyticsOptions = $this$module.a(false, false);
-        m.a.c.l.a analyticsScope = $this$module.c;
-        a analyticsBean = new a(analyticsScope, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, single, EmptyList.INSTANCE, analyticsOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, analyticsBean);
+        Options analyticsOptions = $this$module.makeOptions(false, false);
+        Qualifier analyticsScope = $this$module.getRootScope();
+        BeanDefinition analyticsBean = new BeanDefinition(analyticsScope, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsDefinition, single, EmptyList.INSTANCE, analyticsOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), analyticsBean);
         FirebaseDefinition firebaseDefinition = FirebaseDefinition.INSTANCE;
-        c_2 firebaseOptions = $this$module.a(false, false);
-        m.a.c.l.a firebaseScope = $this$module.c;
+        Options firebaseOptions = $this$module.makeOptions(false, false);
+        Qualifier firebaseScope = $this$module.getRootScope();
         // Declared for k_2, the type FirebaseDefinition's result is registered as and
         // AppRepository requests, not FirebaseConnection.
-        a firebaseBean = new a(firebaseScope, Reflection.getOrCreateKotlinClass(k_2.class), null, firebaseDefinition, single, EmptyList.INSTANCE, firebaseOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, firebaseBean);
+        BeanDefinition firebaseBean = new BeanDefinition(firebaseScope, Reflection.getOrCreateKotlinClass(k_2.class), null, firebaseDefinition, single, EmptyList.INSTANCE, firebaseOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), firebaseBean);
         // A new definition is built here instead of using an INSTANCE, because it must capture
         // this.application.
         RepositoryDefinition repositoryDefinition = new RepositoryDefinition(this.application);
-        c_2 repositoryOptions = $this$module.a(false, false);
-        m.a.c.l.a repositoryScope = $this$module.c;
-        a repositoryBean = new a(repositoryScope, Reflection.getOrCreateKotlinClass(AppRepository.class), null, repositoryDefinition, single, EmptyList.INSTANCE, repositoryOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, repositoryBean);
+        Options repositoryOptions = $this$module.makeOptions(false, false);
+        Qualifier repositoryScope = $this$module.getRootScope();
+        BeanDefinition repositoryBean = new BeanDefinition(repositoryScope, Reflection.getOrCreateKotlinClass(AppRepository.class), null, repositoryDefinition, single, EmptyList.INSTANCE, repositoryOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), repositoryBean);
         LocalDataDefinition localDataDefinition = LocalDataDefinition.INSTANCE;
-        c_2 localDataOptions = $this$module.a(false, false);
-        m.a.c.l.a localDataScope = $this$module.c;
-        a localDataBean = new a(localDataScope, Reflection.getOrCreateKotlinClass(NetworkApi.class), null, localDataDefinition, single, EmptyList.INSTANCE, localDataOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, localDataBean);
+        Options localDataOptions = $this$module.makeOptions(false, false);
+        Qualifier localDataScope = $this$module.getRootScope();
+        BeanDefinition localDataBean = new BeanDefinition(localDataScope, Reflection.getOrCreateKotlinClass(NetworkApi.class), null, localDataDefinition, single, EmptyList.INSTANCE, localDataOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), localDataBean);
         // AppRepository, registered above, asks for ConversationDao, which in turn asks for
         // AppDataBase; both are registered below it.
         AppDatabaseDefinition appDatabaseDefinition = AppDatabaseDefinition.INSTANCE;
-        c_2 databaseOptions = $this$module.a(false, false);
-        m.a.c.l.a databaseScope = $this$module.c;
-        a databaseBean = new a(databaseScope, Reflection.getOrCreateKotlinClass(AppDataBase.class), null, appDatabaseDefinition, single, EmptyList.INSTANCE, databaseOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, databaseBean);
+        Options databaseOptions = $this$module.makeOptions(false, false);
+        Qualifier databaseScope = $this$module.getRootScope();
+        BeanDefinition databaseBean = new BeanDefinition(databaseScope, Reflection.getOrCreateKotlinClass(AppDataBase.class), null, appDatabaseDefinition, single, EmptyList.INSTANCE, databaseOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), databaseBean);
         ConversationDaoDefinition conversationDaoDefinition = ConversationDaoDefinition.INSTANCE;
-        c_2 daoOptions = $this$module.a(false, false);
-        m.a.c.l.a daoScope = $this$module.c;
-        a daoBean = new a(daoScope, Reflection.getOrCreateKotlinClass(ConversationDao.class), null, conversationDaoDefinition, single, EmptyList.INSTANCE, daoOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, daoBean);
+        Options daoOptions = $this$module.makeOptions(false, false);
+        Qualifier daoScope = $this$module.getRootScope();
+        BeanDefinition daoBean = new BeanDefinition(daoScope, Reflection.getOrCreateKotlinClass(ConversationDao.class), null, conversationDaoDefinition, single, EmptyList.INSTANCE, daoOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), daoBean);
         ContextHelperDefinition contextHelperDefinition = ContextHelperDefinition.INSTANCE;
-        c_2 billingClientOptions = $this$module.a(false, false);
-        m.a.c.l.a billingClientScope = $this$module.c;
+        Options billingClientOptions = $this$module.makeOptions(false, false);
+        Qualifier billingClientScope = $this$module.getRootScope();
         // From here on every bean uses Factory; BillingClientWrapper is requested by
         // AppRepository, HomeViewModel and BillingViewModel.
-        m.a.c.f.b factory = m.a.c.f.b.Factory;
-        a billingClientBean = new a(billingClientScope, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextHelperDefinition, factory, EmptyList.INSTANCE, billingClientOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, billingClientBean);
+        Kind factory = Kind.Factory;
+        BeanDefinition billingClientBean = new BeanDefinition(billingClientScope, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextHelperDefinition, factory, EmptyList.INSTANCE, billingClientOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), billingClientBean);
         ConversationViewModelDefinition conversationViewModelDefinition = ConversationViewModelDefinition.INSTANCE;
-        c_2 homeViewModelOptions = $this$module.a(false, false);
-        m.a.c.l.a homeViewModelScope = $this$module.c;
-        a homeViewModelBean = new a(homeViewModelScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, conversationViewModelDefinition, factory, EmptyList.INSTANCE, homeViewModelOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, homeViewModelBean);
-        // Only the four ViewModel beans get this extra f_2.n call after being added to f.
-        k.g0.g.f_2.n(homeViewModelBean);
+        Options homeViewModelOptions = $this$module.makeOptions(false, false);
+        Qualifier homeViewModelScope = $this$module.getRootScope();
+        BeanDefinition homeViewModelBean = new BeanDefinition(homeViewModelScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, conversationViewModelDefinition, factory, EmptyList.INSTANCE, homeViewModelOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), homeViewModelBean);
+        // Only the four ViewModel beans get this extra setIsViewModel call after being added to the definitions.
+        ModuleExtKt.setIsViewModel(homeViewModelBean);
         RepositoryViewModelDefinition repositoryViewModelDefinition = RepositoryViewModelDefinition.INSTANCE;
-        c_2 clipboardViewModelOptions = $this$module.a(false, false);
-        m.a.c.l.a clipboardViewModelScope = $this$module.c;
-        a clipboardViewModelBean = new a(clipboardViewModelScope, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), null, repositoryViewModelDefinition, factory, EmptyList.INSTANCE, clipboardViewModelOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, clipboardViewModelBean);
-        k.g0.g.f_2.n(clipboardViewModelBean);
+        Options clipboardViewModelOptions = $this$module.makeOptions(false, false);
+        Qualifier clipboardViewModelScope = $this$module.getRootScope();
+        BeanDefinition clipboardViewModelBean = new BeanDefinition(clipboardViewModelScope, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), null, repositoryViewModelDefinition, factory, EmptyList.INSTANCE, clipboardViewModelOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), clipboardViewModelBean);
+        ModuleExtKt.setIsViewModel(clipboardViewModelBean);
         UserViewModelDefinition userViewModelDefinition = UserViewModelDefinition.INSTANCE;
-        c_2 subscriptionViewModelOptions = $this$module.a(false, false);
-        m.a.c.l.a subscriptionViewModelScope = $this$module.c;
-        a subscriptionViewModelBean = new a(subscriptionViewModelScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, userViewModelDefinition, factory, EmptyList.INSTANCE, subscriptionViewModelOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, subscriptionViewModelBean);
-        k.g0.g.f_2.n(subscriptionViewModelBean);
+        Options subscriptionViewModelOptions = $this$module.makeOptions(false, false);
+        Qualifier subscriptionViewModelScope = $this$module.getRootScope();
+        BeanDefinition subscriptionViewModelBean = new BeanDefinition(subscriptionViewModelScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, userViewModelDefinition, factory, EmptyList.INSTANCE, subscriptionViewModelOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), subscriptionViewModelBean);
+        ModuleExtKt.setIsViewModel(subscriptionViewModelBean);
         StatisticsViewModelDefinition statisticsViewModelDefinition = StatisticsViewModelDefinition.INSTANCE;
-        c_2 billingViewModelOptions = $this$module.a(false, false);
-        m.a.c.l.a billingViewModelScope = $this$module.c;
+        Options billingViewModelOptions = $this$module.makeOptions(false, false);
+        Qualifier billingViewModelScope = $this$module.getRootScope();
         // BillingViewModel takes BillingClientWrapper before AppRepository;
         // StatisticsViewModelDefinition keeps that order.
-        a billingViewModelBean = new a(billingViewModelScope, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, statisticsViewModelDefinition, factory, EmptyList.INSTANCE, billingViewModelOptions, null, 128);
-        k.g0.g.f_2.a($this$module.f, billingViewModelBean);
-        k.g0.g.f_2.n(billingViewModelBean);
+        BeanDefinition billingViewModelBean = new BeanDefinition(billingViewModelScope, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, statisticsViewModelDefinition, factory, EmptyList.INSTANCE, billingViewModelOptions, new Properties());
+        ModuleKt.addDefinition($this$module.getDefinitions(), billingViewModelBean);
+        ModuleExtKt.setIsViewModel(billingViewModelBean);
         return Unit.INSTANCE;
     }
 }

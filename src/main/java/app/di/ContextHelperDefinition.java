@@ -5,6 +5,9 @@ import app.billing.BillingClientWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite its name, builds a BillingClientWrapper from the scope's Context; AppModule registers it
@@ -19,10 +22,10 @@ public final class ContextHelperDefinition extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$factory = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$factory = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BillingClientWrapper(k.g0.g.f_2.b($this$factory));
+        return new BillingClientWrapper(ModuleExtKt.androidContext($this$factory));
     }
 }

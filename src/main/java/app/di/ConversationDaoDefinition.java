@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Returns the DAO from the AppDataBase bean, so AppDatabaseDefinition must stay registered for
@@ -20,10 +22,10 @@ public final class ConversationDaoDefinition extends Lambda implements Function2
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return ((AppDataBase) $this$single.a(Reflection.getOrCreateKotlinClass(AppDataBase.class), null, null)).getDao();
+        return ((AppDataBase) $this$single.get(Reflection.getOrCreateKotlinClass(AppDataBase.class), null, null)).getDao();
     }
 }

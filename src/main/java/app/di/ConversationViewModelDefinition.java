@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite its name, builds HomeViewModel; arguments go in constructor order, AppRepository first,
@@ -22,10 +24,10 @@ public final class ConversationViewModelDefinition extends Lambda implements Fun
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$viewModel = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$viewModel = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new HomeViewModel((AppRepository) $this$viewModel.a(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (BillingClientWrapper) $this$viewModel.a(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
+        return new HomeViewModel((AppRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppRepository.class), null, null), (BillingClientWrapper) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
     }
 }

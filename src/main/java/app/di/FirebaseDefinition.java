@@ -5,6 +5,8 @@ import com.ixvoro.languagelearning.remoteconfig.FirebaseConnection;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * The initFirebase() result is registered under k_2, the type AppRepository asks for; the
@@ -19,8 +21,8 @@ public final class FirebaseDefinition extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         return new FirebaseConnection().initFirebase();

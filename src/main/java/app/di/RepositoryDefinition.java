@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Unlike the other definitions it has no shared INSTANCE, because it carries the application that
@@ -32,12 +34,12 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow AppRepository's constructor order; only the application is not obtained
         // from $this$single, so the other eight types must each stay registered in AppModule.
-        return new AppRepository((PreferencesManager) $this$single.a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (LanguageHolder) $this$single.a(Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.a(Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.a(Reflection.getOrCreateKotlinClass(NetworkApi.class), null, null), (ConversationDao) $this$single.a(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null), (k_2) $this$single.a(Reflection.getOrCreateKotlinClass(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.a(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.a(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
+        return new AppRepository((PreferencesManager) $this$single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (LanguageHolder) $this$single.get(Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.get(Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.get(Reflection.getOrCreateKotlinClass(NetworkApi.class), null, null), (ConversationDao) $this$single.get(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null), (k_2) $this$single.get(Reflection.getOrCreateKotlinClass(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.get(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
     }
 }

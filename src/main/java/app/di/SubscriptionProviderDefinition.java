@@ -5,6 +5,9 @@ import app.support.PreferencesManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
@@ -19,10 +22,10 @@ public final class SubscriptionProviderDefinition extends Lambda implements Func
 
     @Override // Function2
     public final Object invoke(Object scope, Object parameters) {
-        m.a.c.n.a $this$single = (m.a.c.n.a) scope;
-        m.a.c.k.a it = (m.a.c.k.a) parameters;
+        Scope $this$single = (Scope) scope;
+        DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return PreferencesManager.getInstance(k.g0.g.f_2.b($this$single));
+        return PreferencesManager.getInstance(ModuleExtKt.androidContext($this$single));
     }
 }

@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
     public final e.g.b.c.f.e_2 fragment;
@@ -23,6 +24,6 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 exte
         Intrinsics.checkNotNullParameter(activity, "storeOwner");
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new m.a.b.a.a(store, storeActivity);
+        return new ViewModelOwner(store, storeActivity);
     }
 }

@@ -4,6 +4,8 @@ import app.viewmodels.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
@@ -13,7 +15,7 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 exte
      * qualifier, stateProvider and parametersProvider are accepted but not kept. Only fragment and
      * ownerProvider affect the lookup.
      */
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(androidx.fragment.app.Fragment fragment, m.a.c.l.a qualifier, Function0 stateProvider, Function0 ownerProvider, Function0 parametersProvider) {
+    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(androidx.fragment.app.Fragment fragment, Qualifier qualifier, Function0 stateProvider, Function0 ownerProvider, Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
@@ -21,6 +23,6 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 exte
 
     @Override
     public Object invoke() {
-        return k.g0.g.f_2.e(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import d.a0.s
-import m.a.e.b
 import java.util.Date
+import org.koin.java.KoinJavaComponent
 
 /**
  * Registers itself for activity and process lifecycle callbacks when constructed. Create only one
@@ -28,7 +28,7 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
     LifecycleObserver {
 
     @JvmField val preferencesManager: Lazy<PreferencesManager> =
-        b.a(PreferencesManager::class.java, null, null, null, 14)
+        KoinJavaComponent.inject(PreferencesManager::class.java)
     /**
      * Non-null means a loaded ad that has not been used yet; loadAd skips requesting while it is
      * set.

@@ -26,17 +26,20 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import k.g0.g.f_2;
-
-import m.a.c.a;
-import m.a.c.b;
-import m.a.c.i.c_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
+import org.koin.dsl.ModuleKt;
 
 public final class LanguageLearningApplication extends Application implements CameraXConfig.Provider {
     @Override
@@ -81,71 +84,65 @@ public final class LanguageLearningApplication extends Application implements Ca
 
         // The Android context module is registered before AppModule, so the context is declared
         // first.
-        Function1<b, Unit> appDeclaration = new Function1<b, Unit>() {
+        Function1<KoinApplication, Unit> appDeclaration = new Function1<KoinApplication, Unit>() {
             @Override
-            public Unit invoke(b receiver) {
-                b koinApplication = receiver;
+            public Unit invoke(KoinApplication receiver) {
+                KoinApplication koinApplication = receiver;
                 Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
                 LanguageLearningApplication application = LanguageLearningApplication.this;
-                Intrinsics.checkNotNullParameter(koinApplication, "<this>");
-                Intrinsics.checkNotNullParameter(application, "androidContext");
-                m.a.c.i.b level = m.a.c.i.b.INFO;
-                if (koinApplication.a_4.b_3.c(level)) {
-                    c_2 logger = koinApplication.a_4.b_3;
-                    Objects.requireNonNull(logger);
-                    String str = "[init] declare Android Context";
-                    Intrinsics.checkNotNullParameter(str, "msg");
-                    logger.b(level, str);
-                }
-                a.b(koinApplication.a_4, CollectionsKt.listOf(f_2.k(false, false, new unnamed.ContextModule(0, application), 3)), false, 2);
+                KoinExtKt.androidContext(koinApplication, application);
+                Level level = Level.INFO;
                 LanguageLearningApplication application2 = LanguageLearningApplication.this;
                 Intrinsics.checkNotNullParameter(application2, "app");
-                m.a.c.j.a koinModule = f_2.k(false, false, new AppModule(application2), 3);
+                Module koinModule = ModuleKt.module(false, false, new AppModule(application2));
                 Intrinsics.checkNotNullParameter(koinModule, "modules");
                 List modules = CollectionsKt.listOf(koinModule);
                 int definitionCount = 0;
                 Intrinsics.checkNotNullParameter(modules, "modules");
-                // With INFO logging on, the modules go to f_2.i instead of the direct load below.
-                // Its result is logged as the duration, along with the definition count summed
+                // With INFO logging on, the modules are loaded inside measureDuration instead of the
+                // direct load below. Its result is logged as the duration, along with the definition count summed
                 // over all scope definitions: scopes holding 3 and 5 log "loaded 8 definitions".
-                if (koinApplication.a_4.b_3.c(level)) {
-                    double duration = f_2.i(new m.a.c.c_2(koinApplication, modules));
-                    Collection values = koinApplication.a_4.a.b.values();
+                if (koinApplication.getKoin().getLogger().isAt(level)) {
+                    double duration = MeasureKt.measureDuration(() -> {
+                        koinApplication.getKoin().loadModules(modules, false);
+                        return Unit.INSTANCE;
+                    });
+                    Collection values = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
                     Intrinsics.checkNotNullExpressionValue(values, "_scopeDefinitions.values");
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                     Iterator it = values.iterator();
                     while (it.hasNext()) {
-                        arrayList.add(Integer.valueOf(((m.a.c.n.b) it.next()).e_4.size()));
+                        arrayList.add(Integer.valueOf(((ScopeDefinition) it.next()).getDefinitions().size()));
                     }
                     Intrinsics.checkNotNullParameter(arrayList, "<this>");
                     Iterator it2 = arrayList.iterator();
                     while (it2.hasNext()) {
                         definitionCount += ((Number) it2.next()).intValue();
                     }
-                    c_2 logger = koinApplication.a_4.b_3;
+                    Logger logger = koinApplication.getKoin().getLogger();
                     String sb = "loaded " + definitionCount + " definitions - " + duration + " ms";
                     Objects.requireNonNull(logger);
                     Intrinsics.checkNotNullParameter(sb, "msg");
-                    logger.b(level, sb);
+                    logger.log(level, sb);
                 } else {
-                    a.b(koinApplication.a_4, modules, false, 2);
+                    koinApplication.getKoin().loadModules(modules, false);
                 }
                 return Unit.INSTANCE;
             }
         };
-        final m.a.c.e.a koinContext = m.a.c.e.a.a;
+        final GlobalContext koinContext = GlobalContext.INSTANCE;
         Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         Intrinsics.checkNotNullParameter(koinContext, "koinContext");
         Intrinsics.checkNotNullParameter(appDeclaration, "appDeclaration");
         // Creating the application, registering it with the context, running the declaration and
-        // the closing a() call all happen under one lock on koinContext. This keeps concurrent
-        // starts from interleaving.
+        // the closing createEagerInstances() call all happen under one lock on koinContext. This keeps
+        // concurrent starts from interleaving.
         synchronized (koinContext) {
-            b koinApplication = b.b();
-            koinContext.a(koinApplication);
+            KoinApplication koinApplication = KoinApplication.init();
+            koinContext.register(koinApplication);
             appDeclaration.invoke(koinApplication);
-            koinApplication.a();
+            koinApplication.createEagerInstances();
         }
 
         // A missing theme mode skips s.H entirely, so only a stored value is applied.

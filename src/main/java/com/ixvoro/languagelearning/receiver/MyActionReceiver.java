@@ -12,14 +12,15 @@ import com.ixvoro.languagelearning.service.ClipboardService;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.java.KoinJavaComponent;
 
 public final class MyActionReceiver extends BroadcastReceiver {
     /**
      * Both dependencies are resolved on the first getValue, which happens only when the matching
      * action arrives.
      */
-    public final Lazy serviceState = m.a.e.b.a(AppRepository.class, null, null, null, 14);
-    public final Lazy settings = m.a.e.b.a(PreferencesManager.class, null, null, null, 14);
+    public final Lazy serviceState = KoinJavaComponent.inject(AppRepository.class);
+    public final Lazy settings = KoinJavaComponent.inject(PreferencesManager.class);
 
     @Override
     public void onReceive(Context context, Intent intent) {

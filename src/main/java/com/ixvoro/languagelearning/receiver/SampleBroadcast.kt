@@ -9,7 +9,7 @@ import android.os.Build
 import android.util.Log
 import app.support.PreferencesManager
 import com.ixvoro.languagelearning.service.ClipboardService
-import m.a.e.b
+import org.koin.java.KoinJavaComponent
 
 /**
  * Starts ClipboardService after boot, only when the saved switch is on.
@@ -18,7 +18,7 @@ class SampleBroadcast : BroadcastReceiver() {
 
     var context: Context? = null
 
-    private val settingsProvider: Lazy<PreferencesManager> = b.a(PreferencesManager::class.java)
+    private val settingsProvider: Lazy<PreferencesManager> = KoinJavaComponent.inject(PreferencesManager::class.java)
 
     override fun onReceive(context: Context?, intent: Intent?) {
         this.context = context

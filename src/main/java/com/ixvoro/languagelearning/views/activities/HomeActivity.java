@@ -20,7 +20,6 @@ import app.support.FeatureFlags;
 import app.support.PreferencesManager;
 import app.viewmodels.HomeViewModel;
 
-import k.g0.g.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import java.util.LinkedHashMap;
@@ -150,7 +151,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         @Override
         public HomeViewModel invoke() {
-            return (HomeViewModel) f_2.d(activity, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+            return (HomeViewModel) ActivityExtKt.getViewModel(activity, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
         }
     }
 
@@ -163,7 +164,7 @@ public final class HomeActivity extends AppCompatActivity {
 
         @Override
         public PreferencesManager invoke() {
-            return (PreferencesManager) f_2.c(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+            return (PreferencesManager) ComponentCallbackExtKt.getKoin(callbacks).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
         }
 
         public PrefsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0<?> parameters) {

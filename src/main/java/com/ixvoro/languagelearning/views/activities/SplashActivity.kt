@@ -20,6 +20,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class SplashActivity : AppCompatActivity(), CoroutineScope {
 
@@ -42,8 +44,8 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
         private val activity: ComponentActivity,
         private val viewModelStoreProvider: ViewModelStoreProvider
     ) {
-        fun resolveViewModel(): SubscriptionViewModel = k.g0.g.f_2.d(
-            activity, null, null,
+        fun resolveViewModel(): SubscriptionViewModel = activity.getViewModel(
+            null, null,
             viewModelStoreProvider::createViewModel,
             SubscriptionViewModel::class, null
         )
@@ -196,6 +198,6 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     }
 
     private class ViewModelStoreProvider(private val activity: ComponentActivity) {
-        fun createViewModel(): m.a.b.a.a = m.a.b.a.a(activity.viewModelStore, activity)
+        fun createViewModel(): ViewModelOwner = ViewModelOwner(activity.viewModelStore, activity)
     }
 }

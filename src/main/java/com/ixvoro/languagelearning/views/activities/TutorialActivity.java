@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.ActivityExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-import k.g0.g.f_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -188,7 +188,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
 
         @Override
         public SubscriptionViewModel invoke() {
-            return (SubscriptionViewModel) f_2.d(activity, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null);
+            return (SubscriptionViewModel) ActivityExtKt.getViewModel(activity, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null);
         }
     }
 

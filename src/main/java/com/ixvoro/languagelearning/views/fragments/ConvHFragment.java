@@ -19,7 +19,6 @@ import app.ui.listeners.SelectAllClickListener2;
 import app.ui.listeners.SelectionToolbarClickListener;
 import app.viewmodels.HomeViewModel;
 
-import k.g0.g.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -29,6 +28,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 import java.util.LinkedHashMap;
@@ -179,7 +179,7 @@ public final class ConvHFragment extends Fragment implements ConversationAdapter
 
         @Override
         public HomeViewModel invoke() {
-            return (HomeViewModel) f_2.e(fragment, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+            return (HomeViewModel) FragmentExtKt.getViewModel(fragment, null, null, scopeOwnerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
         }
     }
 

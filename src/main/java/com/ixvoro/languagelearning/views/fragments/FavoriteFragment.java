@@ -32,7 +32,6 @@ import app.viewmodels.HomeLiveDataObserverLambda2;
 import app.viewmodels.HomeViewModel;
 
 
-import k.g0.g.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,6 +48,10 @@ import java.util.Map;
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Shows favourites in four collapsible sections: today, yesterday, last week and last month. All
@@ -82,7 +85,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         public final Fragment owner;
         public final Function0 ownerProducer;
 
-        public ViewModelProvider(Fragment fragment, m.a.c.l.a qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
+        public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
             super(0);
             this.owner = fragment;
             this.ownerProducer = ownerProducer;
@@ -90,7 +93,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
 
         @Override
         public Object invoke() {
-            return f_2.e(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+            return FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
         }
     }
 
@@ -113,7 +116,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
             Intrinsics.checkNotNullParameter(activity, "storeOwner");
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new m.a.b.a.a(viewModelStore, requireActivity);
+            return new ViewModelOwner(viewModelStore, requireActivity);
         }
     }
 
@@ -136,14 +139,14 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public static final class PreferencesProvider extends Lambda<Object> implements Function0<Object> {
         public final ComponentCallbacks owner;
 
-        public PreferencesProvider(ComponentCallbacks componentCallbacks, m.a.c.l.a qualifier, Function0 parameters) {
+        public PreferencesProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = componentCallbacks;
         }
 
         @Override
         public final Object invoke() {
-            return f_2.c(this.owner).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
         }
     }
 

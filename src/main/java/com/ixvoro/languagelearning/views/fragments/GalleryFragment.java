@@ -23,7 +23,6 @@ import app.ui.listeners.GalleryNavigationClickListener;
 import app.viewmodels.HomeViewModel;
 
 
-import k.g0.g.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,6 +37,9 @@ import kotlin.jvm.internal.Reflection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists gallery pictures. Picking one stores its image path in the view model's translatedText and
@@ -59,7 +61,7 @@ public final class GalleryFragment extends Fragment {
         public final Fragment owner;
         public final Function0 ownerProducer;
 
-        public ViewModelProvider(Fragment fragment, m.a.c.l.a qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
+        public ViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 ownerProducer, Function0 extras) {
             super(0);
             this.owner = fragment;
             this.ownerProducer = ownerProducer;
@@ -67,7 +69,7 @@ public final class GalleryFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            return f_2.e(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+            return FragmentExtKt.getViewModel(this.owner, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
         }
     }
 
@@ -90,7 +92,7 @@ public final class GalleryFragment extends Fragment {
             Intrinsics.checkNotNullParameter(activity, "storeOwner");
             ViewModelStore viewModelStore = activity.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-            return new m.a.b.a.a(viewModelStore, requireActivity);
+            return new ViewModelOwner(viewModelStore, requireActivity);
         }
     }
 

@@ -7,8 +7,9 @@ import app.viewmodels.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import k.g0.g.f_2;
 
 // Inject ViewModel
 public final class HomeViewModelProvider extends Lambda implements Function0 {
@@ -19,7 +20,7 @@ public final class HomeViewModelProvider extends Lambda implements Function0 {
      */
     public final Function0 ownerProvider;
 
-    public HomeViewModelProvider(m_2 fragment, m.a.c.l.a qualifier, Function0 state, Function0 ownerProvider, Function0 parameters) {
+    public HomeViewModelProvider(m_2 fragment, Qualifier qualifier, Function0 state, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;
@@ -27,7 +28,7 @@ public final class HomeViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return f_2.e(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+        return FragmentExtKt.getViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
 }

@@ -7,8 +7,9 @@ import app.support.PreferencesManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import k.g0.g.f_2;
 
 // Get Shared Prefs
 public final class PrefsLazyProvider extends Lambda implements Function0 {
@@ -18,14 +19,14 @@ public final class PrefsLazyProvider extends Lambda implements Function0 {
      */
     public final ComponentCallbacks owner;
 
-    public PrefsLazyProvider(ComponentCallbacks owner, m.a.c.l.a qualifier, Function0 parameters) {
+    public PrefsLazyProvider(ComponentCallbacks owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public final Object invoke() {
-        return f_2.c(owner).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(owner).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 
 }

@@ -7,8 +7,9 @@ import app.viewmodels.HomeViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import k.g0.g.f_2;
 
 /**
  * Resolves HomeViewModel for the fragment through the given owner. The qualifier, state and
@@ -18,7 +19,7 @@ public final class RecentViewModelProvider extends Lambda implements Function0 {
     public final Function0 $owner;
     public final m_2 $this_viewModel;
 
-    public RecentViewModelProvider(m_2 fragment, m.a.c.l.a qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public RecentViewModelProvider(m_2 fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
 
         this.$this_viewModel = fragment;
@@ -27,6 +28,6 @@ public final class RecentViewModelProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return f_2.e(this.$this_viewModel, null, null, this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
+        return FragmentExtKt.getViewModel(this.$this_viewModel, null, null, this.$owner, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 }

@@ -7,8 +7,9 @@ import app.support.PreferencesManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
 
-import k.g0.g.f_2;
 
 /**
  * Supplies PreferencesManager for the settings delegate. The qualifier and parameters are accepted
@@ -17,13 +18,13 @@ import k.g0.g.f_2;
 public final class SettingsStoreProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public SettingsStoreProvider(ComponentCallbacks callbacks, m.a.c.l.a qualifier, Function0 parameters) {
+    public SettingsStoreProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
     }
 
     @Override
     public final Object invoke() {
-        return f_2.c(this.$this_inject).a.a().a(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.$this_inject).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null);
     }
 }

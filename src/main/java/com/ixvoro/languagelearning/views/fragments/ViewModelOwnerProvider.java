@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final m_2 fragment;
@@ -23,7 +24,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
         ComponentActivity storeOwner = fragment.V0();
         FragmentActivity owner = fragment.V0();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
-        return new m.a.b.a.a(viewModelStore, owner);
+        return new ViewModelOwner(viewModelStore, owner);
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Provides the owner for HomeViewModel from the hosting activity's view model store. The model
@@ -30,6 +31,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
         ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
-        return new m.a.b.a.a(store, fragmentActivity);
+        return new ViewModelOwner(store, fragmentActivity);
     }
 }
