@@ -92,6 +92,6 @@ public final class HomeRecentAdapter extends RecyclerView.Adapter {
     // HomeFragment hands the recent rows over; RecentListObserver fills the adapter and the
     // section's views.
     public void submitData(app.ui.listeners.HomeFragment owner, java.util.List<RecentModel> list) {
-        new app.ui.listeners.RecentListObserver(owner).a(list);
+        new app.ui.listeners.RecentListObserver(owner).onChanged(list);
     }
 }

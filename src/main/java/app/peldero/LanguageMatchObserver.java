@@ -1,5 +1,6 @@
 package app.peldero;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
@@ -10,12 +11,12 @@ import java.util.Objects;
  * Sets the activity's detected language only when the delivered language list contains the code
  * passed in.
  */
-public final class LanguageMatchObserver implements d.s.v {
+public final class LanguageMatchObserver implements Observer {
     public final String inputLanguageCode;
     public final ClipboardActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         String inputLanguageCode = this.inputLanguageCode;
         ClipboardActivity activity = this.activity;
         Iterable languageList = (List) o;

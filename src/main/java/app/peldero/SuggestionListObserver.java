@@ -1,16 +1,17 @@
 package app.peldero;
 
+import androidx.lifecycle.Observer;
 import app.adapters.LanguageListAdapter;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class SuggestionListObserver implements d.s.v {
+public final class SuggestionListObserver implements Observer {
     public final ClipboardActivity activity;
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ClipboardActivity activity = this.activity;
         Collection collection = (List) o;
         // The list must not be null. An empty list keeps the adapter's current items rather than

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.R;
 import app.viewmodels.ClipboardAddRecentModel;
 import app.viewmodels.ClipboardViewModel;
@@ -23,13 +24,13 @@ import kotlinx.coroutines.CoroutineStart;
  * Keeps the activity and the exact input text, so the saved recent entry pairs the result with the
  * text that was submitted.
  */
-public final class TranslationResultObserver implements d.s.v {
+public final class TranslationResultObserver implements Observer {
     public final ClipboardActivity activity;
     public final String inputText;
 
     // Shows the result layouts, displays the translation and stores it as a recent entry.
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         ClipboardActivity activity = this.activity;
         String inputText = this.inputText;
         kotlin.Pair translationResult = (kotlin.Pair) o;

@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
-import d.s.v;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each received list into recentListResult. The value is cast to a list of RecentModel
  * without checking its elements.
  */
-public final class RecentObserver implements v {
+public final class RecentObserver implements Observer {
     public final HomeViewModel viewModel;
 
     public RecentObserver(HomeViewModel homeViewModel) {
         this.viewModel = homeViewModel;
     }
 
-    @Override // d.s.v
-    public final void a(Object value) {
+    @Override
+    public final void onChanged(Object value) {
         HomeViewModel homeViewModel = this.viewModel;
         List<RecentModel> list = (List) value;
         Intrinsics.checkNotNullParameter(homeViewModel, "this$0");

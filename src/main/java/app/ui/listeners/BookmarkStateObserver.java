@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tracks the current translation's bookmark state and updates the star icon.
  */
-public final class BookmarkStateObserver implements d.s.v {
+public final class BookmarkStateObserver implements Observer {
 
     public final HomeFragment owner;
 
@@ -18,7 +19,7 @@ public final class BookmarkStateObserver implements d.s.v {
     }
     
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean fromRecent;
         RecentModel recentModel = (RecentModel) obj;
         fromRecent = HomeFragment.fromRecent;

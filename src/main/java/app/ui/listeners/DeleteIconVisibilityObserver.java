@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.Observer;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeleteIconVisibilityObserver implements d.s.v {
+public final class DeleteIconVisibilityObserver implements Observer {
     public final MainFragment fragment;
 
     public DeleteIconVisibilityObserver(MainFragment mainFragment) {
@@ -18,7 +19,7 @@ public final class DeleteIconVisibilityObserver implements d.s.v {
      * A positive count hides the animation and shows the delete icon.
      */
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         MainFragment mainFragment = this.fragment;
         Integer count = (Integer) value;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");

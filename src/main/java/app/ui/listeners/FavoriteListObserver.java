@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.languagelearning.R;
@@ -23,7 +24,7 @@ import java.util.List;
  * Last Month by its favourite timestamp, then shows or hides the section headers and the empty
  * state.
  */
-public final class FavoriteListObserver implements d.s.v {
+public final class FavoriteListObserver implements Observer {
     public final FavoriteFragment fragment;
 
     public FavoriteListObserver(FavoriteFragment favoriteFragment) {
@@ -31,7 +32,7 @@ public final class FavoriteListObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         FavoriteFragment this$0 = this.fragment;
         List it = (List) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");

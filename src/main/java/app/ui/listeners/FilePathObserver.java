@@ -2,13 +2,14 @@ package app.ui.listeners;
 
 import android.net.Uri;
 
+import androidx.lifecycle.Observer;
 import java.io.File;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the crop for each new non-null file path.
  */
-public final class FilePathObserver implements d.s.v {
+public final class FilePathObserver implements Observer {
     public final CameraTranslateFragment owner;
 
     public FilePathObserver(CameraTranslateFragment cameraTranslateFragment) {
@@ -16,7 +17,7 @@ public final class FilePathObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String str = (String) obj;
         CameraTranslateFragment cameraTranslateFragment = owner;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the language screen between the empty-history state and the list state, based on the
  * count it receives.
  */
-public final class LanguageCountObserver implements d.s.v {
+public final class LanguageCountObserver implements Observer {
     public final LanguageFragment fragment;
 
     public LanguageCountObserver(LanguageFragment languageFragment) {
@@ -20,7 +21,7 @@ public final class LanguageCountObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LanguageFragment languageFragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultIndex = LanguageFragment.DEFAULT_INDEX;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import java.util.List;
 
 import app.adapters.LanguageListAdapter;
@@ -12,7 +13,7 @@ import com.ixvoro.languagelearning.views.fragments.LanguageFragment;
  * Fills the language screen's list with the languages it receives, shows all of them and publishes
  * their count to verificationCode, which LanguageCountObserver watches.
  */
-public final class LanguageListObserver implements d.s.v {
+public final class LanguageListObserver implements Observer {
     public final LanguageFragment fragment;
 
     public LanguageListObserver(LanguageFragment languageFragment) {
@@ -20,7 +21,7 @@ public final class LanguageListObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LanguageListAdapter adapter = this.fragment.languageAdapter;
         adapter.languageList.clear();
         adapter.languageList.addAll((List<LanguageModel>) obj);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import app.adapters.PhraseTypeAdapter;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Loads each non-empty phrase-type list into phraseTypeAdapter and sets the fragment as its
  * listener.
  */
-public final class PhraseTypeObserver implements d.s.v {
+public final class PhraseTypeObserver implements Observer {
     
     public final PhrasesFragment2 owner;
 
@@ -18,7 +19,7 @@ public final class PhraseTypeObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         PhrasesFragment2 phrasesFragment2 = owner;
         int defaultIndex = PhrasesFragment2.DEFAULT_INDEX;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import app.adapters.PhraseExpandableAdapter;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Copies each non-empty phrase list into the expandable adapter.
  */
-public final class PhrasesListObserver implements d.s.v {
+public final class PhrasesListObserver implements Observer {
     public final PhrasesFragment owner;
 
     public PhrasesListObserver(PhrasesFragment owner) {
@@ -19,7 +20,7 @@ public final class PhrasesListObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         List list = (List) obj;
         int defaultIndex = PhrasesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReadyFlagObserver implements d.s.v {
+public final class ReadyFlagObserver implements Observer {
     public final HomeFragment fragment;
 
     public ReadyFlagObserver(HomeFragment homeFragment) {
@@ -10,7 +11,7 @@ public final class ReadyFlagObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         boolean fromRecent = HomeFragment.fromRecent;

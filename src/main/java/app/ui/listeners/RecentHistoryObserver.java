@@ -4,6 +4,7 @@ import android.text.format.DateFormat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import app.adapters.RecentAdapter;
 
 import com.ixvoro.languagelearning.R;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the sectioned history list: date header strings interleaved with RecentModel rows,
  * rebuilt in full on each emission.
  */
-public final class RecentHistoryObserver implements d.s.v {
+public final class RecentHistoryObserver implements Observer {
     public final RecentFragment owner;
 
     public RecentHistoryObserver(RecentFragment recentFragment) {
@@ -28,7 +29,7 @@ public final class RecentHistoryObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean languageChanged;
         List list = (List) obj;
         languageChanged = RecentFragment.languageChanged;

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HomeRecentAdapter;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Drives the home screen's recent-translations block from each list emission: the section is shown
  * when the list has items and hidden when it is empty.
  */
-public final class RecentListObserver implements d.s.v {
+public final class RecentListObserver implements Observer {
     public final HomeFragment owner;
 
     public RecentListObserver(HomeFragment owner) {
@@ -25,7 +26,7 @@ public final class RecentListObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         boolean fromRecent;
         List list = (List) obj;
         fromRecent = HomeFragment.fromRecent;

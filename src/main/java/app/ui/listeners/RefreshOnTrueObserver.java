@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads camera languages whenever refreshLiveData emits true.
  */
-public final class RefreshOnTrueObserver implements d.s.v {
+public final class RefreshOnTrueObserver implements Observer {
     public final CameraTranslateFragment owner;
 
     public RefreshOnTrueObserver(CameraTranslateFragment cameraTranslateFragment) {
@@ -13,7 +14,7 @@ public final class RefreshOnTrueObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         CameraTranslateFragment cameraTranslateFragment = owner;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");

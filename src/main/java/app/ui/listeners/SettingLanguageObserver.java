@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 
 import app.adapters.LocaleAdapter;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingLanguageObserver implements d.s.v {
+public final class SettingLanguageObserver implements Observer {
     public final SettingFragment fragment;
 
     public SettingLanguageObserver(SettingFragment settingFragment) {
@@ -17,7 +18,7 @@ public final class SettingLanguageObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SettingFragment settingFragment = this.fragment;
         Collection collection = (List) obj;
         boolean openedFromRecent = SettingFragment.openedFromRecent;

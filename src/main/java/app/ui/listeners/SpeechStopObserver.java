@@ -1,15 +1,16 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for a Boolean value coming from the home screen's speech flow.
  */
-public final class SpeechStopObserver implements d.s.v {
+public final class SpeechStopObserver implements Observer {
     public final HomeFragment host;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.host;
         Boolean bool = (Boolean) obj;
         boolean fromRecent = HomeFragment.fromRecent;

@@ -2,10 +2,11 @@ package app.ui.listeners;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import androidx.lifecycle.Observer;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwitchStateObserver implements d.s.v {
+public final class SwitchStateObserver implements Observer {
     public final SettingFragment fragment;
 
     public SwitchStateObserver(SettingFragment settingFragment) {
@@ -13,7 +14,7 @@ public final class SwitchStateObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SettingFragment settingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         boolean openedFromRecent = SettingFragment.openedFromRecent;

@@ -6,13 +6,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import androidx.lifecycle.Observer;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
 import com.ixvoro.languagelearning.R;
 import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TextInputObserver implements d.s.v {
+public final class TextInputObserver implements Observer {
     public final HomeFragment fragment;
 
     public TextInputObserver(HomeFragment homeFragment) {
@@ -20,7 +21,7 @@ public final class TextInputObserver implements d.s.v {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = (String) obj;
         boolean fromRecent = HomeFragment.fromRecent;
