@@ -13,7 +13,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.ixvoro.languagelearning.R;
 
 import d.a0.s;
-import d.s.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.support.PreferencesManager;
 
@@ -69,7 +69,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
     public final MutableStateFlow<Boolean> subscribedState = StateFlowKt.MutableStateFlow(false);
     public final StateFlow<Boolean> subscribedFlow = FlowKt.asStateFlow(subscribedState);
 
-    public final u<String> toastMessage = new u<String>(null);
+    public final MutableLiveData<String> toastMessage = new MutableLiveData<String>(null);
 
 
     public BillingClientWrapper(Context context) {

@@ -21,12 +21,12 @@ public final class RestorePurchasesListener implements PurchasesResponseListener
             if (!purchaseList.isEmpty()) {
                 Context context = wrapper.context;
                 String message = context != null ? context.getString(R.string.restored_successfully) : null;
-                wrapper.toastMessage.j(message);
+                wrapper.toastMessage.postValue(message);
                 wrapper.getPrefs().putBoolean("subscriber_user", true);
             } else {
                 Context context = wrapper.context;
                 String message = context != null ? context.getString(R.string.no_purchase_found) : null;
-                wrapper.toastMessage.j(message);
+                wrapper.toastMessage.postValue(message);
                 wrapper.getPrefs().putBoolean("subscriber_user", false);
             }
         }

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import androidx.lifecycle.MutableLiveData;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 
@@ -20,7 +21,7 @@ public final class BillingViewModel extends c0 {
     public final BillingClientWrapper billingClientWrapper;
     public e.g.b.b.a.z.a billingRepository;
     public kotlinx.coroutines.flow.StateFlow<Boolean> connectionStateFlow;
-    public d.s.u<String> errorMessage;
+    public MutableLiveData<String> errorMessage;
     public kotlinx.coroutines.flow.StateFlow<? extends Map<String, ProductDetails>> productDetailsFlow;
 
     public BillingViewModel(BillingClientWrapper billingClientWrapper, AppRepository appRepository) {
@@ -46,7 +47,7 @@ public final class BillingViewModel extends c0 {
         }
     }
     // SettingFragment observes the restore result under this name
-    public final d.s.u<String> getRestoreResult() {
+    public final MutableLiveData<String> getRestoreResult() {
         return errorMessage;
     }
 }

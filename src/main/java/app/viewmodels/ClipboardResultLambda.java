@@ -23,7 +23,7 @@ public final class ClipboardResultLambda extends Lambda implements Function2 {
         String langCode = (String) second;
         Intrinsics.checkNotNullParameter(resultText, "resultText");
         Intrinsics.checkNotNullParameter(langCode, "langCode");
-        this.viewModel.translationResult.j(new kotlin.Pair<>(resultText, langCode));
+        this.viewModel.translationResult.postValue(new kotlin.Pair<>(resultText, langCode));
         return Unit.INSTANCE;
     }
 }

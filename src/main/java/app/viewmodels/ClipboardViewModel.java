@@ -2,6 +2,7 @@ package app.viewmodels;
 
 import androidx.lifecycle.LiveData;
 
+import androidx.lifecycle.MutableLiveData;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 
 import d.s.c0;
@@ -27,24 +28,24 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ClipboardViewModel extends c0 {
     public final AppRepository appRepository;
-    public d.s.u<List<LanguageModel>> languageList;
-    public d.s.u<kotlin.Pair<String, String>> translationResult;
+    public MutableLiveData<List<LanguageModel>> languageList;
+    public MutableLiveData<kotlin.Pair<String, String>> translationResult;
 
     public ClipboardViewModel(AppRepository appRepository) {
         super();
         Intrinsics.checkNotNullParameter(appRepository, "appRepository");
         this.appRepository = appRepository;
-        this.translationResult = new d.s.u<>();
+        this.translationResult = new MutableLiveData<>();
         getLangList(); // the activity observes languageList, which only getLangList makes
     }
 
     public final LiveData<List<LanguageModel>> getLangList() {
-        d.s.u<List<LanguageModel>> liveData = new d.s.u<>();
+        MutableLiveData<List<LanguageModel>> liveData = new MutableLiveData<>();
         // Each call replaces the field with a new holder; each load fills the holder of its own
         // call.
         this.languageList = liveData;
         BuildersKt.launch(c.a.c.a.a.f0(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LangListCoroutine(liveData, null));
-        d.s.u<List<LanguageModel>> current = this.languageList;
+        MutableLiveData<List<LanguageModel>> current = this.languageList;
         if (current != null) {
             return current;
         }
@@ -54,9 +55,9 @@ public final class ClipboardViewModel extends c0 {
 
     @DebugMetadata(c = "com.ixvoro.languagelearning.viewmodels.ClipboardViewModel$getLangList$1", f = "ClipboardViewModel.kt", l = {}, m = "invokeSuspend")
     public final class LangListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-        public final d.s.u<List<LanguageModel>> target;
+        public final MutableLiveData<List<LanguageModel>> target;
 
-        public LangListCoroutine(d.s.u<List<LanguageModel>> target, Continuation<? super LangListCoroutine> completion) {
+        public LangListCoroutine(MutableLiveData<List<LanguageModel>> target, Continuation<? super LangListCoroutine> completion) {
             super(2, (Continuation) completion);
             this.target = target;
         }
@@ -76,9 +77,9 @@ public final class ClipboardViewModel extends c0 {
             ResultKt.throwOnFailure(result);
             // The holder of the call that launched this load, even if a later call replaced the
             // field.
-            d.s.u<List<LanguageModel>> liveData = target;
+            MutableLiveData<List<LanguageModel>> liveData = target;
             if (liveData != null) {
-                liveData.j(ClipboardViewModel.this.appRepository.loadLanguages());
+                liveData.postValue(ClipboardViewModel.this.appRepository.loadLanguages());
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("getLangList");

@@ -68,7 +68,7 @@ public final class RestoreResultObserver implements Observer {
                 Toast.makeText(context, (CharSequence) text, Toast.LENGTH_SHORT).show();
             }
             // Runs for every non-null message, recognised or not.
-            this$0.getSettingsViewModel().errorMessage.l(null);
+            this$0.getSettingsViewModel().errorMessage.setValue(null);
         }
     }
 }

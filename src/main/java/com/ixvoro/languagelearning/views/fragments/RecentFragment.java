@@ -20,7 +20,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import d.p.a.m_2;
-import d.s.u;
+import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AppRepository;
 import app.repository.RecentLoader;
@@ -96,7 +96,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         HomeViewModel recentViewModel = getRecentViewModel();
         d.s.m_2 lifecycleOwner = h0();
         // Loads the recent entries in the repository scope and publishes them through recentDB
-        recentViewModel.recentList = new u<>();
+        recentViewModel.recentList = new MutableLiveData<>();
         AppRepository repository = recentViewModel.appRepository;
         HomeLiveDataObserverLambda callback = new HomeLiveDataObserverLambda(lifecycleOwner, recentViewModel);
         // The load runs in the repository's scope, and results reach recentDB through the
