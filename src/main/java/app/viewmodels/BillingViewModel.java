@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 
-import d.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.billing.BillingClientWrapper;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the billing wrapper's product details, connection state and toast messages. These fields
  * point at the wrapper's own objects rather than new holders.
  */
-public final class BillingViewModel extends c0 {
+public final class BillingViewModel extends ViewModel {
     public final BillingClientWrapper billingClientWrapper;
     public e.g.b.b.a.z.a billingRepository;
     public kotlinx.coroutines.flow.StateFlow<Boolean> connectionStateFlow;
@@ -38,8 +38,8 @@ public final class BillingViewModel extends c0 {
     }
 
     // Ends the billing connection when the view model is cleared.
-    @Override // d.s.c0
-    public void b() {
+    @Override
+    public void onCleared() {
         BillingClient billingClient = this.billingClientWrapper.billingClient;
         // With no client set, clearing does nothing.
         if (billingClient != null) {

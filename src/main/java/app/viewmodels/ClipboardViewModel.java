@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 
-import d.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.AppRepository;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Exposes the language list and the latest pair of translated text and language code.
  */
-public final class ClipboardViewModel extends c0 {
+public final class ClipboardViewModel extends ViewModel {
     public final AppRepository appRepository;
     public MutableLiveData<List<LanguageModel>> languageList;
     public MutableLiveData<kotlin.Pair<String, String>> translationResult;

@@ -1,5 +1,6 @@
 package app.viewmodels;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * observer, with the stored lifecycle owner, to the given LiveData.
  */
 public final class HomeLiveDataObserverLambda extends Lambda implements Function1 {
-    public final d.s.m_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final HomeViewModel viewModel;
 
-    public HomeLiveDataObserverLambda(d.s.m_2 lifecycleOwner, HomeViewModel homeViewModel) {
+    public HomeLiveDataObserverLambda(LifecycleOwner lifecycleOwner, HomeViewModel homeViewModel) {
         super(1);
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = homeViewModel;

@@ -1,11 +1,11 @@
 package app.viewmodels;
 
-import d.s.c0;
+import androidx.lifecycle.ViewModel;
 
 import app.repository.AppRepository;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SubscriptionViewModel extends c0 {
+public final class SubscriptionViewModel extends ViewModel {
     public final AppRepository appRepository;
     public e.g.b.b.a.z.a billingRepository;
 

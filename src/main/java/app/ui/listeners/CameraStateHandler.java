@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +25,7 @@ public final class CameraStateHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData refreshLiveData = fragment.getCameraViewModel().refreshLiveData;
-        d.s.m_2 lifecycleOwner = fragment.h0();
+        LifecycleOwner lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers a new observer instance. Calling it twice adds two observers.
         refreshLiveData.observe(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));

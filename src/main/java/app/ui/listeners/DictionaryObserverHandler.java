@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class DictionaryObserverHandler extends Lambda implements Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData filePath = fragment.getCameraViewModel().filePath;
-        d.s.m_2 lifecycleOwner = fragment.h0();
+        LifecycleOwner lifecycleOwner = fragment.h0();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
         filePath.observe(lifecycleOwner, new FilePathObserver(cameraFragment));

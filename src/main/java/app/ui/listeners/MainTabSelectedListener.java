@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -55,7 +56,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                     d.a0.s.V(activity);
                 }
                 LiveData liveData = fragment.getHomeViewModel().countValue;
-                d.s.m_2 lifecycleOwner = fragment.h0();
+                LifecycleOwner lifecycleOwner = fragment.h0();
                 liveData.observe(lifecycleOwner, new DeleteIconVisibilityObserver(fragment));
                 break;
             case 3:

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.viewmodels.HomeViewModel;
@@ -25,12 +26,12 @@ public final class ObserveLiveDataLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
-        d.s.m_2 lifecycleOwner = this.fragment.h0();
+        LifecycleOwner lifecycleOwner = this.fragment.h0();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The query and the observer below get the same owner from h0(), so both are tied to that
         // one lifecycle.
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
-        d.s.m_2 observerOwner = this.fragment.h0();
+        LifecycleOwner observerOwner = this.fragment.h0();
         ConversationFragment conversationFragment = this.fragment;
         conversations.observe(observerOwner, new ConversationListObserver2(conversationFragment));
         return Unit.INSTANCE;

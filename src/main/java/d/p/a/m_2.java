@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Join: androidx.fragment.app.Fragment under its obfuscated name. The project's fragments extend it, call the
@@ -60,7 +61,7 @@ public class m_2 extends Fragment {
         return getResources();
     }
 
-    public final d.s.m_2 h0() {
+    public final LifecycleOwner h0() {
         return getViewLifecycleOwner()::getLifecycle;
     }
 

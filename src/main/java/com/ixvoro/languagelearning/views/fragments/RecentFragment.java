@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         ((RecyclerView) findViewCached(R.id.recentRecyclerView)).setAdapter(adapter);
         ((ImageView) findViewCached(R.id.deleteBtnID)).setOnClickListener(this);
         HomeViewModel recentViewModel = getRecentViewModel();
-        d.s.m_2 lifecycleOwner = h0();
+        LifecycleOwner lifecycleOwner = h0();
         // Loads the recent entries in the repository scope and publishes them through recentDB
         recentViewModel.recentList = new MutableLiveData<>();
         AppRepository repository = recentViewModel.appRepository;
