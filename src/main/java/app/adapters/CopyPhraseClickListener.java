@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
 /**
@@ -34,7 +35,7 @@ public final class CopyPhraseClickListener implements View.OnClickListener {
             // context is assigned inside the condition. It is only non-null on the copy path.
             if (!(viewGroup == null || (context = viewGroup.getContext()) == null)) {
                 // copies the translation
-                d.a0.s.u(context, phraseExpandableAdapter.getLastTranslation());
+                AppUtils.copyText(context, phraseExpandableAdapter.getLastTranslation());
                 return;
             }
             return;

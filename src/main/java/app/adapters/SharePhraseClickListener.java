@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
 /**
@@ -35,7 +36,7 @@ public final class SharePhraseClickListener implements View.OnClickListener {
             // non-null.
             if (!(viewGroup == null || (context = viewGroup.getContext()) == null)) {
                 // shares the translation
-                d.a0.s.H0(context, phraseExpandableAdapter.getLastTranslation());
+                AppUtils.shareText(context, phraseExpandableAdapter.getLastTranslation());
                 return;
             }
             return;

@@ -12,7 +12,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.ixvoro.languagelearning.R;
 
-import d.a0.s;
 import androidx.lifecycle.MutableLiveData;
 
 import app.support.PreferencesManager;
@@ -43,6 +42,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import org.koin.java.KoinJavaComponent;
+import util.extensions.ExtensionsKt;
 
 /**
  * Wraps BillingClient operations and provides Flow-based reactive state.
@@ -80,7 +80,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
         this.productIds = CollectionsKt.listOf(monthly);
 
 
-        if (s.l0(context)) {
+        if (ExtensionsKt.isNetworkAvailable(context)) {
             initBilling();
         }
     }

@@ -3,8 +3,8 @@ package app.billing;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import util.extensions.ExtensionsKt;
 
-import d.a0.s;
 
 public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final BillingClientWrapper wrapper;
@@ -20,7 +20,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
         // 1 == purchased (not pending)
         if (billingResult.getResponseCode() == 0 && purchase.getPurchaseState() == 1) {
             wrapper.getPrefs().putBoolean("subscriber_user", true);
-            s.c("Billing", "completePurchase: complete");
+            ExtensionsKt.logMessage("Billing", "completePurchase: complete");
             wrapper.subscribedState.setValue(Boolean.TRUE);
         }
     }

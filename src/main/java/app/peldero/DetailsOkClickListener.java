@@ -2,6 +2,7 @@ package app.peldero;
 
 import android.view.View;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 
 public final class DetailsOkClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ public final class DetailsOkClickListener implements View.OnClickListener {
         androidx.appcompat.app.AppCompatDialog detailsDialog = this.detailsDialog;
         // N runs before dismiss(), and dismissing then fires DialogDismissListener, which calls N
         // again.
-        d.a0.s.N(activity);
+        AppUtils.hideSystemBars(activity);
         detailsDialog.dismiss();
     }
 

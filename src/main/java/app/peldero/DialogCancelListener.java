@@ -2,10 +2,11 @@ package app.peldero;
 
 import android.content.DialogInterface;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 
 /**
- * Android also dismisses a cancelled dialog, so DialogDismissListener runs next and d.a0.s.N is
+ * Android also dismisses a cancelled dialog, so DialogDismissListener runs next and AppUtils.hideSystemBars is
  * called twice.
  */
 public final class DialogCancelListener implements DialogInterface.OnCancelListener {
@@ -14,7 +15,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         PremiumActivity activity = this.activity;
-        d.a0.s.N(activity);
+        AppUtils.hideSystemBars(activity);
     }
 
     public DialogCancelListener(PremiumActivity premiumActivity) {

@@ -2,6 +2,7 @@ package app.peldero;
 
 import android.content.DialogInterface;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 
 /**
@@ -13,7 +14,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         PremiumActivity activity = this.activity;
-        d.a0.s.N(activity);
+        AppUtils.hideSystemBars(activity);
     }
 
     public DialogDismissListener(PremiumActivity premiumActivity) {

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Job;
+import util.extensions.ExtensionsKt;
 
 /**
  * Failure path of the splash interstitial. It follows the loaded callback but stores no ad, so
@@ -26,8 +27,8 @@ public final class InterstitialFailedCallback extends Lambda implements Function
         e.g.b.b.a.m_2 error = (e.g.b.b.a.m_2) o;
         Intrinsics.checkNotNullParameter(error, "it");
 
-        d.a0.s.c("splash_Interstitial_Ad", "Ad Failed");
-        d.a0.s.K0(activity, "splash_Interstitial_Ad-> Ad  Failed");
+        ExtensionsKt.logMessage("splash_Interstitial_Ad", "Ad Failed");
+        ExtensionsKt.showDebugToast(activity, "splash_Interstitial_Ad-> Ad  Failed");
 
         // The guards match the loaded case: first not finishing, then not paused.
         if (!activity.isFinishing()) {

@@ -8,6 +8,7 @@ import app.support.FeatureFlags;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
 import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 import kotlin.text.StringsKt;
+import util.extensions.AdsKt;
 
 public final class PremiumCloseClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
@@ -24,7 +25,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
             FeatureFlags.canShowAppOpenAd = false;
             e.g.b.b.a.z.a interstitialAd = activity.getBillingViewModel().billingRepository;
             // NavigateHomeAction clears interstitialAd, so the next close takes the direct branch.
-            d.a0.s.I0(activity, interstitialAd, 1, new NavigateHomeAction(activity));
+            AdsKt.showInterstitialAd(activity, interstitialAd, 1, new NavigateHomeAction(activity));
         } else {
             // Same navigation as NavigateHomeAction, but the ad field is left untouched.
             activity.startActivity(new Intent(activity, HomeActivity.class));

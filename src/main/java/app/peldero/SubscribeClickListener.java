@@ -14,6 +14,7 @@ import com.ixvoro.languagelearning.views.activities.PremiumActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import util.extensions.ExtensionsKt;
 
 public final class SubscribeClickListener implements View.OnClickListener {
     public final PremiumActivity activity;
@@ -23,7 +24,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PremiumActivity activity = this.activity;
         // If this check fails, only a toast is shown and no billing call is made.
-        if (d.a0.s.l0(activity)) {
+        if (ExtensionsKt.isNetworkAvailable(activity)) {
             BillingViewModel billingViewModel = activity.getBillingViewModel();
             BillingClientWrapper wrapper = billingViewModel.billingClientWrapper;
             ProductDetails productDetails = wrapper.productDetails;

@@ -7,7 +7,7 @@ import util.extensions.isNetworkAvailable
 
 /**
  * The app's own helpers that need HomeViewModel and the camera layout's
- * ids. d.a0.s.M and AppUtils.swapLanguages call swapLanguages.
+ * ids. AppUtils.swapLanguages calls swapLanguages.
  */
 
 /**

@@ -2,6 +2,8 @@ package util.extensions
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -11,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /**
  * The app's own ad helpers, over the Google Mobile Ads API (the
  * stand-in in stubs/, which names FullScreenContentCallback e.g.b.b.a.l_2, AdError e.g.b.b.a.a and
- * NativeAd e.g.b.b.a.b0.b). d.a0.s.p0, I0 and J0 call these. Callbacks return Any? so that the Java
+ * NativeAd e.g.b.b.a.b0.b and LoadAdError e.g.b.b.a.m_2). Callbacks return Any? so that the Java
  * function classes (raw Function1 / Function0) can be passed from Kotlin too.
  */
 
@@ -31,6 +33,19 @@ fun loadInterstitialAd(
                 onFailed(loadAdError)
             }
         })
+}
+
+/** Loads a native ad; onFailed gets the load error. */
+fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (e.g.b.b.a.b0.b) -> Any?, onFailed: (e.g.b.b.a.m_2) -> Any?) {
+    AdLoader.Builder(context, adUnitId)
+        .forNativeAd(object : e.g.b.b.a.b0.b.c_2 {})
+        .withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                onFailed(loadAdError as e.g.b.b.a.m_2)
+            }
+        })
+        .build()
+        .loadAd(AdRequest.Builder().build())
 }
 
 /**

@@ -7,8 +7,7 @@ import android.util.Log
 import android.widget.Toast
 
 /**
- * The app's own helpers. d.a0.s.c, d.a0.s.K0 and d.a0.s.l0, the
- * app.support and AppUtils twins call these. The ad helpers of this package are in Ads.kt.
+ * The app's own helpers; the app.support and AppUtils twins call these. The ad helpers of this package are in Ads.kt.
  */
 
 /** Debug log line. */

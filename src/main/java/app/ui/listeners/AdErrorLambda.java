@@ -6,6 +6,7 @@ import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 /**
  * Failure handler for the native ad: reports the error under the fixed home_conv_phrases_native_ad
@@ -22,11 +23,11 @@ public final class AdErrorLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         e.g.b.b.a.m_2 adError = (e.g.b.b.a.m_2) obj;
-        d.a0.s.c("home_conv_phrases_native_ad", "Ad Error");
+        ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Ad Error");
         Context context = this.fragment.N();
         // The second report is skipped when N() returns null.
         if (context != null) {
-            d.a0.s.K0(context, "home_conv_phrases_native_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "home_conv_phrases_native_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 /**
  * Handles an ad error for the back-press interstitial.
@@ -25,10 +26,10 @@ public final class BackPressAdErrorHandler extends Lambda implements Function1 {
         // recentResult is set to null first. The context-based report is skipped when the fragment
         // has no context.
         fragment.getHomeViewModel().recentResult.setValue(null);
-        d.a0.s.c("camera_backPress_interstitial_ad", "Ad Error");
+        ExtensionsKt.logMessage("camera_backPress_interstitial_ad", "Ad Error");
         Context context = fragment.N();
         if (context != null) {
-            d.a0.s.K0(context, "camera_backPress_interstitial_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "camera_backPress_interstitial_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

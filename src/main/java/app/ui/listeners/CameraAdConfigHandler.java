@@ -8,6 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Called with the remote config. It requests the camera native ad only when the config's camera
@@ -26,10 +28,10 @@ public final class CameraAdConfigHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getCameraNAd().getAdShow()) {
-            d.a0.s.c("camera_native_ad", "Call for Ad");
+            ExtensionsKt.logMessage("camera_native_ad", "Call for Ad");
             Context context = fragment.N();
             if (context != null) {
-                d.a0.s.K0(context, "camera_native_ad-> Call for Ad");
+                ExtensionsKt.showDebugToast(context, "camera_native_ad-> Call for Ad");
             }
             // N() is read again here. If it yields null, the ad request is skipped, even when the
             // earlier log call ran.
@@ -37,7 +39,7 @@ public final class CameraAdConfigHandler extends Lambda implements Function1 {
             if (adContext != null) {
                 String string = fragment.c0().getString(R.string.camera_native_ad_id);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.camera_native_ad_id)");
-                d.a0.s.q0(adContext, string, new CameraNativeAdLoadedHandler(fragment), new CameraNativeAdErrorHandler(fragment));
+                AdsKt.loadNativeAd(adContext, string, new CameraNativeAdLoadedHandler(fragment), new CameraNativeAdErrorHandler(fragment));
             }
         }
         return Unit.INSTANCE;

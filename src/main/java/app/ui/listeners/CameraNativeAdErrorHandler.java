@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
     public final CameraTranslateFragment fragment;
@@ -20,10 +21,10 @@ public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Fu
      */
     @Override 
     public Unit invoke(e.g.b.b.a.m_2 error) {
-        d.a0.s.c("camera_native_ad", "Ad Error");
+        ExtensionsKt.logMessage("camera_native_ad", "Ad Error");
         Context context = this.fragment.getContext();
         if (context != null) {
-            d.a0.s.K0(context, "camera_native_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "camera_native_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
 
 /**
  * Called with the loaded native ad. A null ad is ignored.
@@ -38,7 +39,7 @@ public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements F
                 if (nativeAdView != null) {
                     Context context = nativeAdView.getContext();
                     if (context != null) {
-                        d.a0.s.J0(context, it, nativeAdView);
+                        AdsKt.showNativeAd(context, it, nativeAdView);
                     }
                 } else {
                     System.out.println((Object) "ad null");

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Reacts to camera states. 0 restores the capture UI, 1 drops the cached ad and stops the preview,
@@ -46,7 +48,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // shown only with a context, a passing l0 check and a non-null result.
             if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                 Context context = cameraFragment.N();
-                if (context != null && d.a0.s.l0(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
+                if (context != null && ExtensionsKt.isNetworkAvailable(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                     View findCachedView = cameraFragment.findCachedView(R.id.nativeAdCamera);
                     if (findCachedView != null) {
                         findCachedView.setVisibility(0);
@@ -54,7 +56,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                         if (nativeAdView != null) {
                             Context adContext = nativeAdView.getContext();
                             if (adContext != null) {
-                                d.a0.s.J0(adContext, (e.g.b.b.a.b0.b) e.b.a.a.a.P(cameraFragment.getCameraViewModel().bookmarkResult, "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
+                                AdsKt.showNativeAd(adContext, (e.g.b.b.a.b0.b) e.b.a.a.a.P(cameraFragment.getCameraViewModel().bookmarkResult, "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
                             }
                         }
                     }
@@ -63,7 +65,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                 // Otherwise a fresh native ad is requested, never for "subscriber_user", and only
                 // while both a context and an activity are attached.
                 Context context = cameraFragment.N();
-                if (context != null && d.a0.s.l0(context) && !cameraFragment.getTinyDb().preferences.getBoolean("subscriber_user", false)) {
+                if (context != null && ExtensionsKt.isNetworkAvailable(context) && !cameraFragment.getTinyDb().preferences.getBoolean("subscriber_user", false)) {
                     FragmentActivity activity = cameraFragment.K();
                     if (activity != null) {
                         cameraFragment.getCameraViewModel().loadNativeAd(activity, new CameraAdConfigHandler(cameraFragment));

@@ -37,6 +37,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.utils.AppUtils
 import com.ixvoro.languagelearning.db.models.FileItem
 import com.ixvoro.languagelearning.db.models.GalleryModels
 import com.ixvoro.languagelearning.R
@@ -249,7 +250,7 @@ class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
         view.post(OwnerInitTask(this))
         view.post(ScheduleNavRunnable(this))
         view.post(HomeLoadRunnable(this))
-        view.post { d.a0.s.b0(this, CameraStateBinder(this)) }
+        view.post { AppUtils.runWithActivity(this, CameraStateBinder(this)) }
         view.post(DelayedAdRunnable(this))
         cropedImageID?.setOnCropWindowChangedListener {
             cropState += 1

@@ -3,10 +3,11 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the captured context and result to d.a0.s.H0. Both are fixed when the listener is built.
+ * Passes the captured context and result to AppUtils.shareText. Both are fixed when the listener is built.
  */
 public final class CopyResultClickListener implements View.OnClickListener {
     public final Context context;
@@ -24,6 +25,6 @@ public final class CopyResultClickListener implements View.OnClickListener {
         boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(str, "$result");
-        d.a0.s.H0(context, str);
+        AppUtils.shareText(context, str);
     }
 }

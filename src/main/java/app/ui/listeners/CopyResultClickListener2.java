@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.view.View;
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class CopyResultClickListener2 implements View.OnClickListener {
         boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(str, "$result");
-        d.a0.s.u(context, str);
+        AppUtils.copyText(context, str);
     }
 
     public CopyResultClickListener2(Context context, String str) {

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When run, it passes a new DictionaryObserverHandler for the fragment to d.a0.s.b0. No ad call
+ * When run, it passes a new DictionaryObserverHandler for the fragment to AppUtils.runWithActivity. No ad call
  * happens here.
  */
 public final class DelayedAdRunnable implements Runnable {
@@ -18,6 +19,6 @@ public final class DelayedAdRunnable implements Runnable {
         CameraTranslateFragment cameraFragment = fragment;
         CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-        d.a0.s.b0(cameraFragment, new DictionaryObserverHandler(cameraFragment));
+        AppUtils.runWithActivity(cameraFragment, new DictionaryObserverHandler(cameraFragment));
     }
 }

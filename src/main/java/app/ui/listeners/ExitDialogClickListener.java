@@ -2,8 +2,10 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.jvm.internal.Intrinsics;
+import util.extensions.ExtensionsKt;
 
 public final class ExitDialogClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -20,7 +22,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         // Dismisses the rate-us dialog first, then logs, then hands FinishActivityLambda.INSTANCE
         // to b0.
         mainFragment.getRateUsDialog().dismiss();
-        d.a0.s.c("MainFragment", "onBackPressed exit finis");
-        d.a0.s.b0(mainFragment, FinishActivityLambda.INSTANCE);
+        ExtensionsKt.logMessage("MainFragment", "onBackPressed exit finis");
+        AppUtils.runWithActivity(mainFragment, FinishActivityLambda.INSTANCE);
     }
 }

@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that passes the fragment and a FavoriteRefreshAction to d.a0.s.b0. The clicked
+ * Click handler that passes the fragment and a FavoriteRefreshAction to AppUtils.runWithActivity. The clicked
  * view is ignored.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -22,6 +23,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
         FavoriteFragment favoriteFragment = this.fragment;
         int defaultValue = FavoriteFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
-        d.a0.s.b0(favoriteFragment, new FavoriteRefreshAction(favoriteFragment));
+        AppUtils.runWithActivity(favoriteFragment, new FavoriteRefreshAction(favoriteFragment));
     }
 }

@@ -6,10 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 /**
  * Failure callback for the home interstitial. It reports "Ad Error" under "home_interstitial_ad",
- * and calls d.a0.s.K0 only when a context exists.
+ * and calls showDebugToast only when a context exists.
  */
 public final class HomeAdErrorFunction extends Lambda implements Function1 {
     public final HomeFragment fragment;
@@ -23,10 +24,10 @@ public final class HomeAdErrorFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        d.a0.s.c("home_interstitial_ad", "Ad Error");
+        ExtensionsKt.logMessage("home_interstitial_ad", "Ad Error");
         Context context = this.fragment.N();
         if (context != null) {
-            d.a0.s.K0(context, "home_interstitial_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "home_interstitial_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Called with the remote config. It requests the home native ad only when the config's home flag
@@ -25,11 +27,11 @@ public final class HomeAdLoadCallback extends Lambda<Unit> implements Function1<
     @Override
     public Unit invoke(RemoteConfigModel config) {
         if (config.getHomeNAd().getAdShow()) {
-            d.a0.s.c("home_conv_phrases_native_ad", "Call for Ad");
+            ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Call for Ad");
             Context context = fragment.N();
             if (context != null) {
-                d.a0.s.K0(context, "home_conv_phrases_native_ad-> Call for Ad");
-                d.a0.s.q0(context, fragment.c0().getString(R.string.home_native_ad_id), new NativeAdLoadedLambda(fragment), new AdErrorLambda(fragment));
+                ExtensionsKt.showDebugToast(context, "home_conv_phrases_native_ad-> Call for Ad");
+                AdsKt.loadNativeAd(context, fragment.c0().getString(R.string.home_native_ad_id), new NativeAdLoadedLambda(fragment), new AdErrorLambda(fragment));
             }
         }
         return Unit.INSTANCE;

@@ -48,6 +48,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.db.models.RecentModel
@@ -69,6 +70,11 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import timber.log.Timber
 import java.util.Locale
+import util.extensions.isNetworkAvailable
+import util.extensions.loadInterstitialAd
+import util.extensions.logMessage
+import util.extensions.showDebugToast
+import util.extensions.showInterstitialAd
 
 class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsCallback {
     lateinit var cancelImage: ImageView
@@ -142,7 +148,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             if (inputTextView?.text != null) {
                 resetInput()
             }
-            activity?.let { d.a0.s.V(it) }
+            activity?.let { AppUtils.hideKeyboard(it) }
             scrollView.post(ScrollToTopTask(this@HomeFragment))
             // Set only after resetInput, because resetInput clears lastRecent to null; in the
             // other order the row just loaded would be forgotten at once.
@@ -218,18 +224,18 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                     activity,
                     { remoteModelData ->
                         if (remoteModelData.translateIntAd.adShow) {
-                            d.a0.s.c(
+                            logMessage(
                                 "home_interstitial_ad",
                                 "Call for Ad"
                             )
                             context?.let { context ->
-                                d.a0.s.K0(
+                                showDebugToast(
                                     context,
                                     "home_interstitial_ad-> Call for Ad"
                                 )
                             }
                             context?.let { context ->
-                                d.a0.s.p0(
+                                loadInterstitialAd(
                                     context,
                                     resources.getString(R.string.home_interstitial_ad_id),
                                     HomeAdLoadedFunction(
@@ -469,7 +475,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
         }
         // The interstitial is preloaded only when l0 passes and "subscriber_user" is not set.
         context?.let { context ->
-            if (d.a0.s.l0(context) && !tinyDb.prefs.getBoolean(
+            if (isNetworkAvailable(context) && !tinyDb.prefs.getBoolean(
                     "subscriber_user",
                     false
                 )
@@ -724,14 +730,14 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
         try {
             // Load from language name from selected
             val fromLangCode = tinyDb.prefs.getString("fromlanguage", "")
-            d.a0.s.F0(fromLangCode) { languageName ->
+            AppUtils.localizeLanguageName(fromLangCode) { languageName ->
                 fromLangText.text = languageName
                 pronounceLangFromText.text = languageName.uppercase(Locale.getDefault())
             }
 
             // Load to language name from selected
             val toLangCode = tinyDb.prefs.getString("tolanguage", "")
-            d.a0.s.F0(toLangCode) { languageName ->
+            AppUtils.localizeLanguageName(toLangCode) { languageName ->
                 toLangText.text = languageName
                 pronounceLangToText.text = languageName.uppercase(Locale.getDefault())
             }
@@ -850,11 +856,11 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 }
             }
             R.id.languageExchangeID -> {
-                d.a0.s.d(
+                AppUtils.animateView(
                     activity as Context,
                     requireView().findViewById<ImageView>(R.id.languageExchangeID)
                 )
-                d.a0.s.M(
+                AppUtils.swapLanguages(
                     tinyDb,
                     homeViewModel
                 )
@@ -898,17 +904,17 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 Timber.tag("text_translate")
                 Timber.i("text translate")
                 val currentContext = context
-                if (currentContext != null && d.a0.s.l0(currentContext)) {
+                if (currentContext != null && isNetworkAvailable(currentContext)) {
                     if (inputEditText!!.text?.trim().toString().isNotEmpty()) {
                         // With a cached interstitial, translation waits for the I0 callback. That
                         // callback also drops the used ad and preloads the next one. The return
                         // skips the rating prompt on this tap.
                         if (homeViewModel.homeInterstitialAd.value != null) {
-                            view?.findViewById<ImageView>(R.id.translateText)?.let { d.a0.s.U(it) }
+                            view?.findViewById<ImageView>(R.id.translateText)?.let { AppUtils.hideKeyboard(it) }
                             // Keeps the rating prompt from following an ad.
                             FeatureFlags.canShowRating = false
                             val activity = activity ?: return
-                            d.a0.s.I0(
+                            showInterstitialAd(
                                 activity,
                                 homeViewModel.homeInterstitialAd.value!!,
                                 1
@@ -919,7 +925,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                             }
                             return
                         }
-                        view?.findViewById<ImageView>(R.id.translateText)?.let { d.a0.s.U(it) }
+                        view?.findViewById<ImageView>(R.id.translateText)?.let { AppUtils.hideKeyboard(it) }
                         refreshTranslation()
                         // Ask for a rating at most once a day
                         if (!tinyDb.prefs.getBoolean("rated", false) && FeatureFlags.canShowRating) {
@@ -983,13 +989,13 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             R.id.copyTextID -> {
                 val text = requireView().findViewById<TextView>(R.id.translateID)
                     .text.toString()
-                d.a0.s.u(activity as Context, text)
+                AppUtils.copyText(activity as Context, text)
             }
             R.id.shareTextID -> {
                 val text = requireView().findViewById<TextView>(R.id.translateID)
                     .text.toString()
                 if (text.isNotEmpty()) {
-                    d.a0.s.H0(activity as Context, text)
+                    AppUtils.shareText(activity as Context, text)
                 }
             }
             // The suggestion is applied only when it differs from the stored to language, so both
@@ -1012,17 +1018,17 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
             // Both language pickers open the same destination. The side being chosen is passed
             // through "from_to_selected_lang".
             R.id.toLanguageLayoutID -> {
-                d.a0.s.b0(this) {
+                AppUtils.runWithActivity(this) {
                     val layout = requireView().findViewById<ConstraintLayout>(R.id.toLanguageLayoutID)
-                    d.a0.s.U(layout)
+                    AppUtils.hideKeyboard(layout)
                     tinyDb.setStringSafely("from_to_selected_lang", "to")
                     findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
                 }
             }
             R.id.fromLanguageLayoutID -> {
-                d.a0.s.b0(this) {
+                AppUtils.runWithActivity(this) {
                     val layout = requireView().findViewById<ConstraintLayout>(R.id.fromLanguageLayoutID)
-                    d.a0.s.U(layout)
+                    AppUtils.hideKeyboard(layout)
                     tinyDb.setStringSafely("from_to_selected_lang", "from")
                     findNavController().navigate(ToPhraseNavDirections("fromPhraseFragment"))
                 }
@@ -1111,7 +1117,7 @@ class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsC
                 context?.let {
                     requireView().findViewById<TextView>(R.id.inputTextID).text.toString()
                         .let { it1 ->
-                            d.a0.s.u(
+                            AppUtils.copyText(
                                 it, it1
                             )
                         }

@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that passes the camera fragment and a new CameraStateHandler for it to d.a0.s.b0.
+ * Runnable that passes the camera fragment and a new CameraStateHandler for it to AppUtils.runWithActivity.
  */
 public final class HomeLoadRunnable implements Runnable {
     public final CameraTranslateFragment fragment;
@@ -16,6 +17,6 @@ public final class HomeLoadRunnable implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-        d.a0.s.b0(cameraTranslateFragment, new CameraStateHandler(cameraTranslateFragment));
+        AppUtils.runWithActivity(cameraTranslateFragment, new CameraStateHandler(cameraTranslateFragment));
     }
 }

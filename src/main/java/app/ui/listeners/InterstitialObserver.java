@@ -9,6 +9,7 @@ import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.extensions.AdsKt;
 
 /**
  * On a true value, shows the camera interstitial if one is loaded. Otherwise it switches directly
@@ -29,12 +30,12 @@ public final class InterstitialObserver implements Observer {
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            // With an ad loaded, the ad and a ShowHomeTabAction go to d.a0.s.I0, and no tab
+            // With an ad loaded, the ad and a ShowHomeTabAction go to showInterstitialAd, and no tab
             // changes here. With no activity, nothing happens.
             if (mainFragment.getHomeViewModel().cameraInterstitialAd.getValue() != null) {
                 FragmentActivity activity = mainFragment.K();
                 if (activity != null) {
-                    d.a0.s.I0(activity,
+                    AdsKt.showInterstitialAd(activity,
                             (e.g.b.b.a.z.a) e.b.a.a.a.P(mainFragment.getHomeViewModel().cameraInterstitialAd, "homeViewModel.cameraInterstitialAd.value!!"), 1,
                             new ShowHomeTabAction(mainFragment));
                     return;

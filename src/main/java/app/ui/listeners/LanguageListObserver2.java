@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 
 import kotlin.jvm.functions.Function1;
@@ -47,7 +48,7 @@ public final class LanguageListObserver2 implements Observer {
                     languages = languageModel.getLanguageName();
                     function2 = new LanguageTextUpdater(this$0);
                 }
-                d.a0.s.F0((String) languages, function2);
+                AppUtils.localizeLanguageName((String) languages, function2);
                 languages = languageModel.getLanguageCode();
                 this$0.fromLangCode = (String) languages;
             }

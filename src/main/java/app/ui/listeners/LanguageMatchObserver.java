@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class LanguageMatchObserver implements Observer<List<LanguageModel>
         // or no match does nothing.
         for (LanguageModel languageModel : list) {
             if (Intrinsics.areEqual(str, languageModel.getLanguageCode())) {
-                d.a0.s.F0(languageModel.getLanguageName(), new TranslatedTextHandler(homeFragment));
+                AppUtils.localizeLanguageName(languageModel.getLanguageName(), new TranslatedTextHandler(homeFragment));
             }
         }
     }

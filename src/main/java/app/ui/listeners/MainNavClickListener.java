@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler that passes the fragment and a NavigateToSettingsAction to d.a0.s.b0. The clicked
+ * Click handler that passes the fragment and a NavigateToSettingsAction to AppUtils.runWithActivity. The clicked
  * view is ignored.
  */
 public final class MainNavClickListener implements View.OnClickListener {
@@ -22,6 +23,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.fragment;
         int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
-        d.a0.s.b0(mainFragment, new NavigateToSettingsAction(mainFragment));
+        AppUtils.runWithActivity(mainFragment, new NavigateToSettingsAction(mainFragment));
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
+import app.utils.AppUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
@@ -19,7 +20,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
     }
 
     /**
-     * Tabs 0, 2 and 3 call d.a0.s.V only while the fragment is attached to an activity.
+     * Tabs 0, 2 and 3 call AppUtils.hideKeyboard only while the fragment is attached to an activity.
      */
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
@@ -29,7 +30,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    d.a0.s.V(activity);
+                    AppUtils.hideKeyboard(activity);
                     break;
                 }
                 break;
@@ -53,7 +54,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    d.a0.s.V(activity);
+                    AppUtils.hideKeyboard(activity);
                 }
                 LiveData liveData = fragment.getHomeViewModel().countValue;
                 LifecycleOwner lifecycleOwner = fragment.h0();
@@ -63,7 +64,7 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (fragment.K() != null) {
                     androidx.fragment.app.FragmentActivity activity = fragment.V0();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    d.a0.s.V(activity);
+                    AppUtils.hideKeyboard(activity);
                 }
                 if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
                     ImageView animationView = (LottieAnimationView) fragment.findCachedView(R.id.animationViews);

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
 
 /**
  * Handles a loaded native ad: stores it in the view model's adState, then shows it if the layout
@@ -48,7 +49,7 @@ public final class NativeAdLoadedLambda extends Lambda implements Function1 {
                         Context context = nativeAdView.getContext();
                         // The ad is filled in only when the ad view has a context.
                         if (context != null) {
-                            d.a0.s.J0(context, bVar, nativeAdView);
+                            AdsKt.showNativeAd(context, bVar, nativeAdView);
                         }
                     }
                 }

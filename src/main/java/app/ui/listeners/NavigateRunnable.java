@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The string is captured at construction, not read at run time. Running passes the fragment and a
- * TranslateRequestAction to d.a0.s.b0.
+ * TranslateRequestAction to AppUtils.runWithActivity.
  */
 public final class NavigateRunnable implements Runnable {
     public final CameraTranslateFragment owner;
@@ -21,6 +22,6 @@ public final class NavigateRunnable implements Runnable {
         String str = this.str;
         CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-        d.a0.s.b0(cameraTranslateFragment, new TranslateRequestAction(str, cameraTranslateFragment));
+        AppUtils.runWithActivity(cameraTranslateFragment, new TranslateRequestAction(str, cameraTranslateFragment));
     }
 }

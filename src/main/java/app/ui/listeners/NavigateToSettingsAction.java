@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class NavigateToSettingsAction extends Lambda implements Function1 
         androidx.fragment.app.FragmentActivity activity = this.fragment.K();
         // With no activity, only the V call is skipped; the navigation below still runs.
         if (activity != null) {
-            d.a0.s.V(activity);
+            AppUtils.hideKeyboard(activity);
         }
         c.a.c.a.a.L(this.fragment).f(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
+
 /** Posted by HomeFragment.refreshTranslation: runs the translate action while the fragment has an activity. */
 public final class OpenAdScreenTask implements Runnable {
     public final HomeFragment fragment;
@@ -10,6 +12,6 @@ public final class OpenAdScreenTask implements Runnable {
 
     @Override
     public void run() {
-        d.a0.s.b0(this.fragment, new TranslateClickAction(this.fragment));
+        AppUtils.runWithActivity(this.fragment, new TranslateClickAction(this.fragment));
     }
 }

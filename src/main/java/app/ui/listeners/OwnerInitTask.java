@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,6 +19,6 @@ public final class OwnerInitTask implements Runnable {
         CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         // The ResultObserver handed to b0 is built on that same fragment.
-        d.a0.s.b0(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));
+        AppUtils.runWithActivity(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));
     }
 }

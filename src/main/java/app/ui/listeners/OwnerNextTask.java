@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OwnerNextTask implements Runnable {
@@ -18,6 +19,6 @@ public final class OwnerNextTask implements Runnable {
         int initialIndex = ConversationFragment.initialIndex;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         // Hands b0 an ObserveLiveDataLambda built on that fragment; nothing else runs here.
-        d.a0.s.b0(conversationFragment, new ObserveLiveDataLambda(conversationFragment));
+        AppUtils.runWithActivity(conversationFragment, new ObserveLiveDataLambda(conversationFragment));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,6 +23,6 @@ public final class OwnerTextTask implements Runnable {
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$text");
         // The text and the same fragment go into the LoadLanguageDataAction handed to b0.
-        d.a0.s.b0(conversationFragment, new LoadLanguageDataAction(conversationFragment, str));
+        AppUtils.runWithActivity(conversationFragment, new LoadLanguageDataAction(conversationFragment, str));
     }
 }

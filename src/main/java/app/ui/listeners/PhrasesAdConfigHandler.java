@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Called with the remote config. It requests the phrases native ad only when the config's phrases
@@ -27,10 +29,10 @@ public final class PhrasesAdConfigHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((RemoteConfigModel) obj, "it");
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getPhrasesNAd().getAdShow()) {
-            d.a0.s.c("phrase_subCate_native_ad", "Call for Ad");
+            ExtensionsKt.logMessage("phrase_subCate_native_ad", "Call for Ad");
             Context context = fragment.N();
             if (context != null) {
-                d.a0.s.K0(context, "phrase_subCate_native_ad-> Call for Ad");
+                ExtensionsKt.showDebugToast(context, "phrase_subCate_native_ad-> Call for Ad");
             }
             // N() is read again here. If it yields null, the ad request is skipped, even when the
             // earlier log call ran.
@@ -38,7 +40,7 @@ public final class PhrasesAdConfigHandler extends Lambda implements Function1 {
             if (adContext != null) {
                 String string = fragment.c0().getString(R.string.phrases_native_ad_id);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.phrases_native_ad_id)");
-                d.a0.s.q0(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
+                AdsKt.loadNativeAd(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
             }
         }
         return Unit.INSTANCE;

@@ -8,10 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 /**
  * Failure callback for the phrases-screen ad. It reports under
- * "phrase_subCate_backPress_native_ad" and calls d.a0.s.K0 only with a context. The stored
+ * "phrase_subCate_backPress_native_ad" and calls showDebugToast only with a context. The stored
  * interstitialAd is untouched.
  */
 public final class PhrasesAdErrorFunction extends Lambda implements Function1 {
@@ -26,10 +27,10 @@ public final class PhrasesAdErrorFunction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        d.a0.s.c("phrase_subCate_backPress_native_ad", "Ad Error");
+        ExtensionsKt.logMessage("phrase_subCate_backPress_native_ad", "Ad Error");
         Context context = this.fragment.N();
         if (context != null) {
-            d.a0.s.K0(context, "phrase_subCate_backPress_native_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "phrase_subCate_backPress_native_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

@@ -5,10 +5,12 @@ import android.widget.ExpandableListView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import util.extensions.AdsKt;
 
 /**
  * A click is resolved in priority order: collapse an expanded group, else show a loaded
@@ -37,10 +39,10 @@ public final class PhrasesClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(interstitialAd);
                 // With an ad loaded but no activity, nothing happens and the refresh handler does
                 // not run either.
-                d.a0.s.I0(activity, interstitialAd, 0, new PhrasesAdRetryHandler(phrasesFragment));
+                AdsKt.showInterstitialAd(activity, interstitialAd, 0, new PhrasesAdRetryHandler(phrasesFragment));
             }
         } else {
-            d.a0.s.b0(phrasesFragment, new PhrasesRefreshHandler(phrasesFragment));
+            AppUtils.runWithActivity(phrasesFragment, new PhrasesRefreshHandler(phrasesFragment));
         }
     }
 }

@@ -10,6 +10,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Runs with the fetched remote config. It requests the phrases interstitial only when the config's
@@ -28,18 +30,18 @@ public final class PhrasesInterstitialAdHandler extends Lambda<Unit> implements 
         RemoteConfigModel it = remoteConfigModel;
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.getPhrasesBackIntAd().getAdShow()) {
-            d.a0.s.c("phrase_interstitial_ad", "Call for AD");
+            ExtensionsKt.logMessage("phrase_interstitial_ad", "Call for AD");
             // getContext() is null once the fragment is detached, so each use of the context is
             // checked on its own, and the log or the load is skipped then.
             Context context = this.fragment.getContext();
             if (context != null) {
-                d.a0.s.K0(context, "phrase_interstitial_ad-> Call for AD");
+                ExtensionsKt.showDebugToast(context, "phrase_interstitial_ad-> Call for AD");
             }
             Context adContext = this.fragment.getContext();
             if (adContext != null) {
                 String string = this.fragment.getResources().getString(R.string.phrases_interstitial_ad_id);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026rases_interstitial_ad_id)");
-                d.a0.s.p0(adContext, string, new PhrasesAdLoadedFunction(this.fragment), new PhrasesAdErrorFunction(this.fragment));
+                AdsKt.loadInterstitialAd(adContext, string, new PhrasesAdLoadedFunction(this.fragment), new PhrasesAdErrorFunction(this.fragment));
             }
         }
         return Unit.INSTANCE;

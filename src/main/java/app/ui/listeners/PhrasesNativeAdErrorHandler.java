@@ -7,6 +7,7 @@ import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.ExtensionsKt;
 
 public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
     public final PhrasesFragment fragment;
@@ -22,10 +23,10 @@ public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements F
      */
     @Override 
     public Unit invoke(e.g.b.b.a.m_2 error) {
-        d.a0.s.c("phrase_subCate_native_ad", "Ad Error");
+        ExtensionsKt.logMessage("phrase_subCate_native_ad", "Ad Error");
         Context context = this.fragment.getContext();
         if (context != null) {
-            d.a0.s.K0(context, "phrase_subCate_native_ad-> Ad Error");
+            ExtensionsKt.showDebugToast(context, "phrase_subCate_native_ad-> Ad Error");
         }
         return Unit.INSTANCE;
     }

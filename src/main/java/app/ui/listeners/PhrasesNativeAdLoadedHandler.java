@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import util.extensions.AdsKt;
 
 /**
  * Same flow as the camera handler, for the phrases sub-category ad. Null ads are ignored, and the
@@ -38,7 +39,7 @@ public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements 
                 if (nativeAdView != null) {
                     Context context = nativeAdView.getContext();
                     if (context != null) {
-                        d.a0.s.J0(context, nativeAdData, nativeAdView);
+                        AdsKt.showNativeAd(context, nativeAdData, nativeAdView);
                     }
                 }
             }

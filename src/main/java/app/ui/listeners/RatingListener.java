@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.utils.DragRatingView;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 
@@ -24,8 +25,8 @@ public final class RatingListener implements DragRatingView.OnRatingChangedListe
                 MainFragment.openMarketPage(fragment);
             }
             this.fragment.getRateUsDialog().dismiss();
-            // The dialog is dismissed before ActivityFinisher is handed to d.a0.s.b0.
-            d.a0.s.b0(this.fragment, ActivityFinisher.INSTANCE);
+            // The dialog is dismissed before ActivityFinisher is handed to AppUtils.runWithActivity.
+            AppUtils.runWithActivity(this.fragment, ActivityFinisher.INSTANCE);
         } catch (Exception e) {
             e.printStackTrace();
         }

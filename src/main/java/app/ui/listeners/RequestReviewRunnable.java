@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that hands the fragment, plus a SettingAliveLambda bound to it, to d.a0.s.b0.
+ * Runnable that hands the fragment, plus a SettingAliveLambda bound to it, to AppUtils.runWithActivity.
  */
 public final class RequestReviewRunnable implements Runnable {
     public final SettingFragment fragment;
@@ -14,7 +15,7 @@ public final class RequestReviewRunnable implements Runnable {
         SettingFragment settingFragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-        d.a0.s.b0(settingFragment, new SettingAliveLambda(settingFragment));
+        AppUtils.runWithActivity(settingFragment, new SettingAliveLambda(settingFragment));
     }
 
     public RequestReviewRunnable(SettingFragment settingFragment) {

@@ -11,9 +11,10 @@ import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import app.billing.BillingClientWrapper;
 import app.billing.RestorePurchasesListener;
 import kotlin.jvm.internal.Intrinsics;
+import util.extensions.ExtensionsKt;
 
 /**
- * Starts a query for existing subscription purchases. If the d.a0.s.l0 check fails, it shows an
+ * Starts a query for existing subscription purchases. If the isNetworkAvailable check fails, it shows an
  * internet-connection toast instead.
  */
 public final class RestorePurchasesClickListener implements View.OnClickListener {
@@ -30,7 +31,7 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Context context = settingFragment.N();
         // A null context counts as a failed check, so the toast path runs.
-        if ((context != null && d.a0.s.l0(context)) == true) {
+        if ((context != null && ExtensionsKt.isNetworkAvailable(context)) == true) {
             BillingClientWrapper billingWrapper = settingFragment.getSettingsViewModel().billingClientWrapper;
             BillingClient client = billingWrapper.billingClient;
             // Without a billing client the click does nothing, and no message is shown.

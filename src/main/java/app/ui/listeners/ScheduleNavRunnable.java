@@ -1,9 +1,10 @@
 package app.ui.listeners;
 
+import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * When run, it passes the owning fragment and a DelayedPostAction built from it to d.a0.s.b0.
+ * When run, it passes the owning fragment and a DelayedPostAction built from it to AppUtils.runWithActivity.
  */
 public final class ScheduleNavRunnable implements Runnable {
     public final CameraTranslateFragment owner;
@@ -17,6 +18,6 @@ public final class ScheduleNavRunnable implements Runnable {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
         CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-        d.a0.s.b0(cameraTranslateFragment, new DelayedPostAction(cameraTranslateFragment));
+        AppUtils.runWithActivity(cameraTranslateFragment, new DelayedPostAction(cameraTranslateFragment));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
 import java.util.LinkedHashMap;
@@ -51,7 +52,7 @@ public final class SecondImageFragment extends d.p.a.m_2 {
         Context context = N();
         ImageView imageView = null;
         // Without a context the light image is chosen.
-        boolean isDarkMode = context != null ? d.a0.s.g0(context) : false;
+        boolean isDarkMode = context != null ? AppUtils.isDarkMode(context) : false;
         ImageView imageView2 = (ImageView) findCachedViewById(R.id.secondImageViewID);
         // If the image view is not found, neither branch changes anything.
         if (isDarkMode) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 
@@ -36,7 +37,7 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(themeDialog, "$themDialog");
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         // The selection is matched against localized labels. A fixed English name is then passed
-        // to d.a0.s.H, regardless of locale.
+        // to AppUtils.applyTheme, regardless of locale.
         String str = (String) selectedTheme.element;
         // Null means no button was ever checked. No theme is applied, but the dialog still closes
         // and the activity still finishes.
@@ -44,17 +45,17 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.light_mode))) {
                 FragmentActivity lightActivity = settingFragment.K();
                 if (lightActivity != null) {
-                    d.a0.s.H(lightActivity, "Light mode");
+                    AppUtils.applyTheme(lightActivity, "Light mode");
                 }
             } else if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.dark_mode))) {
                 FragmentActivity darkActivity = settingFragment.K();
                 if (darkActivity != null) {
-                    d.a0.s.H(darkActivity, "Dark mode");
+                    AppUtils.applyTheme(darkActivity, "Dark mode");
                 }
             } else if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.system_default))) {
                 FragmentActivity defaultActivity = settingFragment.K();
                 if (defaultActivity != null) {
-                    d.a0.s.H(defaultActivity, "System default");
+                    AppUtils.applyTheme(defaultActivity, "System default");
                 }
             }
         }

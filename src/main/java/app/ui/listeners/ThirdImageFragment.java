@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
 import java.util.LinkedHashMap;
@@ -44,7 +45,7 @@ public final class ThirdImageFragment extends d.p.a.m_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = N();
         ImageView imageView = null;
-        boolean isDarkMode = context != null ? d.a0.s.g0(context) : false;
+        boolean isDarkMode = context != null ? AppUtils.isDarkMode(context) : false;
         ImageView imageView2 = (ImageView) findCachedViewById(R.id.thirdImageViewID);
         if (isDarkMode) {
             if (imageView2 != null) {

@@ -16,9 +16,10 @@ import com.ixvoro.languagelearning.views.activities.HomeActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import d.a0.s
 import java.util.Date
 import org.koin.java.KoinJavaComponent
+import util.extensions.logMessage
+import util.extensions.showDebugToast
 
 /**
  * Registers itself for activity and process lifecycle callbacks when constructed. Create only one
@@ -69,8 +70,8 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
                 }
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                  s.c(LOG_TAG,"Ad Failed")
-                    s.K0(myApplication,"$LOG_TAG-> Ad Failed")
+                  logMessage(LOG_TAG,"Ad Failed")
+                    showDebugToast(myApplication,"$LOG_TAG-> Ad Failed")
                    }
             }
         val request = AdRequest.Builder().build();
@@ -81,8 +82,8 @@ class AppOpenManager(private val myApplication: LanguageLearningApplication) : A
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 loadCallback!!
             )
-        s.c(LOG_TAG,"Call for Ad")
-        s.K0(myApplication,"$LOG_TAG-> Call for Ad")
+        logMessage(LOG_TAG,"Call for Ad")
+        showDebugToast(myApplication,"$LOG_TAG-> Call for Ad")
     }
 
 

@@ -8,8 +8,8 @@ import androidx.camera.core.CameraXConfig;
 import app.di.AppModule;
 import app.support.PreferencesManager;
 
-import d.a0.s;
 
+import app.utils.AppUtils;
 import e.g.b.b.a.y.a.n2;
 import e.g.b.b.a.y.a.o2;
 import e.g.b.b.a.y.a.q2;
@@ -148,7 +148,7 @@ public final class LanguageLearningApplication extends Application implements Ca
         // A missing theme mode skips s.H entirely, so only a stored value is applied.
         String mode = PreferencesManager.getInstance(this).getThemeMode("isThemeEnable");
         if (mode != null) {
-            s.H(this, mode);
+            AppUtils.applyTheme(this, mode);
         }
     }
 

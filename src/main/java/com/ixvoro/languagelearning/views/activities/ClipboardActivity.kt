@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.utils.AppUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.db.models.LanguageModel
@@ -34,13 +35,13 @@ import app.support.PreferencesManager
 import app.support.TtsManager
 import app.viewmodels.ClipboardViewModel
 import app.viewmodels.HomeViewModel
-import d.a0.s
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import kotlin.math.roundToInt
+import util.extensions.logMessage
 
 class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCallback,
     TtsManager.TtsCallback {
@@ -64,11 +65,11 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
         // refusal toast.
         if (tinyDb.prefs.getString("languageFromCode", "") != languageModel.languageCode && tinyDb.prefs.getString("languageToCode", "") != languageModel.languageCode) {
             if (tinyDb.prefs.getString("from_to_selected_lang", "") == "from") {
-                s.F0(languageModel.languageName){languageName->
+                AppUtils.localizeLanguageName(languageModel.languageName){languageName->
                     findViewById<TextView>(R.id.fromLangID)
                         .setText(languageName)
                 }
-                s.F0(languageModel.languageName){languageName->
+                AppUtils.localizeLanguageName(languageModel.languageName){languageName->
                     findViewById<TextView>(R.id.pronounceTextID)
                         .setText(languageName)
                 }
@@ -82,12 +83,12 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
                 tinyDb.setStringSafely("languageFromCode", languageModel.languageCode)
                 tinyDb.setInt("flagfrom", languageModel.countryFlag)
             } else {
-                s.F0(languageModel.languageName){languageName->
+                AppUtils.localizeLanguageName(languageModel.languageName){languageName->
                     findViewById<TextView>(R.id.toLangID)
                         .setText(languageName)
                 }
 
-                s.F0(languageModel.languageName){languageName->
+                AppUtils.localizeLanguageName(languageModel.languageName){languageName->
                     findViewById<TextView>(R.id.pronounceTranslatedTextID)
                         .setText(languageName)
                 }
@@ -122,7 +123,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
      * codes before calling this.
      */
     fun translateText(text: String, view: View) {
-        s.U(view)
+        AppUtils.hideKeyboard(view)
         translateViewModel.getTranslation(
             text,
             tinyDb.prefs.getString("languageFromCode", ""),
@@ -147,7 +148,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
         popupWindow = PopupWindow(inflateView, width, height, true)
         if (tinyDb.prefs.getString("from_to_selected_lang", "") == "from") {
             val selectedLanguage = tinyDb.prefs.getString("fromlanguage", "")
-            s.F0(selectedLanguage){languageName->
+            AppUtils.localizeLanguageName(selectedLanguage){languageName->
                 inflateView.findViewById<TextView>(R.id.selectedLanguageNameID)
                     .setText(languageName)
             }
@@ -156,21 +157,21 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
                 .setText(tinyDb.prefs.getString("tolanguage", ""))
 
             val unSelectedLanguage = tinyDb.prefs.getString("tolanguage", "")
-            s.F0(unSelectedLanguage){languageName->
+            AppUtils.localizeLanguageName(unSelectedLanguage){languageName->
                 inflateView.findViewById<TextView>(R.id.unSelectedLanguageNameID)
                     .setText(languageName)
             }
 
         } else {
             val selectedLanguage = tinyDb.prefs.getString("tolanguage", "")
-            s.F0(selectedLanguage){languageName->
+            AppUtils.localizeLanguageName(selectedLanguage){languageName->
                 inflateView.findViewById<TextView>(R.id.selectedLanguageNameID)
                     .setText(languageName)
             }
 
 
             val unSelectedLanguage = tinyDb.prefs.getString("fromlanguage", "")
-            s.F0(unSelectedLanguage){languageName->
+            AppUtils.localizeLanguageName(unSelectedLanguage){languageName->
                 inflateView.findViewById<TextView>(R.id.unSelectedLanguageNameID)
                     .setText(languageName)
             }
@@ -205,18 +206,18 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
      */
     fun updateLanguageLabels() {
         val fromLang = tinyDb.prefs.getString("fromlanguage", "")
-        s.F0(fromLang){languageName->
+        AppUtils.localizeLanguageName(fromLang){languageName->
             findViewById<TextView>(R.id.fromLangID).setText(languageName)
         }
 
         val toLang = tinyDb.prefs.getString("tolanguage", "")
-        s.F0(toLang){languageName-> findViewById<TextView>(R.id.toLangID).setText(languageName) }
+        AppUtils.localizeLanguageName(toLang){languageName-> findViewById<TextView>(R.id.toLangID).setText(languageName) }
 
         val fromPronounce = tinyDb.prefs.getString("fromlanguage", "")
-        s.F0(fromPronounce){languageName-> findViewById<TextView>(R.id.pronounceTextID).setText(languageName) }
+        AppUtils.localizeLanguageName(fromPronounce){languageName-> findViewById<TextView>(R.id.pronounceTextID).setText(languageName) }
 
         val toPronounce = tinyDb.prefs.getString("tolanguage", "")
-        s.F0(toPronounce){languageName->
+        AppUtils.localizeLanguageName(toPronounce){languageName->
             findViewById<TextView>(R.id.pronounceTranslatedTextID).setText(languageName)
         }
     }
@@ -302,7 +303,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
             if (thirdUsedTextView != null) {
                 thirdUsedTextView?.visibility = View.VISIBLE
             }
-            s.F0(tinyDb.prefs.getString("thirdnamelang", "")){languageName->
+            AppUtils.localizeLanguageName(tinyDb.prefs.getString("thirdnamelang", "")){languageName->
                 view.findViewById<TextView>(R.id.thirdUsedLangNameID).setText(languageName)
             }
 
@@ -480,8 +481,8 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
                 }
             }
         } else if (id == R.id.languageExchangeID) {
-            s.d(this, findViewById<ImageView>(R.id.languageExchangeID))
-            s.M(tinyDb, recentViewModel)
+            AppUtils.animateView(this, findViewById<ImageView>(R.id.languageExchangeID))
+            AppUtils.swapLanguages(tinyDb, recentViewModel)
             // The labels are redrawn from preferences after the exchange, and then any copied text
             // is retranslated in the new direction.
             updateLanguageLabels()
@@ -696,7 +697,7 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s.c("clipboard","onCreate")
+        logMessage("clipboard","onCreate")
         // This runs before setContentView, so whatever it changes applies to the inflated layout.
         LocaleHelper.onAttach(this)
         setContentView(R.layout.activity_clipboard)
@@ -746,14 +747,14 @@ class ClipboardActivity : AppCompatActivity(), View.OnClickListener, PositionCal
     }
 
     override fun onDestroy() {
-        s.c("clipboard","onDestroy")
+        logMessage("clipboard","onDestroy")
         super.onDestroy()
         // The engine is shut down whether or not speech is running.
         tts?.shutdown()
     }
 
     override fun onPause() {
-        s.c("clipboard","onPause")
+        logMessage("clipboard","onPause")
         super.onPause()
     }
 

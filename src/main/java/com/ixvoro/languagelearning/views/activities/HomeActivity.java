@@ -12,7 +12,6 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel;
 import com.ixvoro.languagelearning.utils.LocaleHelper;
 
-import d.a0.s;
 
 import app.repository.AppOpenAdListener;
 import app.repository.AppRepository;
@@ -38,6 +37,7 @@ import org.koin.core.qualifier.Qualifier;
 import java.util.LinkedHashMap;
 
 import static kotlin.LazyKt.lazy;
+import util.extensions.ExtensionsKt;
 
 /**
  * Home screen. FeatureFlags.isHomeInForeground is true only from onResume until the next onStop or
@@ -51,7 +51,7 @@ public final class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s.c("123", "MyLogs: HomeScreen");
+        ExtensionsKt.logMessage("123", "MyLogs: HomeScreen");
         LocaleHelper.INSTANCE.onAttach(this);
         setContentView(R.layout.activity_home);
         {
@@ -75,15 +75,15 @@ public final class HomeActivity extends AppCompatActivity {
             }
         }
 
-        // The open-ad flow runs only when s.l0(this) holds and the user isn't a subscriber. A
+        // The open-ad flow runs only when ExtensionsKt.isNetworkAvailable(this) holds and the user isn't a subscriber. A
         // missing "subscriber_user" key counts as not subscribed.
-        if (s.l0(this) &&
+        if (ExtensionsKt.isNetworkAvailable(this) &&
                 !prefsLazy.getValue().sharedPreferences.getBoolean("subscriber_user", false)) {
             viewModelLazy.getValue().getRemoteConfigDataAd(this, new Function1<RemoteConfigModel, Unit>() {
                 @Override
                 public Unit invoke(RemoteConfigModel remoteConfigModel) {
                     Intrinsics.checkNotNullParameter(remoteConfigModel, "it");
-                    s.c("homescreen", String.valueOf(remoteConfigModel));
+                    ExtensionsKt.logMessage("homescreen", String.valueOf(remoteConfigModel));
                     // The open-ad source is loaded only when remote config enables it. Otherwise
                     // the callback does nothing.
                     if (remoteConfigModel.getOpenAd().getAdShow()) {

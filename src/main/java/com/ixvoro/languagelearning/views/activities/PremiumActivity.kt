@@ -12,12 +12,12 @@ import app.peldero.PremiumCloseClickListener
 import app.peldero.PrivacyPolicyClickListener
 import app.peldero.SubscribeClickListener
 import app.peldero.SubscriptionDetailsClickListener
+import app.utils.AppUtils
 import app.viewmodels.BillingViewModel
 import com.android.billingclient.api.ProductDetails
 import com.ixvoro.languagelearning.R
 import d.a0.c_2
 import d.a0.l_2
-import d.a0.s
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class PremiumActivity : AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s.N(this)
+        AppUtils.hideSystemBars(this)
         //*** Initialize layout ***//
         setContentView(R.layout.subscrption_screen)
         // onBackPressed and FinishOnPurchaseCollector both dereference this extra with !!, so
@@ -119,7 +119,7 @@ class PremiumActivity : AppCompatActivity() {
         if (wasPaused) {
             a.a_4.d("1234")
             a.a_4.b("subscriptionDetails: 2")
-            s.N(this)
+            AppUtils.hideSystemBars(this)
         }
         super.onResume()
 

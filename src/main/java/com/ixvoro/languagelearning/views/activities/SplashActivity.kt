@@ -10,7 +10,6 @@ import app.peldero.InterstitialFailedCallback
 import app.peldero.InterstitialLoadedCallback
 import app.peldero.SplashAdDismissCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import d.a0.s
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -22,6 +21,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import util.extensions.isNetworkAvailable
+import util.extensions.loadInterstitialAd
+import util.extensions.logMessage
+import util.extensions.showDebugToast
+import util.extensions.showInterstitialAd
 
 class SplashActivity : AppCompatActivity(), CoroutineScope {
 
@@ -69,7 +73,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
                 } else {
                     val currentAd = interstitialAd
                     if (currentAd != null) {
-                        s.I0(this, currentAd, 1, SplashAdDismissCallback(this))
+                        showInterstitialAd(this, currentAd, 1, SplashAdDismissCallback(this))
                     } else {
                         navigateToHome()
                     }
@@ -111,12 +115,12 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             viewModel.appRepository.loadInitialData()
         }
 
-        if (!viewModel.isSubscriber() && s.l0(this@SplashActivity)) {
-            s.c("splash_Interstitial_Ad", "Call for Ad")
-            s.K0(this@SplashActivity, "splash_Interstitial_Ad-> Call for Ad")
+        if (!viewModel.isSubscriber() && isNetworkAvailable(this@SplashActivity)) {
+            logMessage("splash_Interstitial_Ad", "Call for Ad")
+            showDebugToast(this@SplashActivity, "splash_Interstitial_Ad-> Call for Ad")
 
             val adId = resources.getString(R.string.splash_interstitial_ad_id)
-            s.p0(this@SplashActivity, adId, InterstitialLoadedCallback(this@SplashActivity), InterstitialFailedCallback(this))
+            loadInterstitialAd(this@SplashActivity, adId, InterstitialLoadedCallback(this@SplashActivity), InterstitialFailedCallback(this))
 
         } else {
             // Subscribers, or cases where s.l0 is false, wait 3 s and then go home or to the
@@ -142,7 +146,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
     }
 
     fun navigateToHome() {
-        s.c("Splash", "MyLogs: navigateToHomeScreen")
+        logMessage("Splash", "MyLogs: navigateToHomeScreen")
         val intent = Intent(this, HomeActivity::class.java)
         startActivity(intent)
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

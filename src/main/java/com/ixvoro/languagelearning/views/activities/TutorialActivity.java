@@ -15,7 +15,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import d.a0.s;
 
 import app.adapters.HomePagerAdapter;
 import app.peldero.NoOpPageChangeListener;
@@ -38,6 +37,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static kotlin.LazyKt.lazy;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Three-page tutorial. Next and Skip both end by going to the home screen, the premium screen or
@@ -92,7 +93,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
             // With no loaded interstitial, the user goes straight home instead of waiting.
             if ((getTutorialViewModel().billingRepository != null)) {
                 InterstitialAd interstitialExitBuy = getTutorialViewModel().billingRepository;
-                s.I0(this, interstitialExitBuy, 1, new TutorialAdDismissCallback(this));
+                AdsKt.showInterstitialAd(this, interstitialExitBuy, 1, new TutorialAdDismissCallback(this));
             } else {
                 navigateToHomeScreen();
             }
@@ -110,7 +111,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        if (s.l0(this)) {
+        if (ExtensionsKt.isNetworkAvailable(this)) {
             showAdOrNavigate();
         } else {
             navigateToHomeScreen();
@@ -134,7 +135,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
             if (((ViewPager2) findViewCached(R.id.tutorialViewpager)).getCurrentItem() != 2) {
                 ((ViewPager2) findViewCached(R.id.tutorialViewpager)).setCurrentItem(((ViewPager2) findViewCached(R.id.tutorialViewpager)).getCurrentItem() + 1, true);
                 return;
-            } else if (!s.l0(this)) {
+            } else if (!ExtensionsKt.isNetworkAvailable(this)) {
                 navigateToHomeScreen();
                 return;
             } else {
@@ -142,7 +143,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
                 return;
             }
         }
-        if (!s.l0(this)) {
+        if (!ExtensionsKt.isNetworkAvailable(this)) {
             navigateToHomeScreen();
         } else {
             showAdOrNavigate();
@@ -166,7 +167,7 @@ public final class TutorialActivity extends AppCompatActivity implements View.On
      * Finishing here means Back from the home screen doesn't return to the tutorial.
      */
     public final void navigateToHomeScreen() {
-        s.c("Splash", "MyLogs: navigateToHomeScreen");
+        ExtensionsKt.logMessage("Splash", "MyLogs: navigateToHomeScreen");
         startActivity(new Intent(this, HomeActivity.class));
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();

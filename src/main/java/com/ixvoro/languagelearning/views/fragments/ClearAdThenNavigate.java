@@ -1,9 +1,9 @@
 package com.ixvoro.languagelearning.views.fragments;
 
-import d.a0.s;
 
 import app.ui.listeners.PhrasesNavigateUpAction;
 
+import app.utils.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class ClearAdThenNavigate extends Lambda implements Function0 {
         PhrasesFragment fragment = phrasesFragment;
         // Cleared before navigating so Function0 later back press cannot show the same interstitial again.
         fragment.interstitialAd = null;
-        s.b0(fragment, new PhrasesNavigateUpAction(fragment));
+        AppUtils.runWithActivity(fragment, new PhrasesNavigateUpAction(fragment));
         return Unit.INSTANCE;
     }
 

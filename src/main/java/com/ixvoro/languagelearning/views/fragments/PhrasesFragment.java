@@ -14,10 +14,10 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import d.a0.s;
 import d.p.a.m_2;
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,6 +56,8 @@ import java.util.Map;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.JobKt;
+import util.extensions.AdsKt;
+import util.extensions.ExtensionsKt;
 
 /**
  * Phrase list screen with expandable groups, translation, speech, bookmarks and, for
@@ -131,7 +133,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         Context context = N();
         // Ads are set up only with a context, when s.l0 passes and subscriber_user is not true; a
         // missing flag counts as not subscribed.
-        if (context != null && s.l0(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
+        if (context != null && ExtensionsKt.isNetworkAvailable(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
             if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() == null) {
                 FragmentActivity activity = K();
@@ -146,7 +148,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                     if (nativeAD != null) {
                         Context adContext = nativeAD.getContext();
                         if (adContext != null) {
-                            s.J0(adContext, (b) e.b.a.a.a.P(getHomeViewModel().phraseSubCategoryNativeAd,
+                            AdsKt.showNativeAd(adContext, (b) e.b.a.a.a.P(getHomeViewModel().phraseSubCategoryNativeAd,
                                     "homeViewModel.phraseSubCategoryNativeAd.value!!"), nativeAD);
                         }
                     }
@@ -191,11 +193,11 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                             FragmentActivity hostActivity = fragment.K();
                             if (hostActivity != null) {
                                 // Navigation waits for this callback, which also forgets the ad.
-                                s.I0(hostActivity, PhrasesFragment.this.interstitialAd, 0,
+                                AdsKt.showInterstitialAd(hostActivity, PhrasesFragment.this.interstitialAd, 0,
                                         new ClearAdThenNavigate(PhrasesFragment.this));
                             }
                         } else {
-                            s.b0(fragment, new NavigateUpOnActivity(fragment));
+                            AppUtils.runWithActivity(fragment, new NavigateUpOnActivity(fragment));
                         }
                     }
                 });

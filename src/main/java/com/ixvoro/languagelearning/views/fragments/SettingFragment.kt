@@ -30,12 +30,12 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 
+import app.utils.AppUtils
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.service.ClipboardService
 import com.ixvoro.languagelearning.utils.DragRatingView
 import com.ixvoro.languagelearning.views.activities.HomeActivity
 
-import d.a0.s
 
 import app.data.locale.LocaleModel
 import app.support.FeatureFlags
@@ -206,13 +206,13 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
     override fun onClick(v: View?) {
         when (v!!.id) {
             R.id.historyID -> {
-                s.b0(this) {
+                AppUtils.runWithActivity(this) {
                     openedFromRecent = true
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingFragment_to_recentFragment))
                 }
             }
             R.id.favorite -> {
-                s.b0(this) {
+                AppUtils.runWithActivity(this) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingFragment_to_favoriteFragment))
                 }
             }
@@ -288,7 +288,7 @@ class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnChec
                 }
             }
             R.id.feedbackID -> {
-                s.b0(this) {
+                AppUtils.runWithActivity(this) {
                     findNavController().navigate(ActionOnlyNavDirections(R.id.action_settingFragment_to_helpSupportFragment))
                 }
             }
