@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import app.peldero.PremiumCloseClickListener
 import app.peldero.PrivacyPolicyClickListener
 import app.peldero.SubscribeClickListener
@@ -16,8 +18,6 @@ import app.utils.AppUtils
 import app.viewmodels.BillingViewModel
 import com.android.billingclient.api.ProductDetails
 import com.ixvoro.languagelearning.R
-import d.a0.c_2
-import d.a0.l_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -77,10 +77,10 @@ class PremiumActivity : AppCompatActivity() {
             // destroyed first, the coroutine is cancelled and the reveal never runs.
             delay(2000)
             //***animate the layout change and show the close button***//
-            val transition = c_2()
-            transition.F(600)
-            transition.b(R.id.buttonLayoutID)
-            l_2.a(window.decorView.findViewById<ViewGroup>(android.R.id.content), transition)
+            val transition = AutoTransition()
+            transition.setDuration(600)
+            transition.addTarget(R.id.buttonLayoutID)
+            TransitionManager.beginDelayedTransition(window.decorView.findViewById<ViewGroup>(android.R.id.content), transition)
             getViewById(R.id.close)?.visibility = View.VISIBLE
         }
     }
