@@ -2,32 +2,33 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import app.ui.listeners.CameraTranslateFragment;
 import app.ui.listeners.PhrasesFragment2;
 import app.ui.listeners.HomeFragment;
 import app.ui.listeners.ConversationFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabPagerAdapter extends d.p.a.i0 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public TabPagerAdapter(androidx.fragment.app.FragmentManager fm) {
         super(fm);
         Intrinsics.checkNotNullParameter(fm, "fm");
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return 4;
     }
 
     @Override
-    public androidx.fragment.app.Fragment j(int position) {
+    public androidx.fragment.app.Fragment getItem(int position) {
         // 0 gives the camera, 1 home, 2 conversation and 3 phrases. Any other position falls back to
         // HomeFragment. c() returns 4, so 0 to 3 are the expected values.
         return position != 0 ? position != 1 ? position != 2 ? position != 3 ? new HomeFragment() : new PhrasesFragment2() : new ConversationFragment() : new HomeFragment() : new CameraTranslateFragment();
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int position, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         Intrinsics.checkNotNullParameter(viewGroup, "container");
         Intrinsics.checkNotNullParameter(obj, "object");
     }

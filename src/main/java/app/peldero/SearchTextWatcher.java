@@ -5,6 +5,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.activities.ClipboardActivity;
 
@@ -33,10 +35,10 @@ public final class SearchTextWatcher implements TextWatcher {
             if (inputEditText != null) {
                 // With input present, the field uses text_color with medium weight. When empty, it
                 // uses search_text_color with regular weight.
-                inputEditText.setTextColor(d.k.b.a.b(clipboardActivity, R.color.text_color));
+                inputEditText.setTextColor(ContextCompat.getColor(clipboardActivity, R.color.text_color));
             }
             EditText editText = activity.getWriteSomethingEditText();
-            editText.setTypeface(d.k.b.b.h_2.a(activity, R.font.robotomedium));
+            editText.setTypeface(ResourcesCompat.getFont(activity, R.font.robotomedium));
             ImageView cancelView = (ImageView) activity.getCachedView(R.id.cancelTextID);
             if (cancelView != null) {
                 cancelView.setVisibility(ImageView.VISIBLE);
@@ -58,10 +60,10 @@ public final class SearchTextWatcher implements TextWatcher {
             ClipboardActivity clipboardActivity = activity;
             EditText inputEditText = clipboardActivity.getWriteSomethingEditText();
             if (inputEditText != null) {
-                inputEditText.setTextColor(d.k.b.a.b(clipboardActivity, R.color.search_text_color));
+                inputEditText.setTextColor(ContextCompat.getColor(clipboardActivity, R.color.search_text_color));
             }
             EditText editText = activity.getWriteSomethingEditText();
-            editText.setTypeface(d.k.b.b.h_2.a(activity, R.font.robotoregular));
+            editText.setTypeface(ResourcesCompat.getFont(activity, R.font.robotoregular));
         }
     }
 

@@ -1,20 +1,20 @@
 package app.repository;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.ixvoro.languagelearning.ads.AppOpenManager;
 
-import e.g.b.b.o.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppOpenAdListener implements g_2 {
+public final class AppOpenAdListener implements OnSuccessListener {
     public final AppRepository viewModel;
 
     public AppOpenAdListener(AppRepository appRepository) {
         this.viewModel = appRepository;
     }
 
-    @Override // e.g.b.b.o.g_2
-    public final void a(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         AppOpenManager appOpenManager;
         AppRepository appRepository = this.viewModel;
         Boolean bool = (Boolean) obj;

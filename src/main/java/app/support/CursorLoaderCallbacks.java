@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 
+import androidx.loader.app.LoaderManager;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.Unit;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
  */
-public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
+public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallbacks {
     public final androidx.appcompat.app.AppCompatActivity activity;
     public final Uri uri;
     public final String[] projection;
@@ -27,7 +28,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     public final int id;
 
     @Override
-    public void a(androidx.loader.content.Loader cursorLoader, Object data) {
+    public void onLoadFinished(androidx.loader.content.Loader cursorLoader, Object data) {
         Cursor cursor = (Cursor) data;
         Intrinsics.checkNotNullParameter(cursorLoader, "loader");
         n.a.a.a_2 logger = n.a.a.a_4;
@@ -55,7 +56,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     }
 
     @Override
-    public void b(androidx.loader.content.Loader cursorLoader) {
+    public void onLoaderReset(androidx.loader.content.Loader cursorLoader) {
         // Nothing is released here because this class does not hold the cursor.
         Intrinsics.checkNotNullParameter(cursorLoader, "loader");
     }
@@ -63,7 +64,7 @@ public final class CursorLoaderCallbacks implements d.t.a.a.a_2 {
     /**
      * id and bundle are ignored. Every call builds the same query from the constructor fields.
      */
-    public androidx.loader.content.Loader<Cursor> c(int id, Bundle bundle) {
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
         return new androidx.loader.content.CursorLoader(this.activity, this.uri, this.projection, this.selection, null, this.selectionArgs);
     }
 }

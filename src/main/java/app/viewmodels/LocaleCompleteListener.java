@@ -1,8 +1,9 @@
 package app.viewmodels;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import kotlin.jvm.functions.Function1;
 
-public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
+public final class LocaleCompleteListener implements OnCompleteListener {
     public final Function1 callback;
     public final HomeViewModel viewModel;
 
@@ -15,7 +16,7 @@ public final class LocaleCompleteListener implements e.g.b.b.o.e_2 {
      * The task is never read, so the callback gets the remote config whatever the task's outcome.
      */
     @Override
-    public final void a(com.google.android.gms.tasks.Task task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         this.callback.invoke(this.viewModel.appRepository.fetchRemoteConfig());
     }
 }

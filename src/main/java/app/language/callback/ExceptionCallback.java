@@ -1,19 +1,19 @@
 package app.language.callback;
 
-import e.g.b.b.o.f_2;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExceptionCallback implements f_2 {
+public final class ExceptionCallback implements OnFailureListener {
     public final Function1 callback;
 
     public ExceptionCallback(Function1 callback) {
         this.callback = callback;
     }
 
-    @Override // e.g.b.b.o.f_2
-    public final void e(Exception exc) {
+    @Override
+    public final void onFailure(Exception exc) {
         Function1 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(exc, "it");

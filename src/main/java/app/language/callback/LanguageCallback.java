@@ -1,19 +1,19 @@
 package app.language.callback;
 
-import e.g.b.b.o.g_2;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LanguageCallback implements g_2 {
+public final class LanguageCallback implements OnSuccessListener {
     public final Function1 callback;
 
     public LanguageCallback(Function1 callback) {
         this.callback = callback;
     }
 
-    @Override // e.g.b.b.o.g_2
-    public final void a(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         Function1 callback = this.callback;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(callback, "$callback");

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.ixvoro.languagelearning.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure listener. Any exception becomes a generic error toast and is neither logged nor
  * rethrown.
  */
-public final class ErrorToastListener implements e.g.b.b.o.f_2 {
+public final class ErrorToastListener implements OnFailureListener {
     public final CameraTranslateFragment owner;
 
     public ErrorToastListener(CameraTranslateFragment cameraTranslateFragment) {
@@ -17,7 +18,7 @@ public final class ErrorToastListener implements e.g.b.b.o.f_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         CameraTranslateFragment fragment = owner;
         CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AttachFileAdapter;
@@ -167,7 +168,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                 }
                 if (allowed) {
                     Context context = W0();
-                    if (d.k.b.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         matched = true;
                     }
                 }

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a detected language code to callback.
  */
-public final class LanguageCodeCallback implements e.g.b.b.o.g_2 {
+public final class LanguageCodeCallback implements OnSuccessListener {
 
     public final Function1 callback;
 
@@ -15,7 +16,7 @@ public final class LanguageCodeCallback implements e.g.b.b.o.g_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Function1 callback = this.callback;
         String languageCode = (String) obj;
         boolean languageFromResult = HomeFragment.fromRecent;

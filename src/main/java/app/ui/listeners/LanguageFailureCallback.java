@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a language-identification failure into a text result.
  */
-public final class LanguageFailureCallback implements e.g.b.b.o.f_2 {
+public final class LanguageFailureCallback implements OnFailureListener {
     public final Function1 callback;
 
     public LanguageFailureCallback(Function1 callback) {
@@ -14,7 +15,7 @@ public final class LanguageFailureCallback implements e.g.b.b.o.f_2 {
     }
 
     @Override
-    public final void e(Exception exc) {
+    public final void onFailure(Exception exc) {
         Function1 callback = this.callback;
         boolean languageFromResult = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(callback, "$callback");

@@ -1,10 +1,11 @@
 package app.ui.listeners;
 
 import android.view.View;
+import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
+public final class OcrSuccessListener implements OnSuccessListener {
     public final CameraTranslateFragment owner;
 
     public OcrSuccessListener(CameraTranslateFragment cameraTranslateFragment) {
@@ -15,7 +16,7 @@ public final class OcrSuccessListener implements e.g.b.b.o.g_2 {
      * When the fragment has no root view, the recognized text is dropped.
      */
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
         e.g.d.y.b.f.b visionText = (e.g.d.y.b.f.b) result;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
