@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * Builds the cursor loader from fixed query fields and hands each result on to CursorLoadedTask.
@@ -31,9 +32,8 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
     public void onLoadFinished(androidx.loader.content.Loader cursorLoader, Object data) {
         Cursor cursor = (Cursor) data;
         Intrinsics.checkNotNullParameter(cursorLoader, "loader");
-        n.a.a.a_2 logger = n.a.a.a_4;
-        logger.d("123");
-        logger.a("onLoadFinished: Cursor is NULL");
+        Timber.tag("123");
+        Timber.e("onLoadFinished: Cursor is NULL");
 
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();

@@ -9,6 +9,7 @@ import app.support.GalleryCache
 import com.ixvoro.languagelearning.db.models.GalleryModels
 import com.ixvoro.languagelearning.views.fragments.GalleryFragment
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Observer for gallery models updates.
@@ -28,8 +29,8 @@ class GalleryModelsObserver(
             val emptyView = fragment.view?.findViewById<ConstraintLayout>(R.id.emptyPlaceHolder)
             emptyView?.visibility = View.GONE
             fragment.view?.findViewById<TextView>(R.id.toolbar_title)?.text = galleryModels.fileName
-            n.a.a.a_4.d("123")
-            n.a.a.a_4.b("getPicturesList 1: %s", GalleryCache.copyCachedFiles().size)
+            Timber.tag("123")
+            Timber.d("getPicturesList 1: %s", GalleryCache.copyCachedFiles().size)
             // "All photos", compared case-insensitively, lists every cached file; any other name
             // lists that album, or nothing when it has no entry. toMutableList gives the adapter
             // its own list.

@@ -16,6 +16,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Builds the sectioned history list: date header strings interleaved with RecentModel rows,
@@ -39,9 +40,8 @@ public final class RecentHistoryObserver implements Observer {
         owner.recentModels.clear();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         for (RecentModel recentModel : (List<RecentModel>) list) {
-            n.a.a.a_2 tree = n.a.a.a_4;
-            tree.d("456");
-            tree.b("getRecentData: %s", recentModel.getTranslatedDate());
+            Timber.tag("456");
+            Timber.d("getRecentData: %s", recentModel.getTranslatedDate());
             // A date of 0 means there is no timestamp. Such items go under "Earlier".
             if (recentModel.getTranslatedDate() == 0) {
                 // The contains check keeps each header to one occurrence across the whole list,

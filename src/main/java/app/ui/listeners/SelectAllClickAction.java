@@ -7,6 +7,7 @@ import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
 
 public final class SelectAllClickAction implements View.OnClickListener {
     public final RecentFragment fragment;
@@ -19,9 +20,8 @@ public final class SelectAllClickAction implements View.OnClickListener {
     public final void onClick(final View view) {
         final RecentFragment this$0 = this.fragment;
         final boolean languageChanged = RecentFragment.languageChanged;
-        final n.a.a.a_2 logger = n.a.a.a_4;
-        logger.d("555");
-        logger.b("clicked");
+        Timber.tag("555");
+        Timber.d("clicked");
         // everything selected: clear the selection; otherwise select every item that is not a header
         if (this$0.adapter.selectedPositions.size() == this$0.recentModels.size()) {
             this$0.adapter.selectedPositions.clear();
@@ -35,8 +35,8 @@ public final class SelectAllClickAction implements View.OnClickListener {
                 imageView2.setVisibility(View.GONE);
             }
             this$0.updateSelectionToolbar();
-            logger.d("555");
-            logger.b("selected top: " + this$0.adapter.selectedItems.size() + " position " + this$0.adapter.selectedPositions.size());
+            Timber.tag("555");
+            Timber.d("selected top: " + this$0.adapter.selectedItems.size() + " position " + this$0.adapter.selectedPositions.size());
         } else {
             // Both lists are cleared before refilling, so nothing is added twice and they stay in
             // step.

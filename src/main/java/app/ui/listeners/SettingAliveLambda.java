@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 
 /**
  * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
@@ -23,9 +24,8 @@ public final class SettingAliveLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        n.a.a.a_2 logger = n.a.a.a_4;
-        logger.d("999999");
-        logger.b("settingFragment: isAlive");
+        Timber.tag("999999");
+        Timber.d("settingFragment: isAlive");
         c.a.c.a.a.L(this.fragment).g();
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Speaks the captured result once the TextToSpeech engine reports its initialization status.
@@ -48,9 +49,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. In either case nothing is
             // spoken.
             if ((languageResult != null && languageResult.intValue() == -1) || (languageResult != null && languageResult.intValue() == -2)) {
-                n.a.a.a_2 logger = n.a.a.a_4;
-                logger.d("error", new Object[0]);
-                logger.b("This Language is not supported", new Object[0]);
+                Timber.tag("error");
+                Timber.d("This Language is not supported");
                 return;
             }
             TextToSpeech textToSpeech4 = homeFragment.textToSpeech;
@@ -76,8 +76,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
             return;
         }
-        n.a.a.a_2 logger = n.a.a.a_4;
-        logger.d("error", new Object[0]);
-        logger.b("Initilization Failed!", new Object[0]);
+        Timber.tag("error");
+        Timber.d("Initilization Failed!");
     }
 }

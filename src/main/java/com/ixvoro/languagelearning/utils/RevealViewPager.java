@@ -17,6 +17,7 @@ import app.support.RevealLayoutTask;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * A `ViewPager` that slides a residing view and a set of side views in and out
@@ -235,9 +236,8 @@ public final class RevealViewPager extends ViewPager {
      * @param position The tab position for the reveal event to be bound to.
      */
     public final void setRevealPosition(int position) {
-        n.a.a.a_2 logger = n.a.a.a_4;
-        logger.d("000");
-        logger.b("setRevealPosition: %s", position);
+        Timber.tag("000");
+        Timber.d("setRevealPosition: %s", position);
 
         revealPosition = position;
     }

@@ -21,10 +21,10 @@ import com.ixvoro.languagelearning.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import n.a.a
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 import java.util.regex.Pattern
+import timber.log.Timber
 
 class PremiumActivity : AppCompatActivity() {
     @JvmField var navigation: String? = null
@@ -108,17 +108,17 @@ class PremiumActivity : AppCompatActivity() {
      */
     var wasPaused = false
     override fun onPause() {
-        a.a_4.d("1234")
-        a.a_4.b("subscriptionDetails: 3")
+        Timber.tag("1234")
+        Timber.d("subscriptionDetails: 3")
         wasPaused = true
         super.onPause()
     }
     override fun onResume() {
-        a.a_4.d("1234")
-        a.a_4.b("subscriptionDetails: 1")
+        Timber.tag("1234")
+        Timber.d("subscriptionDetails: 1")
         if (wasPaused) {
-            a.a_4.d("1234")
-            a.a_4.b("subscriptionDetails: 2")
+            Timber.tag("1234")
+            Timber.d("subscriptionDetails: 2")
             AppUtils.hideSystemBars(this)
         }
         super.onResume()
@@ -137,13 +137,13 @@ class PremiumActivity : AppCompatActivity() {
             if (firstOffer != null) {
                 val pricingPhases = firstOffer.pricingPhases.pricingPhaseList
                 val price = pricingPhases[0].formattedPrice
-                a.a_4.d("111")
-                a.a_4.b("onCreate: " + price)
+                Timber.tag("111")
+                Timber.d("onCreate: " + price)
                 // A trial is detected by the literal formatted price "Free". That path then needs
                 // a second phase at index 1 for the recurring price.
                 if (price == "Free") {
-                    a.a_4.d("111")
-                    a.a_4.b("onCreate: trail version")
+                    Timber.tag("111")
+                    Timber.d("onCreate: trail version")
                     var trailDays = 0
                     val trialPricingPhase = pricingPhases[0]
                     val nonTrialPricingPhase = pricingPhases[1]
@@ -205,8 +205,8 @@ class PremiumActivity : AppCompatActivity() {
                     val nonTrialPricingPhase = pricingPhases[0]
                     var price1 = nonTrialPricingPhase.formattedPrice
                     price1 = String.format(Locale.getDefault(), "%s %s", "", price1)
-                    a.a_4.d("111")
-                    a.a_4.b("onCreate: trail version complete")
+                    Timber.tag("111")
+                    Timber.d("onCreate: trail version complete")
                     activity.getViewById(
                         R.id.daysTrailFor3Days
                     )?.let { (it as TextView).text = "$price1/ "+activity.resources.getString(R.string.yearly_cancel_anytime)}
