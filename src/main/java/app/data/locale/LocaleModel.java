@@ -44,7 +44,7 @@ public final class LocaleModel {
     }
 
     public String toString() {
-        StringBuilder t = e.b.a.a.a.t("LocaleModel(languageName=");
+        StringBuilder t = new StringBuilder("LocaleModel(languageName=");
         t.append(this.languageName);
         t.append(", selectedLanguage=");
         t.append(this.selectedLanguage);

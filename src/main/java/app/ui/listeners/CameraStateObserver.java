@@ -15,6 +15,7 @@ import com.ixvoro.languagelearning.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import util.extensions.AdsKt;
 import util.extensions.ExtensionsKt;
@@ -56,7 +57,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                         if (nativeAdView != null) {
                             Context adContext = nativeAdView.getContext();
                             if (adContext != null) {
-                                AdsKt.showNativeAd(adContext, (e.g.b.b.a.b0.b) e.b.a.a.a.P(cameraFragment.getCameraViewModel().bookmarkResult, "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
+                                AdsKt.showNativeAd(adContext, (e.g.b.b.a.b0.b) Objects.requireNonNull(cameraFragment.getCameraViewModel().bookmarkResult.getValue(), "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
                             }
                         }
                     }

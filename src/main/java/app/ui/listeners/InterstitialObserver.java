@@ -8,6 +8,7 @@ import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import util.extensions.AdsKt;
 
@@ -36,7 +37,7 @@ public final class InterstitialObserver implements Observer {
                 FragmentActivity activity = mainFragment.K();
                 if (activity != null) {
                     AdsKt.showInterstitialAd(activity,
-                            (e.g.b.b.a.z.a) e.b.a.a.a.P(mainFragment.getHomeViewModel().cameraInterstitialAd, "homeViewModel.cameraInterstitialAd.value!!"), 1,
+                            (e.g.b.b.a.z.a) Objects.requireNonNull(mainFragment.getHomeViewModel().cameraInterstitialAd.getValue(), "homeViewModel.cameraInterstitialAd.value!!"), 1,
                             new ShowHomeTabAction(mainFragment));
                     return;
                 }

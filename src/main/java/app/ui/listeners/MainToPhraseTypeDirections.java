@@ -62,7 +62,7 @@ public final class MainToPhraseTypeDirections implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder t = e.b.a.a.a.t("ActionMainFragmentToPhraseTypeFragment2(myTitle=");
+        StringBuilder t = new StringBuilder("ActionMainFragmentToPhraseTypeFragment2(myTitle=");
         t.append(this.myTitle);
         t.append(')');
         return t.toString();

@@ -64,7 +64,7 @@ public final class ToPhraseNavDirections implements NavDirections {
     }
 
     public String toString() {
-        StringBuilder t = e.b.a.a.a.t("ActionMainFragmentToLanguageFragment(fromPhraseScreen=");
+        StringBuilder t = new StringBuilder("ActionMainFragmentToLanguageFragment(fromPhraseScreen=");
         t.append(this.fromPhraseScreen);
         t.append(')');
         return t.toString();

@@ -21,7 +21,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         // Fails at once, naming the fragment, when it was opened without arguments instead of
         // handing back null.
         if (arguments == null) {
-            throw new IllegalStateException(e.b.a.a.a.t("Fragment ").append(fragment).append(" has null arguments")
+            throw new IllegalStateException(new StringBuilder("Fragment ").append(fragment).append(" has null arguments")
                     .toString());
         }
         return arguments;

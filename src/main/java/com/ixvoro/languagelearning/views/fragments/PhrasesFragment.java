@@ -38,6 +38,7 @@ import app.viewmodels.HomeViewModel;
 import e.g.b.b.a.b0.b;
 import e.g.b.b.a.z.a;
 
+import java.util.Objects;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -148,7 +149,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                     if (nativeAD != null) {
                         Context adContext = nativeAD.getContext();
                         if (adContext != null) {
-                            AdsKt.showNativeAd(adContext, (b) e.b.a.a.a.P(getHomeViewModel().phraseSubCategoryNativeAd,
+                            AdsKt.showNativeAd(adContext, (b) Objects.requireNonNull(getHomeViewModel().phraseSubCategoryNativeAd.getValue(),
                                     "homeViewModel.phraseSubCategoryNativeAd.value!!"), nativeAD);
                         }
                     }
