@@ -1,23 +1,24 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
 import com.ixvoro.languagelearning.ads.AppOpenManager;
 
-import e.g.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isAdShowing is static, so the flag changes made here are seen by every AppOpenAdRunnable.
  */
-public final class AppOpenAdCallback extends l_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
         this.appOpenManager = appOpenManager;
     }
 
-    @Override // e.g.b.b.a.l_2
-    public void b() {
+    @Override
+    public void onAdDismissedFullScreenContent() {
         // Clearing the ad and the flag before loadAd() keeps the runnable from offering this used
         // ad again.
         AppOpenManager appOpenManager = this.appOpenManager;
@@ -26,13 +27,13 @@ public final class AppOpenAdCallback extends l_2 {
         appOpenManager.loadAd();
     }
 
-    @Override // e.g.b.b.a.l_2
-    public void c(e.g.b.b.a.a adError) {
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "adError");
     }
 
-    @Override // e.g.b.b.a.l_2
-    public void d() {
+    @Override
+    public void onAdShowedFullScreenContent() {
         // While this is true, AppOpenAdRunnable shows nothing and only calls loadAd().
         AppOpenManager.isAdShowing = true;
     }

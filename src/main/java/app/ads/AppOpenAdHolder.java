@@ -1,11 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The callback is fixed at construction and exposed as a public final field.
  */
-public final class AppOpenAdHolder implements e.g.b.b.a.b0.b.c_2 {
+public final class AppOpenAdHolder implements OnNativeAdLoadedListener {
 
     public final Function1 callback;
 

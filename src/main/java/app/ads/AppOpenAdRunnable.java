@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.ixvoro.languagelearning.ads.AppOpenManager;
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
@@ -35,7 +36,7 @@ public final class AppOpenAdRunnable implements Runnable {
                 // If an ad is already showing or none is loaded, control falls through to loadAd()
                 // instead.
                 if (!AppOpenManager.isAdShowing) {
-                    e.g.b.b.a.u.a appOpenAd = appOpenManager.appOpenAd;
+                    AppOpenAd appOpenAd = appOpenManager.appOpenAd;
                     if (appOpenAd != null) {
                         AppOpenAdCallback callback = new AppOpenAdCallback(appOpenManager);
                         // The skip flag suppresses exactly one attempt: it is cleared and the
@@ -44,15 +45,15 @@ public final class AppOpenAdRunnable implements Runnable {
                             if (appOpenAd != null) {
                                 Activity activity = appOpenManager.currentActivity;
                                 Intrinsics.checkNotNull(activity);
-                                appOpenAd.b(activity);
+                                appOpenAd.show(activity);
                             }
                             // The field is read again rather than reusing appOpenAd; if it is null
                             // by now, the callback is not passed.
-                            e.g.b.b.a.u.a shownAd = appOpenManager.appOpenAd;
+                            AppOpenAd shownAd = appOpenManager.appOpenAd;
                             if (shownAd == null) {
                                 return;
                             }
-                            shownAd.a(callback);
+                            shownAd.setFullScreenContentCallback(callback);
                             return;
                         }
                         FeatureFlags.skipNextAppOpenAd = false;

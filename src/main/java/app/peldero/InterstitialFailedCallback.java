@@ -1,5 +1,6 @@
 package app.peldero;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 
@@ -24,7 +25,7 @@ public final class InterstitialFailedCallback extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        e.g.b.b.a.m_2 error = (e.g.b.b.a.m_2) o;
+        LoadAdError error = (LoadAdError) o;
         Intrinsics.checkNotNullParameter(error, "it");
 
         ExtensionsKt.logMessage("splash_Interstitial_Ad", "Ad Failed");

@@ -2,6 +2,7 @@ package app.peldero;
 
 import app.viewmodels.SubscriptionViewModel;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.views.activities.SplashActivity;
 
 
@@ -27,7 +28,7 @@ public final class InterstitialLoadedCallback extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        e.g.b.b.a.z.a interstitialAd = (e.g.b.b.a.z.a) o;
+        InterstitialAd interstitialAd = (InterstitialAd) o;
         Intrinsics.checkNotNullParameter(interstitialAd, "it");
 
         activity.interstitialAd = interstitialAd;

@@ -3,6 +3,7 @@ package app.peldero;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.R;
 import app.support.FeatureFlags;
 import com.ixvoro.languagelearning.views.activities.HomeActivity;
@@ -23,7 +24,7 @@ public final class PremiumCloseClickListener implements View.OnClickListener {
         } else if (activity.getBillingViewModel().billingRepository != null) {
             // Neither this listener nor NavigateHomeAction sets this flag back to true.
             FeatureFlags.canShowAppOpenAd = false;
-            e.g.b.b.a.z.a interstitialAd = activity.getBillingViewModel().billingRepository;
+            InterstitialAd interstitialAd = activity.getBillingViewModel().billingRepository;
             // NavigateHomeAction clears interstitialAd, so the next close takes the direct branch.
             AdsKt.showInterstitialAd(activity, interstitialAd, 1, new NavigateHomeAction(activity));
         } else {

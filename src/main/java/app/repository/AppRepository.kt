@@ -9,6 +9,7 @@ import app.network.NetworkApi
 import app.support.LanguageHolder
 import app.support.PhraseTypeHolder
 import app.support.PreferencesManager
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.ixvoro.languagelearning.R
 import com.ixvoro.languagelearning.ads.AppOpenManager
 import com.ixvoro.languagelearning.db.models.LanguageModel
@@ -42,7 +43,7 @@ class AppRepository(
 
 ) {
     val premiumState = billingClientWrapper.subscribedFlow
-    @JvmField var interstitialAd: e.g.b.b.a.z.a? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     @JvmField var appOpenManager: AppOpenManager? = null
     /**

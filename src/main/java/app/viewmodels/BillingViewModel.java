@@ -10,6 +10,7 @@ import app.billing.BillingClientWrapper;
 
 import app.repository.AppRepository;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BillingViewModel extends ViewModel {
     public final BillingClientWrapper billingClientWrapper;
-    public e.g.b.b.a.z.a billingRepository;
+    public InterstitialAd billingRepository;
     public kotlinx.coroutines.flow.StateFlow<Boolean> connectionStateFlow;
     public MutableLiveData<String> errorMessage;
     public kotlinx.coroutines.flow.StateFlow<? extends Map<String, ProductDetails>> productDetailsFlow;

@@ -16,8 +16,8 @@ import com.ixvoro.languagelearning.db.models.PhraseModel
 import com.ixvoro.languagelearning.db.models.PhraseTypeModel
 import com.ixvoro.languagelearning.db.models.RecentModel
 import com.ixvoro.languagelearning.remoteconfig.RemoteConfigModel
-import e.g.b.b.a.b0.b
-import e.g.b.b.a.z.a
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,10 +34,10 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val translatedText = MutableLiveData<String?>(null)
     private val isLoading = MutableLiveData<Boolean>(false)
     @JvmField val translationResult = MutableLiveData<TranslationResultModel?>(null)
-    @JvmField val adState = MutableLiveData<b?>(null)
-    private val bookmarkState = MutableLiveData<b?>(null)
-    @JvmField val bookmarkResult = MutableLiveData<b?>(null)
-    @JvmField val recentResult = MutableLiveData<a?>(null)
+    @JvmField val adState = MutableLiveData<NativeAd?>(null)
+    private val bookmarkState = MutableLiveData<NativeAd?>(null)
+    @JvmField val bookmarkResult = MutableLiveData<NativeAd?>(null)
+    @JvmField val recentResult = MutableLiveData<InterstitialAd?>(null)
     @JvmField val recentModelLiveData = MutableLiveData<RecentModel?>(null)
     @JvmField val galleryModels = MutableLiveData<GalleryModels?>(null)
     @JvmField val billingState = billingClientWrapper.subscribedFlow
@@ -208,7 +208,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
     @JvmField val list = recentModelLiveData
 
     // The home card
-    @JvmField val homeInterstitialAd = MutableLiveData<a?>(null)
+    @JvmField val homeInterstitialAd = MutableLiveData<InterstitialAd?>(null)
     @JvmField val retranslateRequested = MutableLiveData<Boolean>()
 
     fun getModelCoroutine(id: Int, callback: (RecentModel?) -> Unit) {

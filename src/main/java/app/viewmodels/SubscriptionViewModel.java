@@ -3,11 +3,12 @@ package app.viewmodels;
 import androidx.lifecycle.ViewModel;
 
 import app.repository.AppRepository;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionViewModel extends ViewModel {
     public final AppRepository appRepository;
-    public e.g.b.b.a.z.a billingRepository;
+    public InterstitialAd billingRepository;
 
     public SubscriptionViewModel(AppRepository appRepository) {
         super();

@@ -2,18 +2,21 @@ package util.extensions
 
 import android.app.Activity
 import android.content.Context
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
 import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * The app's own ad helpers, over the Google Mobile Ads API (the
- * stand-in in stubs/, which names FullScreenContentCallback e.g.b.b.a.l_2, AdError e.g.b.b.a.a and
- * NativeAd e.g.b.b.a.b0.b and LoadAdError e.g.b.b.a.m_2). Callbacks return Any? so that the Java
+ * stand-in in stubs/). Callbacks return Any? so that the Java
  * function classes (raw Function1 / Function0) can be passed from Kotlin too.
  */
 
@@ -36,12 +39,12 @@ fun loadInterstitialAd(
 }
 
 /** Loads a native ad; onFailed gets the load error. */
-fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (e.g.b.b.a.b0.b) -> Any?, onFailed: (e.g.b.b.a.m_2) -> Any?) {
+fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (NativeAd) -> Any?, onFailed: (LoadAdError) -> Any?) {
     AdLoader.Builder(context, adUnitId)
-        .forNativeAd(object : e.g.b.b.a.b0.b.c_2 {})
+        .forNativeAd(object : OnNativeAdLoadedListener {})
         .withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                onFailed(loadAdError as e.g.b.b.a.m_2)
+                onFailed(loadAdError as LoadAdError)
             }
         })
         .build()
@@ -54,12 +57,12 @@ fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (e.g.b.b.a.b0.b) 
  */
 @Suppress("UNUSED_PARAMETER")
 fun showInterstitialAd(activity: Activity, ad: InterstitialAd, mode: Int, onDismissed: () -> Any?) {
-    ad.setFullScreenContentCallback(object : e.g.b.b.a.l_2() {
-        override fun b() {
+    ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             onDismissed()
         }
 
-        override fun c(adError: e.g.b.b.a.a) {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             onDismissed()
         }
     })
@@ -71,6 +74,6 @@ fun showInterstitialAd(activity: Activity, ad: InterstitialAd, mode: Int, onDism
  * ever loads, so there is nothing to put into the view's texts; the view is just shown.
  */
 @Suppress("UNUSED_PARAMETER")
-fun showNativeAd(context: Context, ad: e.g.b.b.a.b0.b, view: NativeAdView) {
+fun showNativeAd(context: Context, ad: NativeAd, view: NativeAdView) {
     view.visibility = android.view.View.VISIBLE
 }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class AdErrorLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e.g.b.b.a.m_2 adError = (e.g.b.b.a.m_2) obj;
+        LoadAdError adError = (LoadAdError) obj;
         ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Ad Error");
         Context context = this.fragment.N();
         // The second report is skipped when N() returns null.

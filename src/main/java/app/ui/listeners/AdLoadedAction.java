@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class AdLoadedAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e.g.b.b.a.z.a ad = (e.g.b.b.a.z.a) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(ad, "it");
         // Stores the received value in recentResult. ShowHomeTabAction clears the same field with
         // null.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +23,7 @@ public final class BackPressAdErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object adError) {
-        Intrinsics.checkNotNullParameter((e.g.b.b.a.m_2) adError, "it");
+        Intrinsics.checkNotNullParameter((LoadAdError) adError, "it");
         // recentResult is set to null first. The context-based report is skipped when the fragment
         // has no context.
         fragment.getHomeViewModel().recentResult.setValue(null);

@@ -2,12 +2,13 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import util.extensions.ExtensionsKt;
 
-public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
+public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Function1<LoadAdError, Unit> {
     public final CameraTranslateFragment fragment;
 
     public CameraNativeAdErrorHandler(CameraTranslateFragment fragment) {
@@ -20,7 +21,7 @@ public final class CameraNativeAdErrorHandler extends Lambda<Unit> implements Fu
      * skipped when the fragment is detached.
      */
     @Override 
-    public Unit invoke(e.g.b.b.a.m_2 error) {
+    public Unit invoke(LoadAdError error) {
         ExtensionsKt.logMessage("camera_native_ad", "Ad Error");
         Context context = this.fragment.getContext();
         if (context != null) {

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvoro.languagelearning.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -14,7 +15,7 @@ import util.extensions.AdsKt;
 /**
  * Called with the loaded native ad. A null ad is ignored.
  */
-public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.b0.b, Unit> {
+public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements Function1<NativeAd, Unit> {
     public final CameraTranslateFragment fragment;
 
     public CameraNativeAdLoadedHandler(CameraTranslateFragment fragment) {
@@ -23,8 +24,8 @@ public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements F
     }
 
     @Override 
-    public Unit invoke(e.g.b.b.a.b0.b nativeAd) {
-        e.g.b.b.a.b0.b it = nativeAd;
+    public Unit invoke(NativeAd nativeAd) {
+        NativeAd it = nativeAd;
         if (it != null) {
             CameraTranslateFragment cameraTranslateFragment = this.fragment;
             // The ad is handed to the view model first, so it is kept even when the ad views are

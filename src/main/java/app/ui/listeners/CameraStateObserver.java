@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvoro.languagelearning.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -57,7 +58,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                         if (nativeAdView != null) {
                             Context adContext = nativeAdView.getContext();
                             if (adContext != null) {
-                                AdsKt.showNativeAd(adContext, (e.g.b.b.a.b0.b) Objects.requireNonNull(cameraFragment.getCameraViewModel().bookmarkResult.getValue(), "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
+                                AdsKt.showNativeAd(adContext, (NativeAd) Objects.requireNonNull(cameraFragment.getCameraViewModel().bookmarkResult.getValue(), "homeViewModel.cameraNativeAd.value!!"), nativeAdView);
                             }
                         }
                     }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +23,7 @@ public final class HomeAdErrorFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
+        LoadAdError it = (LoadAdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ExtensionsKt.logMessage("home_interstitial_ad", "Ad Error");
         Context context = this.fragment.N();

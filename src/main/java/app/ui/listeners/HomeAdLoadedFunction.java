@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ public final class HomeAdLoadedFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        e.g.b.b.a.z.a it = (e.g.b.b.a.z.a) obj;
+        InterstitialAd it = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.getHomeViewModel().homeInterstitialAd.setValue(it);
         return Unit.INSTANCE;

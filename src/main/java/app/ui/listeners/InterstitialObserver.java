@@ -3,6 +3,7 @@ package app.ui.listeners;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
@@ -37,7 +38,7 @@ public final class InterstitialObserver implements Observer {
                 FragmentActivity activity = mainFragment.K();
                 if (activity != null) {
                     AdsKt.showInterstitialAd(activity,
-                            (e.g.b.b.a.z.a) Objects.requireNonNull(mainFragment.getHomeViewModel().cameraInterstitialAd.getValue(), "homeViewModel.cameraInterstitialAd.value!!"), 1,
+                            (InterstitialAd) Objects.requireNonNull(mainFragment.getHomeViewModel().cameraInterstitialAd.getValue(), "homeViewModel.cameraInterstitialAd.value!!"), 1,
                             new ShowHomeTabAction(mainFragment));
                     return;
                 }

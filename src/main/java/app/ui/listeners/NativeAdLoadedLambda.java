@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.utils.RevealViewPager;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
@@ -26,7 +27,7 @@ public final class NativeAdLoadedLambda extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        e.g.b.b.a.b0.b bVar = (e.g.b.b.a.b0.b) obj;
+        NativeAd bVar = (NativeAd) obj;
         // A null ad is ignored; nothing is stored or shown.
         if (bVar != null) {
             // Stored before any view checks, so the ad is kept even when it cannot be displayed

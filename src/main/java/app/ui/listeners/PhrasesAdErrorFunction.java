@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import kotlin.Unit;
@@ -25,7 +26,7 @@ public final class PhrasesAdErrorFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        e.g.b.b.a.m_2 it = (e.g.b.b.a.m_2) obj;
+        LoadAdError it = (LoadAdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ExtensionsKt.logMessage("phrase_subCate_backPress_native_ad", "Ad Error");
         Context context = this.fragment.N();

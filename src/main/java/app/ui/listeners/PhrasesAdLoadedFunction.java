@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class PhrasesAdLoadedFunction extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        e.g.b.b.a.z.a it = (e.g.b.b.a.z.a) obj;
+        InterstitialAd it = (InterstitialAd) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.fragment.interstitialAd = it;
         return Unit.INSTANCE;

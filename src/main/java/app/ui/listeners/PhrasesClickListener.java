@@ -6,6 +6,7 @@ import android.widget.ExpandableListView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.utils.AppUtils;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
@@ -35,7 +36,7 @@ public final class PhrasesClickListener implements View.OnClickListener {
         } else if (phrasesFragment.interstitialAd != null) {
             FragmentActivity activity = phrasesFragment.K();
             if (activity != null) {
-                e.g.b.b.a.z.a interstitialAd = phrasesFragment.interstitialAd;
+                InterstitialAd interstitialAd = phrasesFragment.interstitialAd;
                 Intrinsics.checkNotNull(interstitialAd);
                 // With an ad loaded but no activity, nothing happens and the refresh handler does
                 // not run either.

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.LoadAdError;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import kotlin.Unit;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import util.extensions.ExtensionsKt;
 
-public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.m_2, Unit> {
+public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements Function1<LoadAdError, Unit> {
     public final PhrasesFragment fragment;
 
     public PhrasesNativeAdErrorHandler(PhrasesFragment fragment) {
@@ -22,7 +23,7 @@ public final class PhrasesNativeAdErrorHandler extends Lambda<Unit> implements F
      * context log is skipped when the fragment is detached.
      */
     @Override 
-    public Unit invoke(e.g.b.b.a.m_2 error) {
+    public Unit invoke(LoadAdError error) {
         ExtensionsKt.logMessage("phrase_subCate_native_ad", "Ad Error");
         Context context = this.fragment.getContext();
         if (context != null) {

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -16,7 +17,7 @@ import util.extensions.AdsKt;
  * Same flow as the camera handler, for the phrases sub-category ad. Null ads are ignored, and the
  * ad is stored in the home view model before any view lookup.
  */
-public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements Function1<e.g.b.b.a.b0.b, Unit> {
+public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements Function1<NativeAd, Unit> {
     public final PhrasesFragment fragment;
 
     public PhrasesNativeAdLoadedHandler(PhrasesFragment fragment) {
@@ -25,8 +26,8 @@ public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements 
     }
 
     @Override 
-    public Unit invoke(e.g.b.b.a.b0.b nativeAd) {
-        e.g.b.b.a.b0.b nativeAdData = nativeAd;
+    public Unit invoke(NativeAd nativeAd) {
+        NativeAd nativeAdData = nativeAd;
         if (nativeAdData != null) {
             this.fragment.getHomeViewModel().nativeAd.setValue(nativeAdData);
             View nativeContainer = this.fragment.findCachedView(R.id.nativePhrasesSubCategory);

@@ -2,9 +2,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stand-in for com.google.android.gms.ads.AdLoader (Google Mobile Ads, not served), the native-ad
- * loader for the helper d.a0.s.q0. No native ad ever loads: loadAd ends in the AdListener's
+ * loader for the helper loadNativeAd. No native ad ever loads: loadAd ends in the AdListener's
  * onAdFailedToLoad with a no-fill LoadAdError; the native-ad listener is never called.
  */
 public final class AdLoader {
@@ -26,7 +28,7 @@ public final class AdLoader {
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder forNativeAd(e.g.b.b.a.b0.b.c_2 onNativeAdLoaded) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onNativeAdLoaded) {
             return this;
         }
 

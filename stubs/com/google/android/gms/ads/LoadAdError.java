@@ -8,7 +8,7 @@ import android.os.Looper;
  * ever served: every load of the stand-ins ends with the no-fill error made here (code 3, as the
  * SDK's ERROR_CODE_NO_FILL), delivered later on the main thread like the SDK's callbacks.
  */
-public class LoadAdError extends e.g.b.b.a.m_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }

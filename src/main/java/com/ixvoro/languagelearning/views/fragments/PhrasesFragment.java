@@ -35,8 +35,8 @@ import app.ui.listeners.PhrasesListObserver;
 import app.viewmodels.GetPhraseTranslationCoroutine;
 import app.viewmodels.HomeViewModel;
 
-import e.g.b.b.a.b0.b;
-import e.g.b.b.a.z.a;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 import kotlin.Lazy;
@@ -76,7 +76,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
 
     public final androidx.navigation.NavArgsLazy navArgs;
 
-    public a interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public TtsManager speechManager;
 
@@ -132,7 +132,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID))
                 .setOnGroupClickListener(new PhrasesGroupClickListener(this));
         Context context = N();
-        // Ads are set up only with a context, when s.l0 passes and subscriber_user is not true; a
+        // Ads are set up only with a context, when isNetworkAvailable passes and subscriber_user is not true; a
         // missing flag counts as not subscribed.
         if (context != null && ExtensionsKt.isNetworkAvailable(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
@@ -149,7 +149,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                     if (nativeAD != null) {
                         Context adContext = nativeAD.getContext();
                         if (adContext != null) {
-                            AdsKt.showNativeAd(adContext, (b) Objects.requireNonNull(getHomeViewModel().phraseSubCategoryNativeAd.getValue(),
+                            AdsKt.showNativeAd(adContext, (NativeAd) Objects.requireNonNull(getHomeViewModel().phraseSubCategoryNativeAd.getValue(),
                                     "homeViewModel.phraseSubCategoryNativeAd.value!!"), nativeAD);
                         }
                     }

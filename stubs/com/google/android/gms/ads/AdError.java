@@ -1,15 +1,14 @@
-package e.g.b.b.a;
+package com.google.android.gms.ads;
 
 /**
- * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads, not served), under the
- * obfuscated name the files use.
+ * Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads, not served).
  */
-public class a {
+public class AdError {
     private final int code;
     private final String message;
     private final String domain;
 
-    public a(int code, String message, String domain) {
+    public AdError(int code, String message, String domain) {
         this.code = code;
         this.message = message;
         this.domain = domain;
