@@ -2,6 +2,9 @@ package app.di;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import com.ixvoro.languagelearning.db.database.AppDataBase;
 
 import kotlin.jvm.functions.Function2;
@@ -30,15 +33,15 @@ public final class AppDatabaseDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         Context context = ModuleExtKt.androidContext($this$single);
         Intrinsics.checkNotNullParameter(context, "context");
-        d.w.m_2.a builder = c.a.c.a.a.C(context, AppDataBase.class, "appdb");
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDataBase.class, "appdb");
         // Six migrations are added before build(); a new schema version needs its own entry here.
-        builder.a(AppDataBase.MIGRATION_6_7);
-        builder.a(AppDataBase.MIGRATION_1_6);
-        builder.a(AppDataBase.MIGRATION_2_6);
-        builder.a(AppDataBase.MIGRATION_3_6);
-        builder.a(AppDataBase.MIGRATION_4_6);
-        builder.a(AppDataBase.MIGRATION_5_6);
-        d.w.m_2 build = builder.b();
+        builder.addMigrations(AppDataBase.MIGRATION_6_7);
+        builder.addMigrations(AppDataBase.MIGRATION_1_6);
+        builder.addMigrations(AppDataBase.MIGRATION_2_6);
+        builder.addMigrations(AppDataBase.MIGRATION_3_6);
+        builder.addMigrations(AppDataBase.MIGRATION_4_6);
+        builder.addMigrations(AppDataBase.MIGRATION_5_6);
+        RoomDatabase build = builder.build();
         Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(\n       \u2026MIGRATION_5_TO_6).build()");
         return (AppDataBase) build;
     }

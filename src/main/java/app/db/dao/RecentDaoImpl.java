@@ -9,18 +9,20 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 
 import app.data.locale.LocaleModel;
 
-import d.w.g_2;
-import d.w.h_2;
-import d.w.m_2;
-import d.w.o;
-import d.w.r;
-import d.y.a.f_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,23 +32,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * text is fixed in the constructor, and each holder is reused on every call.
  */
 public final class RecentDaoImpl implements ConversationDao {
-    public final m_2 __db;
-    public final h_2<RecentModel> __insertionAdapterOfRecentModel;
-    public final h_2<ConversationModel> __insertionAdapterOfConversationModel;
-    public final h_2<LocaleModel> __insertionAdapterOfLocaleModel;
-    public final g_2<RecentModel> __deletionAdapterOfRecentModel;
-    public final g_2<ConversationModel> __deletionAdapterOfConversationModel;
-    public final r __preparedStmtOfUpdateRecentBookmarkAndHistory;
-    public final r __preparedStmtOfUpdateRecentUndoRedo;
-    public final r __preparedStmtOfUpdateBookmarkByTranslatedText;
-    public final r __preparedStmtOfUpdateLocaleStatus;
-    public final r __preparedStmtOfResetLocaleStatus;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<RecentModel> __insertionAdapterOfRecentModel;
+    public final EntityInsertionAdapter<ConversationModel> __insertionAdapterOfConversationModel;
+    public final EntityInsertionAdapter<LocaleModel> __insertionAdapterOfLocaleModel;
+    public final EntityDeletionOrUpdateAdapter<RecentModel> __deletionAdapterOfRecentModel;
+    public final EntityDeletionOrUpdateAdapter<ConversationModel> __deletionAdapterOfConversationModel;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateRecentBookmarkAndHistory;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateRecentUndoRedo;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateBookmarkByTranslatedText;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateLocaleStatus;
+    public final SharedSQLiteStatement __preparedStmtOfResetLocaleStatus;
 
-    public RecentDaoImpl(m_2 __db) {
+    public RecentDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfRecentModel = new h_2(__db) {
+        this.__insertionAdapterOfRecentModel = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // A bound recent id of 0 is stored as NULL by nullif, and any other id is stored
                 // as given. For example, id 0 is written as NULL and id 7 is written as 7. A model
                 // that has never been given an id therefore never writes 0 into recent_id.
@@ -54,51 +56,51 @@ public final class RecentDaoImpl implements ConversationDao {
             }
 
             @Override
-            public void e(f_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 RecentModel value = (RecentModel) item;
                 if (value.getTranslatorText() == null) {
-                    stmt.P(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.w(1, value.getTranslatorText());
+                    stmt.bindString(1, value.getTranslatorText());
                 }
                 if (value.getTranslatedText() == null) {
-                    stmt.P(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w(2, value.getTranslatedText());
+                    stmt.bindString(2, value.getTranslatedText());
                 }
-                stmt.y0(3, value.getFavourite());
+                stmt.bindLong(3, value.getFavourite());
                 // Booleans are stored as 1 or 0 and are read back as true for any nonzero value.
-                stmt.y0(4, value.isBookMark() ? 1L : 0L);
+                stmt.bindLong(4, value.isBookMark() ? 1L : 0L);
                 if (value.getFromLangCode() == null) {
-                    stmt.P(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.w(5, value.getFromLangCode());
+                    stmt.bindString(5, value.getFromLangCode());
                 }
                 if (value.getToLangCode() == null) {
-                    stmt.P(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.w(6, value.getToLangCode());
+                    stmt.bindString(6, value.getToLangCode());
                 }
                 if (value.getFromLangName() == null) {
-                    stmt.P(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.w(7, value.getFromLangName());
+                    stmt.bindString(7, value.getFromLangName());
                 }
                 if (value.getToLangName() == null) {
-                    stmt.P(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.w(8, value.getToLangName());
+                    stmt.bindString(8, value.getToLangName());
                 }
-                stmt.y0(9, value.getUndoRedo());
-                stmt.y0(10, value.getTranslatedDate());
+                stmt.bindLong(9, value.getUndoRedo());
+                stmt.bindLong(10, value.getTranslatedDate());
                 // Position 11 feeds nullif. A value of 0 here means the row is stored without an
                 // explicit id.
-                stmt.y0(11, value.getRecentID());
+                stmt.bindLong(11, value.getRecentID());
             }
         };
-        this.__insertionAdapterOfConversationModel = new h_2(__db) {
+        this.__insertionAdapterOfConversationModel = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // As in the recent insert, a conversation id of 0 becomes NULL and any other id is
                 // stored unchanged. OR ABORT makes a constraint conflict fail the statement
                 // instead of replacing the row.
@@ -106,25 +108,25 @@ public final class RecentDaoImpl implements ConversationDao {
             }
 
             @Override
-            public void e(f_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 ConversationModel value = (ConversationModel) item;
                 if (value.getFromLangText() == null) {
-                    stmt.P(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.w(1, value.getFromLangText());
+                    stmt.bindString(1, value.getFromLangText());
                 }
                 if (value.getToLangText() == null) {
-                    stmt.P(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.w(2, value.getToLangText());
+                    stmt.bindString(2, value.getToLangText());
                 }
-                stmt.y0(3, value.getViewType());
-                stmt.y0(4, value.getConversationID());
+                stmt.bindLong(3, value.getViewType());
+                stmt.bindLong(4, value.getConversationID());
             }
         };
-        this.__insertionAdapterOfLocaleModel = new h_2(__db) {
+        this.__insertionAdapterOfLocaleModel = new EntityInsertionAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR IGNORE drops a row that would break a constraint without raising an error.
                 // Inserting a locale that conflicts leaves the stored row and its languageStatus
                 // as they were.
@@ -132,77 +134,77 @@ public final class RecentDaoImpl implements ConversationDao {
             }
 
             @Override
-            public void e(f_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 LocaleModel value = (LocaleModel) item;
                 String languageName = value.languageName;
                 if (languageName == null) {
-                    stmt.P(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.w(1, languageName);
+                    stmt.bindString(1, languageName);
                 }
-                stmt.y0(2, value.selectedLanguage ? 1L : 0L);
+                stmt.bindLong(2, value.selectedLanguage ? 1L : 0L);
                 String local = value.local;
                 if (local == null) {
-                    stmt.P(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.w(3, local);
+                    stmt.bindString(3, local);
                 }
             }
         };
-        this.__deletionAdapterOfRecentModel = new g_2(__db) {
+        this.__deletionAdapterOfRecentModel = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `recent_tb` WHERE `recent_id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, Object item) {
+            public void bind(SupportSQLiteStatement stmt, Object item) {
                 // The delete matches on recent_id alone, so the other fields of the model play no
                 // part.
-                stmt.y0(1, ((RecentModel) item).getRecentID());
+                stmt.bindLong(1, ((RecentModel) item).getRecentID());
             }
         };
-        this.__deletionAdapterOfConversationModel = new g_2(__db) {
+        this.__deletionAdapterOfConversationModel = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `conversation_tb` WHERE `conversation_id` = ?";
             }
 
             @Override
-            public void e(f_2 stmt, Object item) {
-                stmt.y0(1, ((ConversationModel) item).getConversationID());
+            public void bind(SupportSQLiteStatement stmt, Object item) {
+                stmt.bindLong(1, ((ConversationModel) item).getConversationID());
             }
         };
-        this.__preparedStmtOfUpdateRecentBookmarkAndHistory = new r(__db) {
+        this.__preparedStmtOfUpdateRecentBookmarkAndHistory = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE recent_tb SET is_bookmark =? , history_text =?  where recent_id=?";
             }
         };
-        this.__preparedStmtOfUpdateRecentUndoRedo = new r(__db) {
+        this.__preparedStmtOfUpdateRecentUndoRedo = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE recent_tb SET undo_redo =? where recent_id=?";
             }
         };
         new AtomicBoolean(false);
-        this.__preparedStmtOfUpdateBookmarkByTranslatedText = new r(__db) {
+        this.__preparedStmtOfUpdateBookmarkByTranslatedText = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This matches on translated_text, not on the key, so every row sharing that text
                 // gets the same bookmark and history values.
                 return "UPDATE recent_tb SET is_bookmark=?,history_text =? where translated_text=?";
             }
         };
-        this.__preparedStmtOfUpdateLocaleStatus = new r(__db) {
+        this.__preparedStmtOfUpdateLocaleStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE locale_languages SET languageStatus =? where languageName=?";
             }
         };
-        this.__preparedStmtOfResetLocaleStatus = new r(__db) {
+        this.__preparedStmtOfResetLocaleStatus = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Only rows whose status is exactly 1 are set to 0. Rows with any other status
                 // keep it.
                 return "UPDATE locale_languages SET languageStatus =0 where languageStatus=1";
@@ -212,18 +214,18 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object insertRecent(final RecentModel recentModel, Continuation<? super Unit> continuation) {
-        // The insert runs between c() and f(). p() is reached only when the insert returns
-        // normally.
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        // The insert runs between beginTransaction() and endTransaction().
+        // setTransactionSuccessful() is reached only when the insert returns normally.
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                RecentDaoImpl.this.__db.c();
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    RecentDaoImpl.this.__insertionAdapterOfRecentModel.f(recentModel);
-                    RecentDaoImpl.this.__db.p();
+                    RecentDaoImpl.this.__insertionAdapterOfRecentModel.insert(recentModel);
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -231,16 +233,16 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object insertConversation(final ConversationModel conversationModel, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                RecentDaoImpl.this.__db.c();
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    RecentDaoImpl.this.__insertionAdapterOfConversationModel.f(conversationModel);
-                    RecentDaoImpl.this.__db.p();
+                    RecentDaoImpl.this.__insertionAdapterOfConversationModel.insert(conversationModel);
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -248,83 +250,63 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public void deleteConversations(List<ConversationModel> list) {
-        // One statement is reused for every item, with its id rebound before each F(). An empty
-        // list runs no deletes, but the statement is still acquired and handed back, and p() still
-        // runs. An id that is absent, or already deleted earlier in the list, matches nothing.
-        this.__db.b();
-        this.__db.c();
+        // handleMultiple reuses one statement for every item, with its id rebound before each
+        // executeUpdateDelete(). An empty list runs no deletes, but the statement is still acquired
+        // and handed back, and setTransactionSuccessful() still runs. An id that is absent, or
+        // already deleted earlier in the list, matches nothing.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            g_2<ConversationModel> adapter = this.__deletionAdapterOfConversationModel;
-            f_2 acquire = adapter.a();
-            try {
-                Iterator<ConversationModel> iterator = list.iterator();
-                while (iterator.hasNext()) {
-                    adapter.e(acquire, iterator.next());
-                    acquire.F();
-                }
-            } finally {
-                adapter.d(acquire);
-            }
-            this.__db.p();
+            EntityDeletionOrUpdateAdapter<ConversationModel> adapter = this.__deletionAdapterOfConversationModel;
+            adapter.handleMultiple(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int updateRecentRow(RecentModel recentModel) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         int handle;
         try {
-            g_2<RecentModel> adapter = this.__deletionAdapterOfRecentModel;
-            f_2 acquire = adapter.a();
-            int deleted;
-            try {
-                adapter.e(acquire, recentModel);
-                deleted = acquire.F();
-            } catch (Throwable throwable) {
-                adapter.d(acquire);
-                throw throwable;
-            }
-            // Hand the shared statement back after a successful run
-            if (acquire == adapter.c) {
-                adapter.a.set(false);
-            }
-            // This returns F()'s result for the single statement, unchanged.
+            EntityDeletionOrUpdateAdapter<RecentModel> adapter = this.__deletionAdapterOfRecentModel;
+            // handle() hands the shared statement back whether or not the delete succeeds.
+            int deleted = adapter.handle(recentModel);
+            // This returns executeUpdateDelete()'s result for the single statement, unchanged.
             handle = deleted + 0;
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
         return handle;
     }
 
     @Override
     public Object updateRecentFlags(final int recentId, final long history, final boolean isBookmark, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                // Values are bound before c(), and F() runs inside the bracket.
-                f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentBookmarkAndHistory.a();
+                // Values are bound before beginTransaction(), and executeUpdateDelete() runs inside
+                // the bracket.
+                SupportSQLiteStatement acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentBookmarkAndHistory.acquire();
                 // The SQL placeholder order differs from the method's parameter order. Here 1 is
                 // is_bookmark, 2 is history_text and 3 is recent_id, even though recentId is the
                 // first argument.
-                acquire.y0(1, isBookmark ? 1 : 0);
-                acquire.y0(2, history);
-                acquire.y0(3, recentId);
-                RecentDaoImpl.this.__db.c();
+                acquire.bindLong(1, isBookmark ? 1 : 0);
+                acquire.bindLong(2, history);
+                acquire.bindLong(3, recentId);
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.F();
-                    RecentDaoImpl.this.__db.p();
+                    acquire.executeUpdateDelete();
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
-                    r statement = recentDaoImpl.__preparedStmtOfUpdateRecentBookmarkAndHistory;
-                    if (acquire == statement.c) {
-                        statement.a.set(false);
-                    }
+                    SharedSQLiteStatement statement = recentDaoImpl.__preparedStmtOfUpdateRecentBookmarkAndHistory;
+                    statement.release(acquire);
                 }
             }
         }, continuation);
@@ -332,26 +314,24 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object getPagedConversations(final int undoRedo, final int recentId, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // undo_redo is written for the row with this id only. An unknown id changes
                 // nothing.
-                f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentUndoRedo.a();
-                acquire.y0(1, undoRedo);
-                acquire.y0(2, recentId);
-                RecentDaoImpl.this.__db.c();
+                SupportSQLiteStatement acquire = RecentDaoImpl.this.__preparedStmtOfUpdateRecentUndoRedo.acquire();
+                acquire.bindLong(1, undoRedo);
+                acquire.bindLong(2, recentId);
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.F();
-                    RecentDaoImpl.this.__db.p();
+                    acquire.executeUpdateDelete();
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
-                    r statement = recentDaoImpl.__preparedStmtOfUpdateRecentUndoRedo;
-                    if (acquire == statement.c) {
-                        statement.a.set(false);
-                    }
+                    SharedSQLiteStatement statement = recentDaoImpl.__preparedStmtOfUpdateRecentUndoRedo;
+                    statement.release(acquire);
                 }
             }
         }, continuation);
@@ -360,32 +340,32 @@ public final class RecentDaoImpl implements ConversationDao {
     @Override
     public LiveData<List<RecentModel>> observeRecents() {
         // Returns at most six rows, highest recent_id first.
-        final o query = o.c("SELECT * FROM recent_tb ORDER BY recent_id DESC LIMIT 6", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM recent_tb ORDER BY recent_id DESC LIMIT 6", 0);
         // The table list names the one table this query reads, and it must be kept in step if the
         // query starts reading others.
-        return this.__db.e_4.b(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
             // The query is released only here, because call() may run many times on the same query
             // object and must not release it.
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<RecentModel> call() {
-                Cursor cursor = d.w.v.b.b(RecentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(RecentDaoImpl.this.__db, query, false, null);
                 try {
-                    int translatorTextIndex = c.a.c.a.a.R(cursor, "translator_text");
-                    int translatedTextIndex = c.a.c.a.a.R(cursor, "translated_text");
-                    int historyTextIndex = c.a.c.a.a.R(cursor, "history_text");
-                    int isBookmarkIndex = c.a.c.a.a.R(cursor, "is_bookmark");
-                    int fromLangCodeIndex = c.a.c.a.a.R(cursor, "from_lang_code");
-                    int toLangCodeIndex = c.a.c.a.a.R(cursor, "to_lang_code");
-                    int fromLangNameIndex = c.a.c.a.a.R(cursor, "from_lang_name");
-                    int toLangNameIndex = c.a.c.a.a.R(cursor, "to_lang_name");
-                    int undoRedoIndex = c.a.c.a.a.R(cursor, "undo_redo");
-                    int translatedDateIndex = c.a.c.a.a.R(cursor, "translated_date");
-                    int recentIdIndex = c.a.c.a.a.R(cursor, "recent_id");
+                    int translatorTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int historyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_text");
+                    int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bookmark");
+                    int fromLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_code");
+                    int toLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_code");
+                    int fromLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_name");
+                    int toLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_name");
+                    int undoRedoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "undo_redo");
+                    int translatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_date");
+                    int recentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recent_id");
                     // The list is presized to the row count. An empty result yields an empty list,
                     // not null.
                     List<RecentModel> list = new ArrayList<>(cursor.getCount());
@@ -408,31 +388,31 @@ public final class RecentDaoImpl implements ConversationDao {
     public LiveData<List<RecentModel>> observeFilteredRecents(boolean isBookmark) {
         // The flag is bound once, here. Every later run of call() reuses this bound query, so the
         // filter cannot change for the life of the returned LiveData.
-        final o query = o.c("select * from recent_tb   where is_bookmark=? ORDER BY recent_id DESC", 1);
-        query.y0(1, isBookmark ? 1 : 0);
-        return this.__db.e_4.b(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
-            // d() runs only when the callable itself is collected, since call() reuses the bound
-            // query on every run.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from recent_tb   where is_bookmark=? ORDER BY recent_id DESC", 1);
+        query.bindLong(1, isBookmark ? 1 : 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
+            // release() runs only when the callable itself is collected, since call() reuses the
+            // bound query on every run.
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<RecentModel> call() {
-                Cursor cursor = d.w.v.b.b(RecentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(RecentDaoImpl.this.__db, query, false, null);
                 try {
-                    int translatorTextIndex = c.a.c.a.a.R(cursor, "translator_text");
-                    int translatedTextIndex = c.a.c.a.a.R(cursor, "translated_text");
-                    int historyTextIndex = c.a.c.a.a.R(cursor, "history_text");
-                    int isBookmarkIndex = c.a.c.a.a.R(cursor, "is_bookmark");
-                    int fromLangCodeIndex = c.a.c.a.a.R(cursor, "from_lang_code");
-                    int toLangCodeIndex = c.a.c.a.a.R(cursor, "to_lang_code");
-                    int fromLangNameIndex = c.a.c.a.a.R(cursor, "from_lang_name");
-                    int toLangNameIndex = c.a.c.a.a.R(cursor, "to_lang_name");
-                    int undoRedoIndex = c.a.c.a.a.R(cursor, "undo_redo");
-                    int translatedDateIndex = c.a.c.a.a.R(cursor, "translated_date");
-                    int recentIdIndex = c.a.c.a.a.R(cursor, "recent_id");
+                    int translatorTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int historyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_text");
+                    int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bookmark");
+                    int fromLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_code");
+                    int toLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_code");
+                    int fromLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_name");
+                    int toLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_name");
+                    int undoRedoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "undo_redo");
+                    int translatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_date");
+                    int recentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recent_id");
                     List<RecentModel> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         RecentModel recentModel = new RecentModel(cursor.isNull(translatorTextIndex) ? null : cursor.getString(translatorTextIndex), cursor.isNull(translatedTextIndex) ? null : cursor.getString(translatedTextIndex), cursor.getLong(historyTextIndex), cursor.getInt(isBookmarkIndex) != 0, cursor.isNull(fromLangCodeIndex) ? null : cursor.getString(fromLangCodeIndex), cursor.isNull(toLangCodeIndex) ? null : cursor.getString(toLangCodeIndex), cursor.isNull(fromLangNameIndex) ? null : cursor.getString(fromLangNameIndex), cursor.isNull(toLangNameIndex) ? null : cursor.getString(toLangNameIndex), cursor.getInt(undoRedoIndex), cursor.getLong(translatedDateIndex));
@@ -450,30 +430,30 @@ public final class RecentDaoImpl implements ConversationDao {
     @Override
     public LiveData<List<RecentModel>> observeAllRecents() {
         // Only rows whose undo_redo is 0 are listed, highest recent_id first.
-        final o query = o.c("select * from recent_tb where  undo_redo = 0 ORDER BY recent_id DESC", 0);
-        return this.__db.e_4.b(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from recent_tb where  undo_redo = 0 ORDER BY recent_id DESC", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"recent_tb"}, false, new Callable<List<RecentModel>>() {
             // The query is shared by all runs of call(), so it is released here rather than after
             // each read.
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<RecentModel> call() {
-                Cursor cursor = d.w.v.b.b(RecentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(RecentDaoImpl.this.__db, query, false, null);
                 try {
-                    int translatorTextIndex = c.a.c.a.a.R(cursor, "translator_text");
-                    int translatedTextIndex = c.a.c.a.a.R(cursor, "translated_text");
-                    int historyTextIndex = c.a.c.a.a.R(cursor, "history_text");
-                    int isBookmarkIndex = c.a.c.a.a.R(cursor, "is_bookmark");
-                    int fromLangCodeIndex = c.a.c.a.a.R(cursor, "from_lang_code");
-                    int toLangCodeIndex = c.a.c.a.a.R(cursor, "to_lang_code");
-                    int fromLangNameIndex = c.a.c.a.a.R(cursor, "from_lang_name");
-                    int toLangNameIndex = c.a.c.a.a.R(cursor, "to_lang_name");
-                    int undoRedoIndex = c.a.c.a.a.R(cursor, "undo_redo");
-                    int translatedDateIndex = c.a.c.a.a.R(cursor, "translated_date");
-                    int recentIdIndex = c.a.c.a.a.R(cursor, "recent_id");
+                    int translatorTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+                    int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+                    int historyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_text");
+                    int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bookmark");
+                    int fromLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_code");
+                    int toLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_code");
+                    int fromLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_name");
+                    int toLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_name");
+                    int undoRedoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "undo_redo");
+                    int translatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_date");
+                    int recentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recent_id");
                     List<RecentModel> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         RecentModel recentModel = new RecentModel(cursor.isNull(translatorTextIndex) ? null : cursor.getString(translatorTextIndex), cursor.isNull(translatedTextIndex) ? null : cursor.getString(translatedTextIndex), cursor.getLong(historyTextIndex), cursor.getInt(isBookmarkIndex) != 0, cursor.isNull(fromLangCodeIndex) ? null : cursor.getString(fromLangCodeIndex), cursor.isNull(toLangCodeIndex) ? null : cursor.getString(toLangCodeIndex), cursor.isNull(fromLangNameIndex) ? null : cursor.getString(fromLangNameIndex), cursor.isNull(toLangNameIndex) ? null : cursor.getString(toLangNameIndex), cursor.getInt(undoRedoIndex), cursor.getLong(translatedDateIndex));
@@ -491,22 +471,22 @@ public final class RecentDaoImpl implements ConversationDao {
     @Override
     public LiveData<List<ConversationModel>> observeConversations() {
         // There is no ORDER BY, so the query leaves the row order unspecified.
-        final o query = o.c("select * from conversation_tb", 0);
-        return this.__db.e_4.b(new String[]{"conversation_tb"}, false, new Callable<List<ConversationModel>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from conversation_tb", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"conversation_tb"}, false, new Callable<List<ConversationModel>>() {
             // The query stays alive across repeated call() runs and is released only from here.
             @Override
             public void finalize() {
-                query.d();
+                query.release();
             }
 
             @Override
             public List<ConversationModel> call() {
-                Cursor cursor = d.w.v.b.b(RecentDaoImpl.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(RecentDaoImpl.this.__db, query, false, null);
                 try {
-                    int fromLangTextIndex = c.a.c.a.a.R(cursor, "fromLangText");
-                    int toLangTextIndex = c.a.c.a.a.R(cursor, "toLangText");
-                    int viewTypeIndex = c.a.c.a.a.R(cursor, "viewType");
-                    int conversationIdIndex = c.a.c.a.a.R(cursor, "conversation_id");
+                    int fromLangTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fromLangText");
+                    int toLangTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toLangText");
+                    int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                    int conversationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conversation_id");
                     List<ConversationModel> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         ConversationModel conversationModel = new ConversationModel(cursor.isNull(fromLangTextIndex) ? null : cursor.getString(fromLangTextIndex), cursor.isNull(toLangTextIndex) ? null : cursor.getString(toLangTextIndex), cursor.getInt(viewTypeIndex));
@@ -523,16 +503,16 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object insertLocale(final LocaleModel locale, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                RecentDaoImpl.this.__db.c();
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    RecentDaoImpl.this.__insertionAdapterOfLocaleModel.f(locale);
-                    RecentDaoImpl.this.__db.p();
+                    RecentDaoImpl.this.__insertionAdapterOfLocaleModel.insert(locale);
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -540,34 +520,32 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object updateBookmarkByTranslatedText(final long history, final boolean isBookmark, final String translatedText, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateBookmarkByTranslatedText.a();
+                SupportSQLiteStatement acquire = RecentDaoImpl.this.__preparedStmtOfUpdateBookmarkByTranslatedText.acquire();
                 // The placeholders run is_bookmark then history_text then translated_text, which
                 // is the reverse of how history and isBookmark arrive as arguments.
-                acquire.y0(1, isBookmark ? 1 : 0);
-                acquire.y0(2, history);
+                acquire.bindLong(1, isBookmark ? 1 : 0);
+                acquire.bindLong(2, history);
                 String text = translatedText;
                 // In SQL, translated_text = NULL is never true. A null text therefore updates no
                 // rows rather than the rows whose text is null.
                 if (text == null) {
-                    acquire.P(3);
+                    acquire.bindNull(3);
                 } else {
-                    acquire.w(3, text);
+                    acquire.bindString(3, text);
                 }
-                RecentDaoImpl.this.__db.c();
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.F();
-                    RecentDaoImpl.this.__db.p();
+                    acquire.executeUpdateDelete();
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
-                    r statement = recentDaoImpl.__preparedStmtOfUpdateBookmarkByTranslatedText;
-                    if (acquire == statement.c) {
-                        statement.a.set(false);
-                    }
+                    SharedSQLiteStatement statement = recentDaoImpl.__preparedStmtOfUpdateBookmarkByTranslatedText;
+                    statement.release(acquire);
                 }
             }
         }, continuation);
@@ -575,13 +553,13 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public List<LocaleModel> getAllLocales() {
-        o query = o.c("select * from locale_languages", 0);
-        this.__db.b();
-        Cursor cursor = d.w.v.b.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from locale_languages", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int languageNameIndex = c.a.c.a.a.R(cursor, "languageName");
-            int languageStatusIndex = c.a.c.a.a.R(cursor, "languageStatus");
-            int localIndex = c.a.c.a.a.R(cursor, "local");
+            int languageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageName");
+            int languageStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "languageStatus");
+            int localIndex = CursorUtil.getColumnIndexOrThrow(cursor, "local");
             ArrayList<LocaleModel> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // languageStatus reads as true for any nonzero value, which matches the 1 or 0
@@ -592,7 +570,7 @@ public final class RecentDaoImpl implements ConversationDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -600,22 +578,22 @@ public final class RecentDaoImpl implements ConversationDao {
     public RecentModel getRecentById(int recentId) {
         RecentModel recentModel;
         // The id is bound once. The query object is released in the finally block below.
-        o query = o.c("select * from recent_tb where recent_id=?", 1);
-        query.y0(1, recentId);
-        this.__db.b();
-        Cursor cursor = d.w.v.b.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from recent_tb where recent_id=?", 1);
+        query.bindLong(1, recentId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int translatorTextIndex = c.a.c.a.a.R(cursor, "translator_text");
-            int translatedTextIndex = c.a.c.a.a.R(cursor, "translated_text");
-            int historyTextIndex = c.a.c.a.a.R(cursor, "history_text");
-            int isBookmarkIndex = c.a.c.a.a.R(cursor, "is_bookmark");
-            int fromLangCodeIndex = c.a.c.a.a.R(cursor, "from_lang_code");
-            int toLangCodeIndex = c.a.c.a.a.R(cursor, "to_lang_code");
-            int fromLangNameIndex = c.a.c.a.a.R(cursor, "from_lang_name");
-            int toLangNameIndex = c.a.c.a.a.R(cursor, "to_lang_name");
-            int undoRedoIndex = c.a.c.a.a.R(cursor, "undo_redo");
-            int translatedDateIndex = c.a.c.a.a.R(cursor, "translated_date");
-            int recentIdIndex = c.a.c.a.a.R(cursor, "recent_id");
+            int translatorTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+            int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+            int historyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_text");
+            int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bookmark");
+            int fromLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_code");
+            int toLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_code");
+            int fromLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_name");
+            int toLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_name");
+            int undoRedoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "undo_redo");
+            int translatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_date");
+            int recentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recent_id");
             // Only the first row is read. The result is null when no row has this id.
             if (cursor.moveToFirst()) {
                 RecentModel recentModel2 = new RecentModel(cursor.isNull(translatorTextIndex) ? null : cursor.getString(translatorTextIndex), cursor.isNull(translatedTextIndex) ? null : cursor.getString(translatedTextIndex), cursor.getLong(historyTextIndex), cursor.getInt(isBookmarkIndex) != 0, cursor.isNull(fromLangCodeIndex) ? null : cursor.getString(fromLangCodeIndex), cursor.isNull(toLangCodeIndex) ? null : cursor.getString(toLangCodeIndex), cursor.isNull(fromLangNameIndex) ? null : cursor.getString(fromLangNameIndex), cursor.isNull(toLangNameIndex) ? null : cursor.getString(toLangNameIndex), cursor.getInt(undoRedoIndex), cursor.getLong(translatedDateIndex));
@@ -627,7 +605,7 @@ public final class RecentDaoImpl implements ConversationDao {
             return recentModel;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
@@ -636,23 +614,23 @@ public final class RecentDaoImpl implements ConversationDao {
         RecentModel recentModel;
         // Without an ORDER BY, when several rows share the text and target code, the query does
         // not fix which one comes first. Only that first row is returned.
-        o query = o.c("select * from recent_tb where translator_text=? and to_lang_code=?", 2);
-        query.w(1, translatorText);
-        query.w(2, toLangCode);
-        this.__db.b();
-        Cursor cursor = d.w.v.b.b(this.__db, query, false, null);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from recent_tb where translator_text=? and to_lang_code=?", 2);
+        query.bindString(1, translatorText);
+        query.bindString(2, toLangCode);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int translatorTextIndex = c.a.c.a.a.R(cursor, "translator_text");
-            int translatedTextIndex = c.a.c.a.a.R(cursor, "translated_text");
-            int historyTextIndex = c.a.c.a.a.R(cursor, "history_text");
-            int isBookmarkIndex = c.a.c.a.a.R(cursor, "is_bookmark");
-            int fromLangCodeIndex = c.a.c.a.a.R(cursor, "from_lang_code");
-            int toLangCodeIndex = c.a.c.a.a.R(cursor, "to_lang_code");
-            int fromLangNameIndex = c.a.c.a.a.R(cursor, "from_lang_name");
-            int toLangNameIndex = c.a.c.a.a.R(cursor, "to_lang_name");
-            int undoRedoIndex = c.a.c.a.a.R(cursor, "undo_redo");
-            int translatedDateIndex = c.a.c.a.a.R(cursor, "translated_date");
-            int recentIdIndex = c.a.c.a.a.R(cursor, "recent_id");
+            int translatorTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translator_text");
+            int translatedTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_text");
+            int historyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "history_text");
+            int isBookmarkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_bookmark");
+            int fromLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_code");
+            int toLangCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_code");
+            int fromLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_lang_name");
+            int toLangNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "to_lang_name");
+            int undoRedoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "undo_redo");
+            int translatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "translated_date");
+            int recentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recent_id");
             if (cursor.moveToFirst()) {
                 RecentModel recentModel2 = new RecentModel(cursor.isNull(translatorTextIndex) ? null : cursor.getString(translatorTextIndex), cursor.isNull(translatedTextIndex) ? null : cursor.getString(translatedTextIndex), cursor.getLong(historyTextIndex), cursor.getInt(isBookmarkIndex) != 0, cursor.isNull(fromLangCodeIndex) ? null : cursor.getString(fromLangCodeIndex), cursor.isNull(toLangCodeIndex) ? null : cursor.getString(toLangCodeIndex), cursor.isNull(fromLangNameIndex) ? null : cursor.getString(fromLangNameIndex), cursor.isNull(toLangNameIndex) ? null : cursor.getString(toLangNameIndex), cursor.getInt(undoRedoIndex), cursor.getLong(translatedDateIndex));
                 recentModel2.setRecentID(cursor.getInt(recentIdIndex));
@@ -663,37 +641,35 @@ public final class RecentDaoImpl implements ConversationDao {
             return recentModel;
         } finally {
             cursor.close();
-            query.d();
+            query.release();
         }
     }
 
     @Override
     public Object updateSelectedLocale(final String languageName, final boolean status, Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                f_2 acquire = RecentDaoImpl.this.__preparedStmtOfUpdateLocaleStatus.a();
-                acquire.y0(1, status ? 1 : 0);
+                SupportSQLiteStatement acquire = RecentDaoImpl.this.__preparedStmtOfUpdateLocaleStatus.acquire();
+                acquire.bindLong(1, status ? 1 : 0);
                 String name = languageName;
                 // A null name binds NULL, and languageName = NULL matches no row, so nothing is
                 // updated.
                 if (name == null) {
-                    acquire.P(2);
+                    acquire.bindNull(2);
                 } else {
-                    acquire.w(2, name);
+                    acquire.bindString(2, name);
                 }
-                RecentDaoImpl.this.__db.c();
+                RecentDaoImpl.this.__db.beginTransaction();
                 try {
-                    acquire.F();
-                    RecentDaoImpl.this.__db.p();
+                    acquire.executeUpdateDelete();
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    RecentDaoImpl.this.__db.f();
+                    RecentDaoImpl.this.__db.endTransaction();
                     RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
-                    r statement = recentDaoImpl.__preparedStmtOfUpdateLocaleStatus;
-                    if (acquire == statement.c) {
-                        statement.a.set(false);
-                    }
+                    SharedSQLiteStatement statement = recentDaoImpl.__preparedStmtOfUpdateLocaleStatus;
+                    statement.release(acquire);
                 }
             }
         }, continuation);
@@ -701,29 +677,27 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public Object clearRecents(Continuation<? super Unit> continuation) {
-        return d.w.d_2.a(this.__db, true, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 // There are no parameters to bind. The statement text is fixed.
-                f_2 acquire = RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.a();
-                RecentDaoImpl.this.__db.c();
+                SupportSQLiteStatement acquire = RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.acquire();
+                RecentDaoImpl.this.__db.beginTransaction();
                 Unit result;
                 try {
-                    acquire.F();
-                    RecentDaoImpl.this.__db.p();
+                    acquire.executeUpdateDelete();
+                    RecentDaoImpl.this.__db.setTransactionSuccessful();
                     result = null;
                 } catch (Throwable throwable) {
-                    RecentDaoImpl.this.__db.f();
-                    RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.d(acquire);
+                    RecentDaoImpl.this.__db.endTransaction();
+                    RecentDaoImpl.this.__preparedStmtOfResetLocaleStatus.release(acquire);
                     throw throwable;
                 }
-                RecentDaoImpl.this.__db.f();
+                RecentDaoImpl.this.__db.endTransaction();
                 RecentDaoImpl recentDaoImpl = RecentDaoImpl.this;
-                r statement = recentDaoImpl.__preparedStmtOfResetLocaleStatus;
+                SharedSQLiteStatement statement = recentDaoImpl.__preparedStmtOfResetLocaleStatus;
                 // Hand the shared statement back after a successful run
-                if (acquire == statement.c) {
-                    statement.a.set(false);
-                }
+                statement.release(acquire);
                 return result;
             }
         }, continuation);
@@ -731,13 +705,13 @@ public final class RecentDaoImpl implements ConversationDao {
 
     @Override
     public void insertConversations(List<ConversationModel> conversations) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfConversationModel.insert(conversations);
-            this.__db.p();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 

@@ -1,8 +1,5 @@
 package c.a.c.a;
 
-import android.content.Context;
-import android.database.Cursor;
-
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.impl.utils.executor.CameraXExecutors;
@@ -12,8 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.room.Room;
-import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Executor;
 
@@ -21,16 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Join: the R8-merged class of library helpers, forwarding each to the real one:
- * C = Room.databaseBuilder, G = Camera2Config.defaultConfig, H = CameraXExecutors.directExecutor,
+ * G = Camera2Config.defaultConfig, H = CameraXExecutors.directExecutor,
  * L = NavHostFragment.findNavController (its NavController's members as the files call them),
- * R = CursorUtil.getColumnIndexOrThrow, f0 = ViewModel.viewModelScope.
+ * f0 = ViewModel.viewModelScope.
  */
 public final class a {
     private a() {
-    }
-
-    public static <T extends d.w.m_2> d.w.m_2.a<T> C(Context context, Class<T> klass, String name) {
-        return new d.w.m_2.a<>(Room.databaseBuilder(context, klass, name));
     }
 
     public static CameraXConfig G() {
@@ -43,10 +34,6 @@ public final class a {
 
     public static Navigation L(Fragment fragment) {
         return new Navigation(NavHostFragment.findNavController(fragment));
-    }
-
-    public static int R(Cursor cursor, String columnName) {
-        return CursorUtil.getColumnIndexOrThrow(cursor, columnName);
     }
 
     public static CoroutineScope f0(ViewModel viewModel) {
