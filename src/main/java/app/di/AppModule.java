@@ -17,7 +17,7 @@ import app.viewmodels.ClipboardViewModel;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.SubscriptionViewModel;
 
-import e.g.d.b0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -84,9 +84,9 @@ public final class AppModule extends Lambda implements Function1 {
         FirebaseDefinition firebaseDefinition = FirebaseDefinition.INSTANCE;
         Options firebaseOptions = $this$module.makeOptions(false, false);
         Qualifier firebaseScope = $this$module.getRootScope();
-        // Declared for k_2, the type FirebaseDefinition's result is registered as and
-        // AppRepository requests, not FirebaseConnection.
-        BeanDefinition firebaseBean = new BeanDefinition(firebaseScope, Reflection.getOrCreateKotlinClass(k_2.class), null, firebaseDefinition, single, EmptyList.INSTANCE, firebaseOptions, new Properties());
+        // Declared for FirebaseRemoteConfig, the type FirebaseDefinition's result is registered as
+        // and AppRepository requests, not FirebaseConnection.
+        BeanDefinition firebaseBean = new BeanDefinition(firebaseScope, Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, firebaseDefinition, single, EmptyList.INSTANCE, firebaseOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), firebaseBean);
         // A new definition is built here instead of using an INSTANCE, because it must capture
         // this.application.

@@ -9,8 +9,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * The initFirebase() result is registered under k_2, the type AppRepository asks for; the
- * FirebaseConnection itself is not kept.
+ * The initFirebase() result is registered under FirebaseRemoteConfig, the type AppRepository asks
+ * for; the FirebaseConnection itself is not kept.
  */
 public final class FirebaseDefinition extends Lambda implements Function2 {
     public static final FirebaseDefinition INSTANCE = new FirebaseDefinition();

@@ -11,7 +11,7 @@ import app.support.LanguageHolder;
 import app.support.PhraseTypeHolder;
 import app.support.PreferencesManager;
 
-import e.g.d.b0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +40,6 @@ public final class RepositoryDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments follow AppRepository's constructor order; only the application is not obtained
         // from $this$single, so the other eight types must each stay registered in AppModule.
-        return new AppRepository((PreferencesManager) $this$single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (LanguageHolder) $this$single.get(Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.get(Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.get(Reflection.getOrCreateKotlinClass(NetworkApi.class), null, null), (ConversationDao) $this$single.get(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null), (k_2) $this$single.get(Reflection.getOrCreateKotlinClass(k_2.class), null, null), this.application, (FirebaseAnalytics) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.get(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
+        return new AppRepository((PreferencesManager) $this$single.get(Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, null), (LanguageHolder) $this$single.get(Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, null), (PhraseTypeHolder) $this$single.get(Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, null), (NetworkApi) $this$single.get(Reflection.getOrCreateKotlinClass(NetworkApi.class), null, null), (ConversationDao) $this$single.get(Reflection.getOrCreateKotlinClass(ConversationDao.class), null, null), (FirebaseRemoteConfig) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null), this.application, (FirebaseAnalytics) $this$single.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (BillingClientWrapper) $this$single.get(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
     }
 }

@@ -148,7 +148,7 @@ class HomeViewModel(@JvmField val appRepository: AppRepository, billingClientWra
         // No dispatcher is given, so this starts on viewModelScope's main dispatcher.
         viewModelScope.launch {
             appRepository.firebaseRemoteConfig
-                .a().addOnCompleteListener(activity, LocaleCompleteListener(remoteConfigResult, this@HomeViewModel) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
+                .fetchAndActivate().addOnCompleteListener(activity, LocaleCompleteListener(remoteConfigResult, this@HomeViewModel) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
         }
     }
 

@@ -27,7 +27,7 @@ import app.viewmodels.ClipboardViewModel;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.SubscriptionViewModel;
 
-import e.g.d.b0.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /** The manifest's Application starts Koin, and the graph resolves every bean AppModule declares. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +41,7 @@ public class ApplicationStartTest {
     public void applicationStartsKoinAndEveryBeanResolves() {
         assertNotNull((LanguageLearningApplication) RuntimeEnvironment.getApplication());
         Class<?>[] singles = {LanguageHolder.class, PhraseTypeHolder.class, PhraseLibrary.class,
-                PreferencesManager.class, FirebaseAnalytics.class, k_2.class, AppRepository.class, NetworkApi.class,
+                PreferencesManager.class, FirebaseAnalytics.class, FirebaseRemoteConfig.class, AppRepository.class, NetworkApi.class,
                 AppDataBase.class, ConversationDao.class};
         for (Class<?> type : singles) {
             assertSame(type.getName(), KoinTestSupport.bean(type), KoinTestSupport.bean(type));

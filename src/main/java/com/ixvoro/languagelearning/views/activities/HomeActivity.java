@@ -88,7 +88,7 @@ public final class HomeActivity extends AppCompatActivity {
                     // the callback does nothing.
                     if (remoteConfigModel.getOpenAd().getAdShow()) {
                         AppRepository appRepository = viewModelLazy.getValue().appRepository;
-                        appRepository.openAdSource.a().addOnSuccessListener(new AppOpenAdListener(appRepository));
+                        appRepository.openAdSource.fetchAndActivate().addOnSuccessListener(new AppOpenAdListener(appRepository));
                     }
                     return Unit.INSTANCE;
                 }
