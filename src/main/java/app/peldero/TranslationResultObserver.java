@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import com.ixvoro.languagelearning.R;
 import app.viewmodels.ClipboardAddRecentModel;
 import app.viewmodels.ClipboardViewModel;
@@ -88,7 +89,7 @@ public final class TranslationResultObserver implements Observer {
                     languageToCode, languageNameFrom, languageNameTo, 0, currentTimeMillis);
             // Every non-null result builds and hands off a new entry; this method never checks for
             // an identical earlier entry.
-            BuildersKt.launch(c.a.c.a.a.f0(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> new ClipboardAddRecentModel(viewModel, recentModel).invokeSuspend((kotlin.coroutines.Continuation) completion));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> new ClipboardAddRecentModel(viewModel, recentModel).invokeSuspend((kotlin.coroutines.Continuation) completion));
         }
     }
 

@@ -3,6 +3,7 @@ package app.viewmodels;
 import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import com.ixvoro.languagelearning.db.models.LanguageModel;
 
 import androidx.lifecycle.ViewModel;
@@ -44,7 +45,7 @@ public final class ClipboardViewModel extends ViewModel {
         // Each call replaces the field with a new holder; each load fills the holder of its own
         // call.
         this.languageList = liveData;
-        BuildersKt.launch(c.a.c.a.a.f0(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LangListCoroutine(liveData, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LangListCoroutine(liveData, null));
         MutableLiveData<List<LanguageModel>> current = this.languageList;
         if (current != null) {
             return current;

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ixvoro.languagelearning.views.fragments.FavoriteFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ public final class FavoriteRefreshAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The Activity argument serves only this check; the step after it uses the fragment alone.
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        c.a.c.a.a.L(this.fragment).navigateUp();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixvoro.languagelearning.utils.LocaleHelper;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 
@@ -44,7 +45,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
             settingFragment.getPreferences().putInt("selectedPosition", settingFragment.selectedPosition);
         }
         HomeViewModel languageViewModel = settingFragment.getLanguageViewModel();
-        kotlinx.coroutines.CoroutineScope scope = c.a.c.a.a.f0(languageViewModel);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(languageViewModel);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
         BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new ChangeLocaleContinuation(languageViewModel, null));
         // Each lookup rereads selectedPosition from preferences, so the name and the code come
@@ -54,7 +55,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         String str = settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).languageName;
         Objects.requireNonNull(languageViewModel2);
         Intrinsics.checkNotNullParameter(str, "languageName");
-        BuildersKt.launch(c.a.c.a.a.f0(languageViewModel2), dispatcher, CoroutineStart.DEFAULT, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel2), dispatcher, CoroutineStart.DEFAULT, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null));
         Context context = settingFragment.N();
         // The locale is set only when N() yields a context. Everything after runs regardless.
         if (context != null) {

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.navigation.fragment.NavHostFragment;
 import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.MainFragment;
@@ -30,7 +31,7 @@ public final class NavigateToSettingsAction extends Lambda implements Function1 
         if (activity != null) {
             AppUtils.hideKeyboard(activity);
         }
-        c.a.c.a.a.L(this.fragment).f(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
+        NavHostFragment.findNavController(this.fragment).navigate(new androidx.navigation.ActionOnlyNavDirections(R.id.action_mainFragment_to_settingFragment));
         return Unit.INSTANCE;
     }
 }

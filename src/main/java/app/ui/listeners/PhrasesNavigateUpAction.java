@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ixvoro.languagelearning.views.fragments.PhrasesFragment;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class PhrasesNavigateUpAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        c.a.c.a.a.L(this.phrasesFragment).navigateUp();
+        NavHostFragment.findNavController(this.phrasesFragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

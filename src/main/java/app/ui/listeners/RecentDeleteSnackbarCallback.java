@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import androidx.lifecycle.ViewModelKt;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 import com.ixvoro.languagelearning.views.fragments.RecentFragment;
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +32,7 @@ public final class RecentDeleteSnackbarCallback extends Snackbar.Callback {
                 HomeViewModel recentViewModel = this.fragment.getRecentViewModel();
                 Objects.requireNonNull(recentViewModel);
                 Intrinsics.checkNotNullParameter(next, "recentModel");
-                BuildersKt.launch(c.a.c.a.a.f0(recentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteRecentCoroutine(recentViewModel, next, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(recentViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteRecentCoroutine(recentViewModel, next, null));
             }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 
+import androidx.navigation.fragment.NavHostFragment;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 
 /**
- * Given an Activity, logs that the settings fragment is alive, then calls g() on c.a.c.a.a.L for
- * this fragment.
+ * Given an Activity, logs that the settings fragment is alive, then calls navigateUp() on the
+ * NavController of this fragment.
  */
 public final class SettingAliveLambda extends Lambda implements Function1 {
     public final SettingFragment fragment;
@@ -26,7 +27,7 @@ public final class SettingAliveLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         Timber.tag("999999");
         Timber.d("settingFragment: isAlive");
-        c.a.c.a.a.L(this.fragment).g();
+        NavHostFragment.findNavController(this.fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.ixvoro.languagelearning.koin;
 import android.app.Application;
 import android.os.RemoteException;
 
+import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
 import app.di.AppModule;
@@ -157,7 +158,7 @@ public final class LanguageLearningApplication extends Application implements Ca
      */
     @Override
     public CameraXConfig getCameraXConfig() {
-        CameraXConfig defaultConfig = c.a.c.a.a.G();
+        CameraXConfig defaultConfig = Camera2Config.defaultConfig();
         Intrinsics.checkNotNullExpressionValue(defaultConfig, "defaultConfig()");
         return defaultConfig;
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.languagelearning.R;
@@ -138,7 +139,7 @@ public final class GalleryFragment extends Fragment {
                 FileItem fileItem2 = fileItem;
                 Intrinsics.checkNotNullParameter(fileItem2, "galleryPicture");
                 ((HomeViewModel) GalleryFragment.this.viewModel.getValue()).translatedText.setValue(fileItem2.getImagePath());
-                c.a.c.a.a.L(GalleryFragment.this).navigateUp();
+                NavHostFragment.findNavController(GalleryFragment.this).navigateUp();
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package com.ixvoro.languagelearning.views.fragments;
 
-import c.a.c.a.a;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class NavigateUpOnActivity extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object activity) {
-        a.L(phrasesFragment).g();
+        NavHostFragment.findNavController(phrasesFragment).navigateUp();
         return Unit.INSTANCE;
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -297,7 +298,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         RecentModelHandler handler = new RecentModelHandler(scope, result, this, position, textToTranslate);
         // The lookup runs on the view model's scope; only the step the handler starts uses the
         // fragment's scope.
-        BuildersKt.launch(c.a.c.a.a.f0(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPhraseTranslationCoroutine(handler, viewModel, textToTranslate, langCode, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetPhraseTranslationCoroutine(handler, viewModel, textToTranslate, langCode, null));
     }
 
     @Override
