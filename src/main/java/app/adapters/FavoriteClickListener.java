@@ -4,11 +4,11 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteClickListener implements View.OnClickListener {
-    public final RecentAdapter2.RecentViewHolder holder;
-    public final RecentAdapter2 adapter;
+    public final FavoriteAdapter.RecentViewHolder holder;
+    public final FavoriteAdapter adapter;
     public final int position;
 
-    public FavoriteClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
+    public FavoriteClickListener(FavoriteAdapter.RecentViewHolder holder, FavoriteAdapter adapter, int position) {
         this.holder = holder;
         this.adapter = adapter;
         this.position = position;
@@ -16,8 +16,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentAdapter2.RecentViewHolder recentViewHolder = this.holder;
-        RecentAdapter2 recentAdapter = this.adapter;
+        FavoriteAdapter.RecentViewHolder recentViewHolder = this.holder;
+        FavoriteAdapter recentAdapter = this.adapter;
         int position = this.position;
 
         Intrinsics.checkNotNullParameter(recentViewHolder, "$holder");
@@ -25,7 +25,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Ignored while g() is -1. Otherwise onBookmarkClick gets the position captured when this
         // listener was created, not g().
         if (recentViewHolder.getAdapterPosition() != -1) {
-            RecentAdapter2.FavoriteListener recentItemListener = recentAdapter.listener;
+            FavoriteAdapter.FavoriteListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
                 recentItemListener.onBookmarkClick(position);
             } else {

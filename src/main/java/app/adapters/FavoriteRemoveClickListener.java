@@ -4,11 +4,11 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRemoveClickListener implements View.OnClickListener {
-    public final RecentAdapter2.RecentViewHolder holder;
-    public final RecentAdapter2 adapter;
+    public final FavoriteAdapter.RecentViewHolder holder;
+    public final FavoriteAdapter adapter;
     public final int position;
 
-    public FavoriteRemoveClickListener(RecentAdapter2.RecentViewHolder holder, RecentAdapter2 adapter, int position) {
+    public FavoriteRemoveClickListener(FavoriteAdapter.RecentViewHolder holder, FavoriteAdapter adapter, int position) {
         this.holder = holder;
         this.adapter = adapter;
         this.position = position;
@@ -16,15 +16,15 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecentAdapter2.RecentViewHolder recentViewHolder = this.holder;
-        RecentAdapter2 recentAdapter = this.adapter;
+        FavoriteAdapter.RecentViewHolder recentViewHolder = this.holder;
+        FavoriteAdapter recentAdapter = this.adapter;
         int position = this.position;
 
         Intrinsics.checkNotNullParameter(recentViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(recentAdapter, "this$0");
         // Clicks while g() is -1 do nothing.
         if (recentViewHolder.getAdapterPosition() != -1) {
-            RecentAdapter2.FavoriteListener recentItemListener = recentAdapter.listener;
+            FavoriteAdapter.FavoriteListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
                 // The listener gets g(), but the removal below uses the position captured when
                 // this listener was created.

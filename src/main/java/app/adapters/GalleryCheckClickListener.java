@@ -6,11 +6,11 @@ import com.ixvoro.languagelearning.db.models.GalleryModels;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryCheckClickListener implements View.OnClickListener {
-    public final GalleryAdapter2.GalleryViewHolder holder;
+    public final GalleryFolderAdapter.GalleryViewHolder holder;
     public final GalleryModels galleryModel;
-    public final GalleryAdapter2 adapter;
+    public final GalleryFolderAdapter adapter;
 
-    public GalleryCheckClickListener(GalleryAdapter2.GalleryViewHolder holder, GalleryModels galleryModel, GalleryAdapter2 adapter) {
+    public GalleryCheckClickListener(GalleryFolderAdapter.GalleryViewHolder holder, GalleryModels galleryModel, GalleryFolderAdapter adapter) {
         this.holder = holder;
         this.galleryModel = galleryModel;
         this.adapter = adapter;
@@ -18,9 +18,9 @@ public final class GalleryCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter2.GalleryViewHolder galleryViewHolder = this.holder;
+        GalleryFolderAdapter.GalleryViewHolder galleryViewHolder = this.holder;
         GalleryModels galleryModels = this.galleryModel;
-        GalleryAdapter2 galleryAdapter = this.adapter;
+        GalleryFolderAdapter galleryAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(galleryModels, "$galleryModel");
         Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Plain row click. Unlike GalleryCheckClickListener, it leaves the model's checked flag as it is.
  */
 public final class GalleryClickListener implements View.OnClickListener {
-    public final GalleryAdapter2.GalleryViewHolder holder;
-    public final GalleryAdapter2 adapter;
+    public final GalleryFolderAdapter.GalleryViewHolder holder;
+    public final GalleryFolderAdapter adapter;
     public final GalleryModels galleryModel;
 
-    public GalleryClickListener(GalleryAdapter2.GalleryViewHolder holder, GalleryAdapter2 adapter, GalleryModels galleryModel) {
+    public GalleryClickListener(GalleryFolderAdapter.GalleryViewHolder holder, GalleryFolderAdapter adapter, GalleryModels galleryModel) {
         this.holder = holder;
         this.adapter = adapter;
         this.galleryModel = galleryModel;
@@ -21,8 +21,8 @@ public final class GalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GalleryAdapter2.GalleryViewHolder galleryViewHolder = this.holder;
-        GalleryAdapter2 galleryAdapter = this.adapter;
+        GalleryFolderAdapter.GalleryViewHolder galleryViewHolder = this.holder;
+        GalleryFolderAdapter galleryAdapter = this.adapter;
         GalleryModels galleryModels = this.galleryModel;
         Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");

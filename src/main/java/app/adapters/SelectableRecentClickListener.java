@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles selection of a sender row, keeping selectedConversations and selectedPositions in step.
  */
 public final class SelectableRecentClickListener implements View.OnClickListener {
-    public final ConversationAdapter2 adapter;
-    public final ConversationAdapter2.SenderViewHolder holder;
+    public final ConversationHistoryAdapter adapter;
+    public final ConversationHistoryAdapter.SenderViewHolder holder;
 
-    public SelectableRecentClickListener(ConversationAdapter2 adapter, ConversationAdapter2.SenderViewHolder holder) {
+    public SelectableRecentClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.SenderViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationAdapter2 adapter = this.adapter;
-        ConversationAdapter2.SenderViewHolder senderViewHolder = this.holder;
+        ConversationHistoryAdapter adapter = this.adapter;
+        ConversationHistoryAdapter.SenderViewHolder senderViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(senderViewHolder, "this$1");
         // Membership is decided by position. The conversation added or removed is whichever one

@@ -8,18 +8,18 @@ import kotlin.jvm.internal.Intrinsics;
  * step.
  */
 public final class SelectableRecentLayoutClickListener implements View.OnClickListener {
-    public final ConversationAdapter2 adapter;
-    public final ConversationAdapter2.ReceiverViewHolder holder;
+    public final ConversationHistoryAdapter adapter;
+    public final ConversationHistoryAdapter.ReceiverViewHolder holder;
 
-    public SelectableRecentLayoutClickListener(ConversationAdapter2 adapter, ConversationAdapter2.ReceiverViewHolder holder) {
+    public SelectableRecentLayoutClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.ReceiverViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
-        ConversationAdapter2 adapter = this.adapter;
-        ConversationAdapter2.ReceiverViewHolder receiverViewHolder = this.holder;
+        ConversationHistoryAdapter adapter = this.adapter;
+        ConversationHistoryAdapter.ReceiverViewHolder receiverViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(receiverViewHolder, "this$1");
         // Membership is decided by position. The conversation added or removed is whichever one

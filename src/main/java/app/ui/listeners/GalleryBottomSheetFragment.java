@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.GalleryAdapter2;
+import app.adapters.GalleryFolderAdapter;
 import app.viewmodels.HomeViewModel;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.GalleryModels;
@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet listing gallery folders from CameraTranslateFragment.galleryItems. It marks one
  * folder as selected and publishes it through HomeViewModel.
  */
-public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements GalleryAdapter2.GalleryItemClickListener {
+public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements GalleryFolderAdapter.GalleryItemClickListener {
     // Lazily resolves the HomeViewModel from the hosting activity's store
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
-    public final GalleryAdapter2 galleryAdapter = new GalleryAdapter2(this);
+    public final GalleryFolderAdapter galleryAdapter = new GalleryFolderAdapter(this);
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
     /** Read by BottomSheetCloseListener. */
     public static final int DEFAULT_VALUE = 0;

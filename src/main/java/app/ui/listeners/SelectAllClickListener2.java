@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 
-import app.adapters.ConversationAdapter2;
+import app.adapters.ConversationHistoryAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +42,8 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
             // entries.
             convHFragment.adapter.selectedPositions.clear();
             convHFragment.adapter.selectedConversations.clear();
-            ConversationAdapter2 conversationAdapter2 = convHFragment.adapter;
-            conversationAdapter2.selectedConversations.addAll(conversationAdapter2.conversationList);
+            ConversationHistoryAdapter historyAdapter = convHFragment.adapter;
+            historyAdapter.selectedConversations.addAll(historyAdapter.conversationList);
             ImageView imageView3 = (ImageView) convHFragment.findViewCached(R.id.allSelectionIcon);
             if (imageView3 != null) {
                 imageView3.setImageResource(R.drawable.ic_selected_item_icon);

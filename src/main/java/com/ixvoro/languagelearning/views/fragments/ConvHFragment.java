@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvoro.languagelearning.R;
 
-import app.adapters.ConversationAdapter2;
+import app.adapters.ConversationHistoryAdapter;
 import app.ui.listeners.BackNavigationClickListener;
 import app.ui.listeners.ConversationListObserver;
 import app.ui.listeners.SelectAllClickListener2;
@@ -40,7 +40,7 @@ import static kotlin.LazyKt.lazy;
  * Conversation list with multi-select. The toolbar title, the select-all icon and the delete
  * button all follow the adapter's selection.
  */
-public final class ConvHFragment extends Fragment implements ConversationAdapter2.ConversationListener {
+public final class ConvHFragment extends Fragment implements ConversationHistoryAdapter.ConversationListener {
 
     public Map<Integer, View> viewIdCache = new LinkedHashMap<>();
 
@@ -75,12 +75,12 @@ public final class ConvHFragment extends Fragment implements ConversationAdapter
     }
 
     public final Lazy<HomeViewModel> viewModelLazy;
-    public final ConversationAdapter2 adapter;
+    public final ConversationHistoryAdapter adapter;
 
     public ConvHFragment() {
         // The adapter is built once per fragment instance, so it survives view recreation and is
         // set again on each new RecyclerView.
-        adapter = new ConversationAdapter2(this);
+        adapter = new ConversationHistoryAdapter(this);
         ScopeOwnerProvider scopeOwnerProvider = new ScopeOwnerProvider(this);
         // The view model is looked up in the hosting activity's scope, so it is shared with other
         // users of that scope rather than owned by this fragment.

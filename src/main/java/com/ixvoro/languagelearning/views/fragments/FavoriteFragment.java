@@ -25,10 +25,10 @@ import com.ixvoro.languagelearning.db.models.RecentModel;
 import app.repository.AppRepository;
 import app.repository.BookmarkLoader;
 import app.support.PreferencesManager;
-import app.adapters.RecentAdapter2;
+import app.adapters.FavoriteAdapter;
 import app.ui.listeners.FavoriteClickListener;
 import app.ui.listeners.FavoriteListObserver;
-import app.viewmodels.HomeLiveDataObserverLambda2;
+import app.viewmodels.ObserveFavoriteListLambda;
 import app.viewmodels.HomeViewModel;
 
 
@@ -58,7 +58,7 @@ import org.koin.core.qualifier.Qualifier;
  * four recyclers share one adapter, so only one section list is bound at a time. Item positions
  * from the adapter always index the list of the section expanded last.
  */
-public final class FavoriteFragment extends Fragment implements View.OnClickListener, RecentAdapter2.FavoriteListener {
+public final class FavoriteFragment extends Fragment implements View.OnClickListener, FavoriteAdapter.FavoriteListener {
     public static final int $stable = 0;
     /**
      * Backing lists for the sections. In the collapse methods, a list's size decides whether that
@@ -69,7 +69,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     /**
      * Shared by all four recyclers. setFavoriteList changes which section list it shows.
      */
-    public final RecentAdapter2 favoriteAdapter = new RecentAdapter2();
+    public final FavoriteAdapter favoriteAdapter = new FavoriteAdapter();
     public final ArrayList<RecentModel> todayList;
     public final ArrayList<RecentModel> weeklyList;
     public final Lazy viewModel;
@@ -231,10 +231,10 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         // recreated view therefore starts without the previous view's value.
         viewModel.recentListState = new MutableLiveData<>();
         AppRepository appRepository = viewModel.appRepository;
-        HomeLiveDataObserverLambda2 homeLiveDataObserverLambda2 = new HomeLiveDataObserverLambda2(viewLifecycleOwner::getLifecycle, viewModel);
+        ObserveFavoriteListLambda observeFavoriteList = new ObserveFavoriteListLambda(viewLifecycleOwner::getLifecycle, viewModel);
         Objects.requireNonNull(appRepository);
-        Intrinsics.checkNotNullParameter(homeLiveDataObserverLambda2, "callback");
-        BuildersKt.launch(appRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkLoader(appRepository, true, homeLiveDataObserverLambda2, null));
+        Intrinsics.checkNotNullParameter(observeFavoriteList, "callback");
+        BuildersKt.launch(appRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookmarkLoader(appRepository, true, observeFavoriteList, null));
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
         viewModel.recentListState.observe(getViewLifecycleOwner(), new FavoriteListObserver(this));
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbarID);

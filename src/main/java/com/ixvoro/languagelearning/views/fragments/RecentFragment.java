@@ -34,7 +34,7 @@ import app.ui.listeners.RecentRefreshClickListener;
 import app.ui.listeners.SelectAllClickAction;
 import app.ui.listeners.SelectAllClickListener;
 import app.viewmodels.HomeViewModel;
-import app.viewmodels.HomeLiveDataObserverLambda;
+import app.viewmodels.ObserveRecentListLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -99,7 +99,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         // Loads the recent entries in the repository scope and publishes them through recentDB
         recentViewModel.recentList = new MutableLiveData<>();
         AppRepository repository = recentViewModel.appRepository;
-        HomeLiveDataObserverLambda callback = new HomeLiveDataObserverLambda(lifecycleOwner, recentViewModel);
+        ObserveRecentListLambda callback = new ObserveRecentListLambda(lifecycleOwner, recentViewModel);
         // The load runs in the repository's scope, and results reach recentDB through the
         // callback.
         BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLoader(repository, callback, null));

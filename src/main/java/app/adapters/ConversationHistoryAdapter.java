@@ -19,13 +19,13 @@ import java.util.ArrayList;
  * Conversation list. Each item's view type picks the sender or receiver layout. A row counts as
  * selected when its position is in selectedPositions.
  */
-public final class ConversationAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ConversationHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public ArrayList<ConversationModel> conversationList;
-   public final ConversationAdapter2.ConversationListener callback;
+   public final ConversationHistoryAdapter.ConversationListener callback;
    public ArrayList<ConversationModel> selectedConversations;
    public ArrayList<Integer> selectedPositions;
 
-   public ConversationAdapter2(ConversationAdapter2.ConversationListener callback) {
+   public ConversationHistoryAdapter(ConversationHistoryAdapter.ConversationListener callback) {
       this.callback = callback;
       conversationList = new ArrayList<>();
       selectedConversations = new ArrayList<>();

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call creates a new ClipboardLangObserver, which writes into recentList. It passes that
+ * Each call creates a new RecentListValueObserver, which writes into recentList. It passes that
  * observer, with the stored lifecycle owner, to the given LiveData.
  */
-public final class HomeLiveDataObserverLambda extends Lambda implements Function1 {
+public final class ObserveRecentListLambda extends Lambda implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final HomeViewModel viewModel;
 
-    public HomeLiveDataObserverLambda(LifecycleOwner lifecycleOwner, HomeViewModel homeViewModel) {
+    public ObserveRecentListLambda(LifecycleOwner lifecycleOwner, HomeViewModel homeViewModel) {
         super(1);
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = homeViewModel;
@@ -25,7 +25,7 @@ public final class HomeLiveDataObserverLambda extends Lambda implements Function
     public Object invoke(Object value) {
         LiveData liveData = (LiveData) value;
         Intrinsics.checkNotNullParameter(liveData, "it");
-        liveData.observe(this.lifecycleOwner, new ClipboardLangObserver(this.viewModel));
+        liveData.observe(this.lifecycleOwner, new RecentListValueObserver(this.viewModel));
         return Unit.INSTANCE;
     }
 }

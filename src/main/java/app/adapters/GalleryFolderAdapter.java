@@ -18,11 +18,11 @@ import java.util.ArrayList;
  * The folder list of the gallery bottom sheet (item_gallery_folder: cover, name, count and a radio button
  * for the shown folder). A tap on the row or on the radio button goes to itemClickListener.
  */
-public final class GalleryAdapter2 extends RecyclerView.Adapter<GalleryAdapter2.GalleryViewHolder> {
+public final class GalleryFolderAdapter extends RecyclerView.Adapter<GalleryFolderAdapter.GalleryViewHolder> {
     public final ArrayList<GalleryModels> items = new ArrayList<>();
     public final GalleryItemClickListener itemClickListener;
 
-    public GalleryAdapter2(GalleryItemClickListener itemClickListener) {
+    public GalleryFolderAdapter(GalleryItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

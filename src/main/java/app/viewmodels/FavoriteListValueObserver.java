@@ -8,13 +8,13 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards each received list into recentList. The value is cast to a list of RecentModel without
- * checking its elements.
+ * Forwards each received list into recentListState. The value is cast to a list of RecentModel
+ * without checking its elements.
  */
-public final class ClipboardLangObserver implements Observer {
+public final class FavoriteListValueObserver implements Observer {
     public final HomeViewModel viewModel;
 
-    public ClipboardLangObserver(HomeViewModel homeViewModel) {
+    public FavoriteListValueObserver(HomeViewModel homeViewModel) {
         this.viewModel = homeViewModel;
     }
 
@@ -23,7 +23,7 @@ public final class ClipboardLangObserver implements Observer {
         HomeViewModel homeViewModel = this.viewModel;
         List<RecentModel> list = (List) value;
         Intrinsics.checkNotNullParameter(homeViewModel, "this$0");
-        androidx.lifecycle.MutableLiveData<List<RecentModel>> liveData = homeViewModel.recentList;
+        androidx.lifecycle.MutableLiveData<List<RecentModel>> liveData = homeViewModel.recentListState;
         liveData.setValue(list);
     }
 }

@@ -17,14 +17,14 @@ import java.util.List;
 /**
  * Favourites list. Every row gets the same bookmark star, and no per-item bookmark state is read.
  */
-public final class RecentAdapter2 extends RecyclerView.Adapter {
+public final class FavoriteAdapter extends RecyclerView.Adapter {
     public ArrayList<RecentModel> favoriteList;
     /**
      * Stays null until setFavoriteList is called.
      */
     public FavoriteListener listener;
 
-    public RecentAdapter2() {
+    public FavoriteAdapter() {
         favoriteList = new ArrayList<RecentModel>();
     }
 

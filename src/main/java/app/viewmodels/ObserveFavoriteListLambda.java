@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each call creates a new SuggestionsObserver, which writes into recentListState. It passes that
+ * Each call creates a new FavoriteListValueObserver, which writes into recentListState. It passes that
  * observer, with the stored lifecycle owner, to the given LiveData.
  */
-public final class HomeLiveDataObserverLambda2 extends Lambda implements Function1 {
+public final class ObserveFavoriteListLambda extends Lambda implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final HomeViewModel viewModel;
 
-    public HomeLiveDataObserverLambda2(LifecycleOwner lifecycleOwner, HomeViewModel homeViewModel) {
+    public ObserveFavoriteListLambda(LifecycleOwner lifecycleOwner, HomeViewModel homeViewModel) {
         super(1);
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = homeViewModel;
@@ -25,7 +25,7 @@ public final class HomeLiveDataObserverLambda2 extends Lambda implements Functio
     public Object invoke(Object value) {
         LiveData liveData = (LiveData) value;
         Intrinsics.checkNotNullParameter(liveData, "it");
-        liveData.observe(this.lifecycleOwner, new SuggestionsObserver(this.viewModel));
+        liveData.observe(this.lifecycleOwner, new FavoriteListValueObserver(this.viewModel));
         return Unit.INSTANCE;
     }
 }
