@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
@@ -25,7 +26,7 @@ public final class BookmarkRecentClickListener implements View.OnClickListener {
         HomeRecentAdapter.HomeRecentViewHolder homeRecentViewHolder = this.holder;
         RecentModel recentModel = this.recentModel;
         HomeRecentAdapter homeRecentAdapter = this.adapter;
-        if (homeRecentViewHolder.getAdapterPosition() != -1) {
+        if (homeRecentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             boolean isBookMark = recentModel.isBookMark();
             // The icon is set to the opposite of the current state. The model itself is left for
             // the listener to change.

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
@@ -21,7 +22,7 @@ public final class BookmarkToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecentAdapter.RecentViewHolder recentViewHolder = this.holder;
         RecentAdapter recentAdapter = this.adapter;
-        if (recentViewHolder.getAdapterPosition() != -1) {
+        if (recentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // The model is only read here, never flipped. onItemSelectionChanged has to change
             // isBookMark, or the icon and the model will disagree.
             if (((RecentModel) recentAdapter.items.get(recentViewHolder.getAdapterPosition())).isBookMark()) {

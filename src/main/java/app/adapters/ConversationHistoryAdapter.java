@@ -143,7 +143,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter<Recyc
 
          // Reacts only to the view with id toResultProID while the holder is bound. It reports
          // "to" with the holder's current position.
-         if (num != null && num.intValue() == R.id.toResultProID && getAdapterPosition() != -1) {
+         if (num != null && num.intValue() == R.id.toResultProID && getAdapterPosition() != RecyclerView.NO_POSITION) {
             callback.onItemClick("to", this.getAdapterPosition());
          }
       }
@@ -187,7 +187,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter<Recyc
 
          // Reacts only to the view with id fromResultProID while the holder is bound. It reports
          // "from".
-         if (num != null && num.intValue() == R.id.fromResultProID && getAdapterPosition() != -1) {
+         if (num != null && num.intValue() == R.id.fromResultProID && getAdapterPosition() != RecyclerView.NO_POSITION) {
             callback.onItemClick("from", this.getAdapterPosition());
          }
       }

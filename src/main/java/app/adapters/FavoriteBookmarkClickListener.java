@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class FavoriteBookmarkClickListener implements View.OnClickListener {
     public final LocaleAdapter.LocaleViewHolder holder;
@@ -15,7 +16,7 @@ public final class FavoriteBookmarkClickListener implements View.OnClickListener
     public final void onClick(View view) {
         LocaleAdapter.LocaleViewHolder localeViewHolder = this.holder;
         LocaleAdapter localeAdapter = this.adapter;
-        if (localeViewHolder.getAdapterPosition() != -1) {
+        if (localeViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             // This always sets selected to true and never toggles it. Repeated taps leave the
             // locale selected and notify localeManager again.
             localeAdapter.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage = true;

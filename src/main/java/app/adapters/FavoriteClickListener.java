@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -22,9 +23,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(recentViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(recentAdapter, "this$0");
-        // Ignored while g() is -1. Otherwise onBookmarkClick gets the position captured when this
-        // listener was created, not g().
-        if (recentViewHolder.getAdapterPosition() != -1) {
+        // Ignored while getAdapterPosition() is NO_POSITION. Otherwise onBookmarkClick gets the position captured when this
+        // listener was created, not getAdapterPosition().
+        if (recentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             FavoriteAdapter.FavoriteListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
                 recentItemListener.onBookmarkClick(position);

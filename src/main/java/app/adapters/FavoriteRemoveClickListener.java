@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteRemoveClickListener implements View.OnClickListener {
@@ -22,11 +23,11 @@ public final class FavoriteRemoveClickListener implements View.OnClickListener {
 
         Intrinsics.checkNotNullParameter(recentViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(recentAdapter, "this$0");
-        // Clicks while g() is -1 do nothing.
-        if (recentViewHolder.getAdapterPosition() != -1) {
+        // Clicks while getAdapterPosition() is NO_POSITION do nothing.
+        if (recentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             FavoriteAdapter.FavoriteListener recentItemListener = recentAdapter.listener;
             if (recentItemListener != null) {
-                // The listener gets g(), but the removal below uses the position captured when
+                // The listener gets getAdapterPosition(), but the removal below uses the position captured when
                 // this listener was created.
                 recentItemListener.onItemClick(recentViewHolder.getAdapterPosition());
                 recentAdapter.favoriteList.remove(position);

@@ -24,7 +24,7 @@ public final class GalleryCheckClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(galleryModels, "$galleryModel");
         Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");
-        // Ignored while g() is -1.
+        // Ignored while getAdapterPosition() is NO_POSITION.
         if (-1 != galleryViewHolder.getAdapterPosition()) {
             // The model's checked flag is copied from the radio button before the listener runs,
             // so the listener sees the new state.

@@ -27,7 +27,7 @@ public final class GalleryClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(galleryViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(galleryAdapter, "this$1");
         Intrinsics.checkNotNullParameter(galleryModels, "$galleryModel");
-        // Ignored while g() is -1. The model passed is the one captured at bind time.
+        // Ignored while getAdapterPosition() is NO_POSITION. The model passed is the one captured at bind time.
         if (-1 != galleryViewHolder.getAdapterPosition()) {
             galleryAdapter.itemClickListener.onGalleryItemClick(galleryModels, galleryViewHolder.getAdapterPosition());
         }

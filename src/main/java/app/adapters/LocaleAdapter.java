@@ -41,7 +41,7 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LocaleViewHolder localeViewHolder = (LocaleViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(localeViewHolder, "holder");
-        // Name and checked state both come from locales at holder.g(), not from the position
+        // Name and checked state both come from locales at holder.getAdapterPosition(), not from the position
         // argument.
         localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.getAdapterPosition()).languageName);
         // The radio button takes no taps itself; LocaleClickListener on o_2 handles them.

@@ -39,7 +39,7 @@ public final class PhraseTypeAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(phraseTypeViewHolder, "holder");
         // Captured once at bind time; the click listener keeps this value even if rows later move.
         int adapterPosition = phraseTypeViewHolder.getAdapterPosition();
-        // Read through holder.g() rather than the position argument.
+        // Read through holder.getAdapterPosition() rather than the position argument.
         PhraseTypeModel phraseTypeModel = this.phraseTypes.get(phraseTypeViewHolder.getAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(phraseTypeModel, "phraseTypeList[holder.adapterPosition]");
         PhraseTypeModel phraseTypeModel2 = phraseTypeModel;

@@ -85,7 +85,7 @@ public final class RecentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // The item is read through holder.g(), not the position argument.
+        // The item is read through holder.getAdapterPosition(), not the position argument.
         Object obj = this.items.get(holder.getAdapterPosition());
         Intrinsics.checkNotNullExpressionValue(obj, "data[holder.adapterPosition]");
         // Holder type and item type must both match. A mismatched pair binds nothing and keeps the

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
 /**
@@ -24,7 +25,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         HomeRecentAdapter.HomeRecentViewHolder homeRecentViewHolder = this.holder;
         HomeRecentAdapter homeRecentAdapter = this.adapter;
         RecentModel recentModel = this.recentModel;
-        if (homeRecentViewHolder.getAdapterPosition() != -1) {
+        if (homeRecentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             HomeRecentAdapter.HomeRecentListener homeRecentListener = homeRecentAdapter.listener;
             // Uses the model captured at bind time, not one looked up by the current position.
             homeRecentListener.onBookmarkChanged(recentModel, false);

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.support.FeatureFlags;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
@@ -25,7 +26,7 @@ public final class SelectRecentClickListener implements View.OnClickListener {
         RecentAdapter recentAdapter = this.adapter;
         // -1 means the holder has no adapter position, for example while it is being removed, so
         // the tap is ignored.
-        if (recentViewHolder.getAdapterPosition() != -1) {
+        if (recentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (!FeatureFlags.selectionMode) {
                 recentAdapter.clickListener.onBookmarkClick(recentViewHolder.getAdapterPosition());
                 return;

@@ -23,7 +23,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     @Override
     public androidx.fragment.app.Fragment getItem(int position) {
         // 0 gives the camera, 1 home, 2 conversation and 3 phrases. Any other position falls back to
-        // HomeFragment. c() returns 4, so 0 to 3 are the expected values.
+        // HomeFragment. getCount() returns 4, so 0 to 3 are the expected values.
         return position != 0 ? position != 1 ? position != 2 ? position != 3 ? new HomeFragment() : new PhrasesFragment2() : new ConversationFragment() : new HomeFragment() : new CameraTranslateFragment();
     }
 

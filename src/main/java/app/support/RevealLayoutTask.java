@@ -20,16 +20,15 @@ public final class RevealLayoutTask implements Runnable {
         IntRef h = new IntRef();
         // Busy-waits until the residing view has been laid out and the pager has a width
         View residingView;
-        // element is 0 when residingView is null. Visibility 0 is View.VISIBLE, so views that are not
-        // visible never hold the loop.
+        // element is 0 when residingView is null. Views that are not VISIBLE never hold the loop.
         do {
             Thread.yield();
             width = pager.getWidth();
             residingView = pager.residingView;
             h.element = residingView == null ? 0 : residingView.getBottom();
             residingView = pager.residingView;
-        } while ((h.element == 0 && residingView != null && residingView.getVisibility() == 0)
-                || (width == 0 && pager.getVisibility() == 0));
+        } while ((h.element == 0 && residingView != null && residingView.getVisibility() == View.VISIBLE)
+                || (width == 0 && pager.getVisibility() == View.VISIBLE));
         // With no host activity, the computed offsets are dropped.
         Activity activity = pager.hostActivity;
         if (activity != null) {
