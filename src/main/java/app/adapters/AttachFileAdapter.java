@@ -56,7 +56,7 @@ public final class AttachFileAdapter extends RecyclerView.Adapter<AttachFileAdap
       holder.attachImage.setImageURI(model.getUri());
       // Each bind sets a new listener. A recycled view never keeps the handler from its previous
       // item.
-      holder.removeButton.setOnClickListener(new HistoryDeleteClickListener(this, holder));
+      holder.removeButton.setOnClickListener(new AttachFileRemoveClickListener(this, holder));
    }
 
    @Override

@@ -85,7 +85,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter<Recyc
          senderHolder.selectIcon.setImageResource(iconRes);
          // A new listener is set on every bind. A recycled sender row always acts on its current
          // holder.
-         senderHolder.itemView.setOnClickListener(new SelectableRecentClickListener(this, senderHolder));
+         senderHolder.itemView.setOnClickListener(new SenderSelectClickListener(this, senderHolder));
       } else {
          ReceiverViewHolder receiverHolder = (ReceiverViewHolder)holder;
          ConversationModel model = conversationList.get(position);
@@ -99,7 +99,7 @@ public final class ConversationHistoryAdapter extends RecyclerView.Adapter<Recyc
          }
          receiverHolder.selectIcon.setImageResource(iconRes);
          // A new listener is set on every bind, as for sender rows.
-         receiverHolder.itemView.setOnClickListener(new SelectableRecentLayoutClickListener(this, receiverHolder));
+         receiverHolder.itemView.setOnClickListener(new ReceiverSelectClickListener(this, receiverHolder));
       }
    }
 

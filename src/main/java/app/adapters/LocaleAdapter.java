@@ -44,13 +44,13 @@ public final class LocaleAdapter extends RecyclerView.Adapter {
         // Name and checked state both come from locales at holder.getAdapterPosition(), not from the position
         // argument.
         localeViewHolder.nameText.setText(this.locales.get(localeViewHolder.getAdapterPosition()).languageName);
-        // The radio button takes no taps itself; LocaleClickListener on o_2 handles them.
+        // The radio button takes no taps itself; LocaleClickListener on the row handles them.
         localeViewHolder.radioButton.setClickable(false);
         boolean selected = this.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage;
         // Detaching first keeps setChecked from firing a listener left over on a recycled button.
         localeViewHolder.radioButton.setOnCheckedChangeListener(null);
         localeViewHolder.radioButton.setChecked(this.locales.get(localeViewHolder.getAdapterPosition()).selectedLanguage);
-        localeViewHolder.itemView.setOnClickListener(new FavoriteBookmarkClickListener(localeViewHolder, this));
+        localeViewHolder.itemView.setOnClickListener(new LocaleClickListener(localeViewHolder, this));
     }
 
     public final class LocaleViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ public final class SelectRecentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecentAdapter.RecentViewHolder recentViewHolder = this.holder;
         RecentAdapter recentAdapter = this.adapter;
-        // -1 means the holder has no adapter position, for example while it is being removed, so
+        // NO_POSITION means the holder has no adapter position, for example while it is being removed, so
         // the tap is ignored.
         if (recentViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             if (!FeatureFlags.selectionMode) {

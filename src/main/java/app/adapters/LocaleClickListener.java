@@ -3,11 +3,11 @@ package app.adapters;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class FavoriteBookmarkClickListener implements View.OnClickListener {
+public final class LocaleClickListener implements View.OnClickListener {
     public final LocaleAdapter.LocaleViewHolder holder;
     public final LocaleAdapter adapter;
 
-    public FavoriteBookmarkClickListener(LocaleAdapter.LocaleViewHolder localeViewHolder, LocaleAdapter localeAdapter) {
+    public LocaleClickListener(LocaleAdapter.LocaleViewHolder localeViewHolder, LocaleAdapter localeAdapter) {
         this.holder = localeViewHolder;
         this.adapter = localeAdapter;
     }

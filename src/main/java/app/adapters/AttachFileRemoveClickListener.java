@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryDeleteClickListener implements View.OnClickListener {
+public final class AttachFileRemoveClickListener implements View.OnClickListener {
     public final AttachFileAdapter adapter;
     public final AttachFileAdapter.AttachViewHolder holder;
 
-    public HistoryDeleteClickListener(AttachFileAdapter adapter, AttachFileAdapter.AttachViewHolder holder) {
+    public AttachFileRemoveClickListener(AttachFileAdapter adapter, AttachFileAdapter.AttachViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

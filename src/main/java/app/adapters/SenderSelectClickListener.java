@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Toggles selection of a sender row, keeping selectedConversations and selectedPositions in step.
  */
-public final class SelectableRecentClickListener implements View.OnClickListener {
+public final class SenderSelectClickListener implements View.OnClickListener {
     public final ConversationHistoryAdapter adapter;
     public final ConversationHistoryAdapter.SenderViewHolder holder;
 
-    public SelectableRecentClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.SenderViewHolder holder) {
+    public SenderSelectClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.SenderViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles selection of a receiver row, keeping selectedConversations and selectedPositions in
  * step.
  */
-public final class SelectableRecentLayoutClickListener implements View.OnClickListener {
+public final class ReceiverSelectClickListener implements View.OnClickListener {
     public final ConversationHistoryAdapter adapter;
     public final ConversationHistoryAdapter.ReceiverViewHolder holder;
 
-    public SelectableRecentLayoutClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.ReceiverViewHolder holder) {
+    public ReceiverSelectClickListener(ConversationHistoryAdapter adapter, ConversationHistoryAdapter.ReceiverViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
