@@ -50,31 +50,31 @@ public final class AppModule extends Lambda implements Function1 {
     public Object invoke(Object module) {
         Module $this$module = (Module) module;
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        // ResourceProviderDefinition returns a LanguageHolder, so the bean is declared for
+        // LanguageHolderDefinition returns a LanguageHolder, so the bean is declared for
         // LanguageHolder.class, not for the definition's own class.
-        ResourceProviderDefinition resourceProviderDefinition = ResourceProviderDefinition.INSTANCE;
+        LanguageHolderDefinition languageHolderDefinition = LanguageHolderDefinition.INSTANCE;
         Options languageHolderOptions = $this$module.makeOptions(false, false);
         Qualifier languageHolderScope = $this$module.getRootScope();
         // Single is the kind for every bean from LanguageHolder through ConversationDao.
         Kind single = Kind.Single;
         // Every bean passes null, EmptyList.INSTANCE and new Properties() in the same positions; only
         // scope, class, definition, kind and options differ.
-        BeanDefinition languageHolderBean = new BeanDefinition(languageHolderScope, Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, resourceProviderDefinition, single, EmptyList.INSTANCE, languageHolderOptions, new Properties());
+        BeanDefinition languageHolderBean = new BeanDefinition(languageHolderScope, Reflection.getOrCreateKotlinClass(LanguageHolder.class), null, languageHolderDefinition, single, EmptyList.INSTANCE, languageHolderOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), languageHolderBean);
-        SettingsProviderDefinition settingsProviderDefinition = SettingsProviderDefinition.INSTANCE;
+        PhraseTypeHolderDefinition phraseTypeHolderDefinition = PhraseTypeHolderDefinition.INSTANCE;
         Options phraseTypeHolderOptions = $this$module.makeOptions(false, false);
         Qualifier phraseTypeHolderScope = $this$module.getRootScope();
-        BeanDefinition phraseTypeHolderBean = new BeanDefinition(phraseTypeHolderScope, Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, settingsProviderDefinition, single, EmptyList.INSTANCE, phraseTypeHolderOptions, new Properties());
+        BeanDefinition phraseTypeHolderBean = new BeanDefinition(phraseTypeHolderScope, Reflection.getOrCreateKotlinClass(PhraseTypeHolder.class), null, phraseTypeHolderDefinition, single, EmptyList.INSTANCE, phraseTypeHolderOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), phraseTypeHolderBean);
-        PreferencesProviderDefinition preferencesProviderDefinition = PreferencesProviderDefinition.INSTANCE;
+        PhraseLibraryDefinition phraseLibraryDefinition = PhraseLibraryDefinition.INSTANCE;
         Options phraseLibraryOptions = $this$module.makeOptions(false, false);
         Qualifier phraseLibraryScope = $this$module.getRootScope();
-        BeanDefinition phraseLibraryBean = new BeanDefinition(phraseLibraryScope, Reflection.getOrCreateKotlinClass(PhraseLibrary.class), null, preferencesProviderDefinition, single, EmptyList.INSTANCE, phraseLibraryOptions, new Properties());
+        BeanDefinition phraseLibraryBean = new BeanDefinition(phraseLibraryScope, Reflection.getOrCreateKotlinClass(PhraseLibrary.class), null, phraseLibraryDefinition, single, EmptyList.INSTANCE, phraseLibraryOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), phraseLibraryBean);
-        SubscriptionProviderDefinition subscriptionProviderDefinition = SubscriptionProviderDefinition.INSTANCE;
+        PreferencesManagerDefinition preferencesManagerDefinition = PreferencesManagerDefinition.INSTANCE;
         Options preferencesManagerOptions = $this$module.makeOptions(false, false);
         Qualifier preferencesManagerScope = $this$module.getRootScope();
-        BeanDefinition preferencesManagerBean = new BeanDefinition(preferencesManagerScope, Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, subscriptionProviderDefinition, single, EmptyList.INSTANCE, preferencesManagerOptions, new Properties());
+        BeanDefinition preferencesManagerBean = new BeanDefinition(preferencesManagerScope, Reflection.getOrCreateKotlinClass(PreferencesManager.class), null, preferencesManagerDefinition, single, EmptyList.INSTANCE, preferencesManagerOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), preferencesManagerBean);
         AnalyticsDefinition analyticsDefinition = AnalyticsDefinition.INSTANCE;
         Options analyticsOptions = $this$module.makeOptions(false, false);
@@ -95,10 +95,10 @@ public final class AppModule extends Lambda implements Function1 {
         Qualifier repositoryScope = $this$module.getRootScope();
         BeanDefinition repositoryBean = new BeanDefinition(repositoryScope, Reflection.getOrCreateKotlinClass(AppRepository.class), null, repositoryDefinition, single, EmptyList.INSTANCE, repositoryOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), repositoryBean);
-        LocalDataDefinition localDataDefinition = LocalDataDefinition.INSTANCE;
+        NetworkApiDefinition networkApiDefinition = NetworkApiDefinition.INSTANCE;
         Options localDataOptions = $this$module.makeOptions(false, false);
         Qualifier localDataScope = $this$module.getRootScope();
-        BeanDefinition localDataBean = new BeanDefinition(localDataScope, Reflection.getOrCreateKotlinClass(NetworkApi.class), null, localDataDefinition, single, EmptyList.INSTANCE, localDataOptions, new Properties());
+        BeanDefinition localDataBean = new BeanDefinition(localDataScope, Reflection.getOrCreateKotlinClass(NetworkApi.class), null, networkApiDefinition, single, EmptyList.INSTANCE, localDataOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), localDataBean);
         // AppRepository, registered above, asks for ConversationDao, which in turn asks for
         // AppDataBase; both are registered below it.
@@ -112,39 +112,39 @@ public final class AppModule extends Lambda implements Function1 {
         Qualifier daoScope = $this$module.getRootScope();
         BeanDefinition daoBean = new BeanDefinition(daoScope, Reflection.getOrCreateKotlinClass(ConversationDao.class), null, conversationDaoDefinition, single, EmptyList.INSTANCE, daoOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), daoBean);
-        ContextHelperDefinition contextHelperDefinition = ContextHelperDefinition.INSTANCE;
+        BillingClientDefinition billingClientDefinition = BillingClientDefinition.INSTANCE;
         Options billingClientOptions = $this$module.makeOptions(false, false);
         Qualifier billingClientScope = $this$module.getRootScope();
         // From here on every bean uses Factory; BillingClientWrapper is requested by
         // AppRepository, HomeViewModel and BillingViewModel.
         Kind factory = Kind.Factory;
-        BeanDefinition billingClientBean = new BeanDefinition(billingClientScope, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, contextHelperDefinition, factory, EmptyList.INSTANCE, billingClientOptions, new Properties());
+        BeanDefinition billingClientBean = new BeanDefinition(billingClientScope, Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, billingClientDefinition, factory, EmptyList.INSTANCE, billingClientOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), billingClientBean);
-        ConversationViewModelDefinition conversationViewModelDefinition = ConversationViewModelDefinition.INSTANCE;
+        HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
         Options homeViewModelOptions = $this$module.makeOptions(false, false);
         Qualifier homeViewModelScope = $this$module.getRootScope();
-        BeanDefinition homeViewModelBean = new BeanDefinition(homeViewModelScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, conversationViewModelDefinition, factory, EmptyList.INSTANCE, homeViewModelOptions, new Properties());
+        BeanDefinition homeViewModelBean = new BeanDefinition(homeViewModelScope, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelDefinition, factory, EmptyList.INSTANCE, homeViewModelOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), homeViewModelBean);
         // Only the four ViewModel beans get this extra setIsViewModel call after being added to the definitions.
         ModuleExtKt.setIsViewModel(homeViewModelBean);
-        RepositoryViewModelDefinition repositoryViewModelDefinition = RepositoryViewModelDefinition.INSTANCE;
+        ClipboardViewModelDefinition clipboardViewModelDefinition = ClipboardViewModelDefinition.INSTANCE;
         Options clipboardViewModelOptions = $this$module.makeOptions(false, false);
         Qualifier clipboardViewModelScope = $this$module.getRootScope();
-        BeanDefinition clipboardViewModelBean = new BeanDefinition(clipboardViewModelScope, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), null, repositoryViewModelDefinition, factory, EmptyList.INSTANCE, clipboardViewModelOptions, new Properties());
+        BeanDefinition clipboardViewModelBean = new BeanDefinition(clipboardViewModelScope, Reflection.getOrCreateKotlinClass(ClipboardViewModel.class), null, clipboardViewModelDefinition, factory, EmptyList.INSTANCE, clipboardViewModelOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), clipboardViewModelBean);
         ModuleExtKt.setIsViewModel(clipboardViewModelBean);
-        UserViewModelDefinition userViewModelDefinition = UserViewModelDefinition.INSTANCE;
+        SubscriptionViewModelDefinition subscriptionViewModelDefinition = SubscriptionViewModelDefinition.INSTANCE;
         Options subscriptionViewModelOptions = $this$module.makeOptions(false, false);
         Qualifier subscriptionViewModelScope = $this$module.getRootScope();
-        BeanDefinition subscriptionViewModelBean = new BeanDefinition(subscriptionViewModelScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, userViewModelDefinition, factory, EmptyList.INSTANCE, subscriptionViewModelOptions, new Properties());
+        BeanDefinition subscriptionViewModelBean = new BeanDefinition(subscriptionViewModelScope, Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), null, subscriptionViewModelDefinition, factory, EmptyList.INSTANCE, subscriptionViewModelOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), subscriptionViewModelBean);
         ModuleExtKt.setIsViewModel(subscriptionViewModelBean);
-        StatisticsViewModelDefinition statisticsViewModelDefinition = StatisticsViewModelDefinition.INSTANCE;
+        BillingViewModelDefinition billingViewModelDefinition = BillingViewModelDefinition.INSTANCE;
         Options billingViewModelOptions = $this$module.makeOptions(false, false);
         Qualifier billingViewModelScope = $this$module.getRootScope();
         // BillingViewModel takes BillingClientWrapper before AppRepository;
-        // StatisticsViewModelDefinition keeps that order.
-        BeanDefinition billingViewModelBean = new BeanDefinition(billingViewModelScope, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, statisticsViewModelDefinition, factory, EmptyList.INSTANCE, billingViewModelOptions, new Properties());
+        // BillingViewModelDefinition keeps that order.
+        BeanDefinition billingViewModelBean = new BeanDefinition(billingViewModelScope, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, billingViewModelDefinition, factory, EmptyList.INSTANCE, billingViewModelOptions, new Properties());
         ModuleKt.addDefinition($this$module.getDefinitions(), billingViewModelBean);
         ModuleExtKt.setIsViewModel(billingViewModelBean);
         return Unit.INSTANCE;

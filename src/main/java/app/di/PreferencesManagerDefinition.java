@@ -1,20 +1,22 @@
 package app.di;
 
-import app.support.LanguageHolder;
+import app.support.PreferencesManager;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds a LanguageHolder, which needs no other bean.
+ * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
+ * constructing a new manager.
  */
-public final class ResourceProviderDefinition extends Lambda implements Function2 {
-    public static final ResourceProviderDefinition INSTANCE = new ResourceProviderDefinition();
+public final class PreferencesManagerDefinition extends Lambda implements Function2 {
+    public static final PreferencesManagerDefinition INSTANCE = new PreferencesManagerDefinition();
 
-    public ResourceProviderDefinition() {
+    public PreferencesManagerDefinition() {
         super(2);
     }
 
@@ -24,6 +26,6 @@ public final class ResourceProviderDefinition extends Lambda implements Function
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new LanguageHolder();
+        return PreferencesManager.getInstance(ModuleExtKt.androidContext($this$single));
     }
 }

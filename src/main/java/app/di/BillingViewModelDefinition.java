@@ -12,13 +12,13 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds BillingViewModel; its order is BillingClientWrapper first, then
+ * Builds BillingViewModel; its order is BillingClientWrapper first, then
  * AppRepository, the reverse of HomeViewModel.
  */
-public final class StatisticsViewModelDefinition extends Lambda implements Function2 {
-    public static final StatisticsViewModelDefinition INSTANCE = new StatisticsViewModelDefinition();
+public final class BillingViewModelDefinition extends Lambda implements Function2 {
+    public static final BillingViewModelDefinition INSTANCE = new BillingViewModelDefinition();
 
-    public StatisticsViewModelDefinition() {
+    public BillingViewModelDefinition() {
         super(2);
     }
 

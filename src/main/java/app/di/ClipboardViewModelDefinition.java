@@ -11,12 +11,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds ClipboardViewModel, whose only argument is the AppRepository bean.
+ * Builds ClipboardViewModel, whose only argument is the AppRepository bean.
  */
-public final class RepositoryViewModelDefinition extends Lambda implements Function2 {
-    public static final RepositoryViewModelDefinition INSTANCE = new RepositoryViewModelDefinition();
+public final class ClipboardViewModelDefinition extends Lambda implements Function2 {
+    public static final ClipboardViewModelDefinition INSTANCE = new ClipboardViewModelDefinition();
 
-    public RepositoryViewModelDefinition() {
+    public ClipboardViewModelDefinition() {
         super(2);
     }
 

@@ -12,13 +12,13 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds HomeViewModel; arguments go in constructor order, AppRepository first,
+ * Builds HomeViewModel; arguments go in constructor order, AppRepository first,
  * then BillingClientWrapper.
  */
-public final class ConversationViewModelDefinition extends Lambda implements Function2 {
-    public static final ConversationViewModelDefinition INSTANCE = new ConversationViewModelDefinition();
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
+    public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
-    public ConversationViewModelDefinition() {
+    public HomeViewModelDefinition() {
         super(2);
     }
 

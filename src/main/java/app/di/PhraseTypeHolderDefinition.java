@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds a PhraseTypeHolder, which needs no other bean.
+ * Builds a PhraseTypeHolder, which needs no other bean.
  */
-public final class SettingsProviderDefinition extends Lambda implements Function2 {
-    public static final SettingsProviderDefinition INSTANCE = new SettingsProviderDefinition();
+public final class PhraseTypeHolderDefinition extends Lambda implements Function2 {
+    public static final PhraseTypeHolderDefinition INSTANCE = new PhraseTypeHolderDefinition();
 
-    public SettingsProviderDefinition() {
+    public PhraseTypeHolderDefinition() {
         super(2);
     }
 

@@ -1,22 +1,20 @@
 package app.di;
 
-import app.support.PreferencesManager;
+import app.support.LanguageHolder;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
- * constructing a new manager.
+ * Builds a LanguageHolder, which needs no other bean.
  */
-public final class SubscriptionProviderDefinition extends Lambda implements Function2 {
-    public static final SubscriptionProviderDefinition INSTANCE = new SubscriptionProviderDefinition();
+public final class LanguageHolderDefinition extends Lambda implements Function2 {
+    public static final LanguageHolderDefinition INSTANCE = new LanguageHolderDefinition();
 
-    public SubscriptionProviderDefinition() {
+    public LanguageHolderDefinition() {
         super(2);
     }
 
@@ -26,6 +24,6 @@ public final class SubscriptionProviderDefinition extends Lambda implements Func
         DefinitionParameters it = (DefinitionParameters) parameters;
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return PreferencesManager.getInstance(ModuleExtKt.androidContext($this$single));
+        return new LanguageHolder();
     }
 }

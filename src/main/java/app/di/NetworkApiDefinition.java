@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a LocalDataSource with no dependencies; AppRepository takes it as its fourth argument.
+ * Builds a NetworkApi with no dependencies; AppRepository takes it as its fourth argument.
  */
-public final class LocalDataDefinition extends Lambda implements Function2 {
-    public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
+public final class NetworkApiDefinition extends Lambda implements Function2 {
+    public static final NetworkApiDefinition INSTANCE = new NetworkApiDefinition();
 
-    public LocalDataDefinition() {
+    public NetworkApiDefinition() {
         super(2);
     }
 

@@ -9,12 +9,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds a PhraseLibrary; no other definition in AppModule asks for it.
+ * Builds a PhraseLibrary; no other definition in AppModule asks for it.
  */
-public final class PreferencesProviderDefinition extends Lambda implements Function2 {
-    public static final PreferencesProviderDefinition INSTANCE = new PreferencesProviderDefinition();
+public final class PhraseLibraryDefinition extends Lambda implements Function2 {
+    public static final PhraseLibraryDefinition INSTANCE = new PhraseLibraryDefinition();
 
-    public PreferencesProviderDefinition() {
+    public PhraseLibraryDefinition() {
         super(2);
     }
 

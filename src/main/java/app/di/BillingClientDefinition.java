@@ -10,13 +10,13 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds a BillingClientWrapper from the scope's Context; AppModule registers it
+ * Builds a BillingClientWrapper from the scope's Context; AppModule registers it
  * with the Factory kind.
  */
-public final class ContextHelperDefinition extends Lambda implements Function2 {
-    public static final ContextHelperDefinition INSTANCE = new ContextHelperDefinition();
+public final class BillingClientDefinition extends Lambda implements Function2 {
+    public static final BillingClientDefinition INSTANCE = new BillingClientDefinition();
 
-    public ContextHelperDefinition() {
+    public BillingClientDefinition() {
         super(2);
     }
 

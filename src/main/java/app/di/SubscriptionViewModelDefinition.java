@@ -11,12 +11,12 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, builds SubscriptionViewModel, whose only argument is the AppRepository bean.
+ * Builds SubscriptionViewModel, whose only argument is the AppRepository bean.
  */
-public final class UserViewModelDefinition extends Lambda implements Function2 {
-    public static final UserViewModelDefinition INSTANCE = new UserViewModelDefinition();
+public final class SubscriptionViewModelDefinition extends Lambda implements Function2 {
+    public static final SubscriptionViewModelDefinition INSTANCE = new SubscriptionViewModelDefinition();
 
-    public UserViewModelDefinition() {
+    public SubscriptionViewModelDefinition() {
         super(2);
     }
 
