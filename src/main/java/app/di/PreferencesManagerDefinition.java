@@ -10,8 +10,8 @@ import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
- * Despite its name, returns PreferencesManager.getInstance for the scope's Context instead of
- * constructing a new manager.
+ * Returns PreferencesManager.getInstance for the scope's Context instead of constructing a new
+ * manager.
  */
 public final class PreferencesManagerDefinition extends Lambda implements Function2 {
     public static final PreferencesManagerDefinition INSTANCE = new PreferencesManagerDefinition();

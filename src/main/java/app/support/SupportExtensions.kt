@@ -7,7 +7,7 @@ import android.widget.ImageView
 import util.extensions.logMessage
 
 /**
- * The app's own helpers, as extension functions. AppUtils.animateView / hideKeyboard(Context, ImageView) / localizeLanguageName /
+ * The app's own helpers, as extension functions. AppUtils.animateView / localizeLanguageName /
  * observeText and doWithString call these. swapLanguages and adLayoutVisibility are in
  * SupportViewExtensions.kt.
  */

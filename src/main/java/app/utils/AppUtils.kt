@@ -34,9 +34,6 @@ object AppUtils {
     @JvmStatic
     fun animateView(context: Context, view: ImageView) = context.rotateView(view)
 
-    /** Named so by LanguageFragment, which uses it to turn the swap icon: same as animateView. */
-    fun hideKeyboard(context: Context, view: ImageView) = context.rotateView(view)
-
     @JvmStatic
     fun hideKeyboard(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

@@ -241,7 +241,7 @@ class LanguageFragment : Fragment(), PositionCallback, View.OnClickListener {
             R.id.languageExchangeID -> {
                 // The keyboard is hidden before the swap, using the exchange icon as the view the
                 // call needs.
-                AppUtils.hideKeyboard(activity as Context, findCachedView(R.id.languageExchangeID) as ImageView)
+                AppUtils.animateView(activity as Context, findCachedView(R.id.languageExchangeID) as ImageView)
                 AppUtils.swapLanguages(tinyDb, viewModel)
                 updateLanguageSelection()
                 updateLanguageHeader()
