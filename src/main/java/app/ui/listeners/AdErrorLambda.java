@@ -25,7 +25,7 @@ public final class AdErrorLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         LoadAdError adError = (LoadAdError) obj;
         ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Ad Error");
-        Context context = this.fragment.N();
+        Context context = this.fragment.getContext();
         // The second report is skipped when N() returns null.
         if (context != null) {
             ExtensionsKt.showDebugToast(context, "home_conv_phrases_native_ad-> Ad Error");

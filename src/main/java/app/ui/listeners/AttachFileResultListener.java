@@ -1,9 +1,12 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.adapters.AttachFileAdapter;
@@ -18,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the file-picker result for the feedback screen.
  */
-public final class AttachFileResultListener implements d.a.e.b {
+public final class AttachFileResultListener implements ActivityResultCallback {
     
     public final FeedbackFragment owner;
 
@@ -27,19 +30,19 @@ public final class AttachFileResultListener implements d.a.e.b {
     }
 
     @Override 
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         FeedbackFragment feedbackFragment = owner;
-        d.a.e.a result = (d.a.e.a) obj;
+        ActivityResult result = (ActivityResult) obj;
         int constant = FeedbackFragment.constantZero;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
-        Intent intent = result.o;
+        Intent intent = result.getData();
         // A result without an intent adds nothing. In that case the waiting flag is cleared only
         // if it was set.
         if (intent != null) {
             // With an intent, the flag is cleared whatever the result code is.
             feedbackFragment.awaitingGalleryResult = false;
-            // -1 is Activity.RESULT_OK. Any other code adds nothing.
-            if (result.n == -1) {
+            // Any result code other than RESULT_OK adds nothing.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Intrinsics.checkNotNull(intent);
                 Uri data = intent.getData();
                 Intrinsics.checkNotNull(data);
@@ -70,7 +73,7 @@ public final class AttachFileResultListener implements d.a.e.b {
                     }
                     AppCompatButton appCompatButton2 = (AppCompatButton) feedbackFragment.findCachedView(R.id.submitBtn);
                     if (appCompatButton2 != null) {
-                        appCompatButton2.setTextColor(feedbackFragment.c0().getColor(R.color.white));
+                        appCompatButton2.setTextColor(feedbackFragment.getResources().getColor(R.color.white));
                     }
                 }
             }

@@ -28,7 +28,7 @@ public final class BackPressAdErrorHandler extends Lambda implements Function1 {
         // has no context.
         fragment.getHomeViewModel().recentResult.setValue(null);
         ExtensionsKt.logMessage("camera_backPress_interstitial_ad", "Ad Error");
-        Context context = fragment.N();
+        Context context = fragment.getContext();
         if (context != null) {
             ExtensionsKt.showDebugToast(context, "camera_backPress_interstitial_ad-> Ad Error");
         }

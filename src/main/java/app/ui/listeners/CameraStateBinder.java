@@ -25,7 +25,7 @@ public final class CameraStateBinder extends Lambda implements Function1 {
         // is not used.
         Activity activity = (Activity) obj;
         Intrinsics.checkNotNullParameter(activity, "it");
-        this.cameraFragment.getCameraViewModel().visibleFlag.observe(this.cameraFragment.h0(), new CropCompleteObserver(this.cameraFragment));
+        this.cameraFragment.getCameraViewModel().visibleFlag.observe(this.cameraFragment.getViewLifecycleOwner(), new CropCompleteObserver(this.cameraFragment));
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class CameraStateHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData refreshLiveData = fragment.getCameraViewModel().refreshLiveData;
-        LifecycleOwner lifecycleOwner = fragment.h0();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers a new observer instance. Calling it twice adds two observers.
         refreshLiveData.observe(lifecycleOwner, new RefreshOnTrueObserver(cameraFragment));

@@ -49,7 +49,7 @@ public final class CameraStateObserver implements Observer<Integer> {
             // The "screen" flag or a cached ad result means no new ad request. The cached ad is
             // shown only with a context, a passing l0 check and a non-null result.
             if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
-                Context context = cameraFragment.N();
+                Context context = cameraFragment.getContext();
                 if (context != null && ExtensionsKt.isNetworkAvailable(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                     View findCachedView = cameraFragment.findCachedView(R.id.nativeAdCamera);
                     if (findCachedView != null) {
@@ -66,9 +66,9 @@ public final class CameraStateObserver implements Observer<Integer> {
             } else {
                 // Otherwise a fresh native ad is requested, never for "subscriber_user", and only
                 // while both a context and an activity are attached.
-                Context context = cameraFragment.N();
+                Context context = cameraFragment.getContext();
                 if (context != null && ExtensionsKt.isNetworkAvailable(context) && !cameraFragment.getTinyDb().preferences.getBoolean("subscriber_user", false)) {
-                    FragmentActivity activity = cameraFragment.K();
+                    FragmentActivity activity = cameraFragment.getActivity();
                     if (activity != null) {
                         cameraFragment.getCameraViewModel().loadNativeAd(activity, new CameraAdConfigHandler(cameraFragment));
                     }

@@ -69,7 +69,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * on-device text recognition on the crop, and handles camera (request 100) and storage (request
  * 200) permission results.
  */
-class CameraTranslateFragment : d.p.a.m_2(), View.OnClickListener {
+class CameraTranslateFragment : Fragment(), View.OnClickListener {
     @JvmField var isCropInProgress: Boolean = false
     lateinit var cameraFlash: ImageView
     /**

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ConversationFragment : d.p.a.m_2(), View.OnClickListener, TtsManager.TtsCallback,
+class ConversationFragment : Fragment(), View.OnClickListener, TtsManager.TtsCallback,
     ConversationAdapter.ConversationCallback {
     private var conversationRecyclerView: RecyclerView? = null
 

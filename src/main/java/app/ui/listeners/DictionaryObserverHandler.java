@@ -24,7 +24,7 @@ public final class DictionaryObserverHandler extends Lambda implements Function1
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData filePath = fragment.getCameraViewModel().filePath;
-        LifecycleOwner lifecycleOwner = fragment.h0();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
         filePath.observe(lifecycleOwner, new FilePathObserver(cameraFragment));

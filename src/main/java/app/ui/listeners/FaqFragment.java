@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
+import androidx.fragment.app.Fragment;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.FAQModel;
 
@@ -17,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FaqFragment extends d.p.a.m_2 {
+public final class FaqFragment extends Fragment {
     public static final int defaultIndex = 0;
     public final FaqExpandableAdapter faqAdapter = new FaqExpandableAdapter();
     public final ArrayList<FAQModel> faqItems = new ArrayList<>();
@@ -32,7 +33,7 @@ public final class FaqFragment extends d.p.a.m_2 {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(i2);
                 if (view != null) {
@@ -46,15 +47,15 @@ public final class FaqFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public void x0() {
-        this.R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups search afresh instead of returning views found
         // before.
         this.viewCache.clear();
     }
 
     @Override
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // The adapter and both group listeners are attached before any FAQ data is loaded.
         Intrinsics.checkNotNullParameter(view, "view");
         ((ExpandableListView) findCachedViewById(R.id.faqExpandableView)).setAdapter(this.faqAdapter);
@@ -63,9 +64,9 @@ public final class FaqFragment extends d.p.a.m_2 {
         // Keys and values are paired by index. The value array needs at least as many entries as
         // the key array, or indexing throws; extra values are ignored. The list is refilled for
         // each new view, not added to.
-        String[] stringArray = c0().getStringArray(R.array.Key);
+        String[] stringArray = getResources().getStringArray(R.array.Key);
         Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.Key)");
-        String[] stringArray2 = c0().getStringArray(R.array.value);
+        String[] stringArray2 = getResources().getStringArray(R.array.value);
         Intrinsics.checkNotNullExpressionValue(stringArray2, "resources.getStringArray(R.array.value)");
         int length = stringArray.length;
         this.faqItems.clear();
@@ -84,7 +85,7 @@ public final class FaqFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_faq, viewGroup, false);
     }

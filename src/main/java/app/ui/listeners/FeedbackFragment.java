@@ -18,8 +18,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.AttachFileAdapter;
@@ -38,7 +41,7 @@ import kotlin.text.StringsKt;
  * Feedback form with a text field and up to four image attachments. It sends them through an email
  * intent and resets itself when request code 100 returns an OK result.
  */
-public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickListener, AttachFileAdapter.AttachRemoveListener {
+public final class FeedbackFragment extends Fragment implements View.OnClickListener, AttachFileAdapter.AttachRemoveListener {
     /** The 0 that AttachFileResultListener and DialogDismissListener read. */
     public static final int constantZero = 0;
     /**
@@ -47,16 +50,16 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
      */
     public final ArrayList<AttachFileModel> attachedFiles = new ArrayList();
     public final AttachFileAdapter attachAdapter = new AttachFileAdapter(this);
-    public d.a.e.c_2<Intent> galleryLauncher;
-    public final d.a.e.c_2<Intent> shareLauncher;
+    public ActivityResultLauncher<Intent> galleryLauncher;
+    public final ActivityResultLauncher<Intent> shareLauncher;
     public boolean awaitingGalleryResult;
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
 
     @Override
-    public void x0() {
+    public void onDestroyView() {
         // Cached views belong to one inflated layout. Clearing the cache makes later lookups
         // resolve against the next root instead of returning old views.
-        R_2 = true;
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -68,7 +71,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         Map map = this.viewCache;
         View view = (View) map.get(id);
         if (view == null) {
-            View rootView = this.T;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -86,22 +89,22 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
      * handler or permission callback uses them.
      */
     public FeedbackFragment() {
-        d.a.e.c_2<Intent> pickLauncher = T0(new d.a.e.h.c_2(), new AttachFileResultListener(this));
+        ActivityResultLauncher<Intent> pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AttachFileResultListener(this));
         Intrinsics.checkNotNullExpressionValue(pickLauncher, "registerForActivityResul…}\n            }\n        }");
         this.galleryLauncher = pickLauncher;
-        d.a.e.c_2<Intent> sendLauncher = T0(new d.a.e.h.c_2(), new FeedbackResultCallback(this));
+        ActivityResultLauncher<Intent> sendLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FeedbackResultCallback(this));
         Intrinsics.checkNotNullExpressionValue(sendLauncher, "registerForActivityResul…\n            }\n\n        }");
         this.shareLauncher = sendLauncher;
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_feedback, viewGroup, false);
     }
 
     @Override
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.attachFileRecyclerID);
         if (recyclerView != null) {
@@ -122,11 +125,11 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     if (charSequence.length() > 0 || attachedFiles.size() > 0) {
                         ((AppCompatButton) findCachedView(R.id.submitBtn)).setBackgroundResource(R.drawable.view_all_text_bg);
                         button = (AppCompatButton) findCachedView(R.id.submitBtn);
-                        color = c0().getColor(R.color.white);
+                        color = getResources().getColor(R.color.white);
                     } else {
                         ((AppCompatButton) findCachedView(R.id.submitBtn)).setBackgroundResource(R.drawable.submit_btn_bg);
                         button = (AppCompatButton) findCachedView(R.id.submitBtn);
-                        color = c0().getColor(R.color.black);
+                        color = getResources().getColor(R.color.black);
                     }
                     button.setTextColor(color);
                 }
@@ -150,7 +153,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setType("image/*");
         FeatureFlags.skipNextAppOpenAd = true;
-        this.galleryLauncher.a(intent, null);
+        this.galleryLauncher.launch(intent, null);
     }
 
     @Override
@@ -167,7 +170,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     allowed = false;
                 }
                 if (allowed) {
-                    Context context = W0();
+                    Context context = requireContext();
                     if (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         matched = true;
                     }
@@ -175,12 +178,12 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                 if (matched) {
                     // Request code 200 must match the check in H0, which opens the picker or
                     // explains the denial.
-                    U0(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
+                    requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 200);
                 } else {
                     launchGalleryPicker();
                 }
             } else {
-                Toast.makeText(N(), "attach file max limit 4", 0).show();
+                Toast.makeText(getContext(), "attach file max limit 4", 0).show();
             }
         } else if (viewId != null && viewId.intValue() == R.id.submitBtn) {
             EditText editText = (EditText) findCachedView(R.id.suggestionTextID);
@@ -193,14 +196,14 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             // attachment.
             if (matched || size > 0) {
                 ((AppCompatButton) findCachedView(R.id.submitBtn)).setBackgroundResource(R.drawable.view_all_text_bg);
-                ((AppCompatButton) findCachedView(R.id.submitBtn)).setTextColor(c0().getColor(R.color.white));
+                ((AppCompatButton) findCachedView(R.id.submitBtn)).setTextColor(getResources().getColor(R.color.white));
                 // Any exception while building or launching the intent is swallowed. The form
                 // keeps its text and attachments.
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setType("*/*");
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus(c0().getString(R.string.app_name), "-Feedback"));
+                    intent.putExtra("android.intent.extra.SUBJECT", Intrinsics.stringPlus(getResources().getString(R.string.app_name), "-Feedback"));
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
                     String suggestionText = StringsKt.trim(((EditText) findCachedView(R.id.suggestionTextID)).getText().toString()).toString();
                     // The text extra is added only when non-empty, so an attachment-only message
@@ -232,11 +235,11 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                         intent.setSelector(new Intent("android.intent.action.SENDTO", Uri.parse("mailto:")));
                         intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     }
-                    Context context = N();
+                    Context context = getContext();
                     // Nothing is launched if there is no context or no app resolves the intent.
                     // The user gets no message in that case.
                     if ((context == null ? null : intent.resolveActivity(context.getPackageManager())) != null) {
-                        this.shareLauncher.a(Intent.createChooser(intent, "Select app"), null);
+                        this.shareLauncher.launch(Intent.createChooser(intent, "Select app"), null);
                     }
                 } catch (Exception ignored) {
                 }
@@ -245,7 +248,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
     }
 
     @Override
-    public void n0(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Only request code 100 with result -1 (RESULT_OK) clears the text and drops all
         // attachments. Any other result leaves the form as it was.
         if (requestCode == 100 && resultCode == -1) {
@@ -272,7 +275,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
     }
 
     @Override
-    public void H0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 200) {
@@ -283,8 +286,8 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
             }
             if (!hasResults || grantResults[0] == 0) {
                 launchGalleryPicker();
-            } else if (!i1(permissions[0])) {
-                androidx.fragment.app.FragmentActivity activity = K();
+            } else if (!shouldShowRequestPermissionRationale(permissions[0])) {
+                androidx.fragment.app.FragmentActivity activity = getActivity();
                 if (activity != null) {
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.setting_dialog, null);
                     Intrinsics.checkNotNullExpressionValue(dialogView, "from(it).inflate(R.layout.setting_dialog, null)");
@@ -313,7 +316,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
                     }
                 }
             } else {
-                Toast.makeText(N(), "Permission denied please enable to access pic image.", 0).show();
+                Toast.makeText(getContext(), "Permission denied please enable to access pic image.", 0).show();
             }
         }
     }
@@ -328,7 +331,7 @@ public final class FeedbackFragment extends d.p.a.m_2 implements View.OnClickLis
         // The idle button look comes back only when both the attachments and the text are empty.
         if (this.attachedFiles.size() == 0 && suggestion.length() == 0) {
             ((AppCompatButton) findCachedView(R.id.submitBtn)).setBackgroundResource(R.drawable.submit_btn_bg);
-            ((AppCompatButton) findCachedView(R.id.submitBtn)).setTextColor(c0().getColor(R.color.black));
+            ((AppCompatButton) findCachedView(R.id.submitBtn)).setTextColor(getResources().getColor(R.color.black));
         }
         if (this.attachedFiles.size() < 4) {
             ImageView imageView = (ImageView) findCachedView(R.id.attachFileID);

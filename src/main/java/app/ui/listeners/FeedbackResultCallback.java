@@ -1,8 +1,11 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.text.Editable;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import com.ixvoro.languagelearning.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Activity result handler for the feedback screen. Only a RESULT_OK result clears the suggestion
  * text and the attached files. Other results leave both as they are.
  */
-public final class FeedbackResultCallback implements d.a.e.b {
+public final class FeedbackResultCallback implements ActivityResultCallback {
     public final FeedbackFragment fragment;
 
     public FeedbackResultCallback(FeedbackFragment feedbackFragment) {
@@ -19,12 +22,11 @@ public final class FeedbackResultCallback implements d.a.e.b {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         FeedbackFragment this$0 = this.fragment;
-        d.a.e.a activityResult = (d.a.e.a) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (activityResult.n == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             int suggestionTextId = R.id.suggestionTextID;
             EditText editText = (EditText) this$0.findCachedView(suggestionTextId);
             boolean hasText = false;

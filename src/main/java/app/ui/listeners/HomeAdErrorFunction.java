@@ -26,7 +26,7 @@ public final class HomeAdErrorFunction extends Lambda implements Function1 {
         LoadAdError it = (LoadAdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ExtensionsKt.logMessage("home_interstitial_ad", "Ad Error");
-        Context context = this.fragment.N();
+        Context context = this.fragment.getContext();
         if (context != null) {
             ExtensionsKt.showDebugToast(context, "home_interstitial_ad-> Ad Error");
         }

@@ -28,10 +28,10 @@ public final class HomeAdLoadCallback extends Lambda<Unit> implements Function1<
     public Unit invoke(RemoteConfigModel config) {
         if (config.getHomeNAd().getAdShow()) {
             ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Call for Ad");
-            Context context = fragment.N();
+            Context context = fragment.getContext();
             if (context != null) {
                 ExtensionsKt.showDebugToast(context, "home_conv_phrases_native_ad-> Call for Ad");
-                AdsKt.loadNativeAd(context, fragment.c0().getString(R.string.home_native_ad_id), new NativeAdLoadedLambda(fragment), new AdErrorLambda(fragment));
+                AdsKt.loadNativeAd(context, fragment.getResources().getString(R.string.home_native_ad_id), new NativeAdLoadedLambda(fragment), new AdErrorLambda(fragment));
             }
         }
         return Unit.INSTANCE;

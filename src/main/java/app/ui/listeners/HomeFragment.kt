@@ -76,7 +76,7 @@ import util.extensions.logMessage
 import util.extensions.showDebugToast
 import util.extensions.showInterstitialAd
 
-class HomeFragment : d.p.a.m_2(), HomeRecentListener, View.OnClickListener, TtsCallback {
+class HomeFragment : Fragment(), HomeRecentListener, View.OnClickListener, TtsCallback {
     lateinit var cancelImage: ImageView
     lateinit var translateImage: ImageView
     lateinit var voiceImage: ImageView

@@ -35,7 +35,7 @@ public final class InterstitialObserver implements Observer {
             // With an ad loaded, the ad and a ShowHomeTabAction go to showInterstitialAd, and no tab
             // changes here. With no activity, nothing happens.
             if (mainFragment.getHomeViewModel().cameraInterstitialAd.getValue() != null) {
-                FragmentActivity activity = mainFragment.K();
+                FragmentActivity activity = mainFragment.getActivity();
                 if (activity != null) {
                     AdsKt.showInterstitialAd(activity,
                             (InterstitialAd) Objects.requireNonNull(mainFragment.getHomeViewModel().cameraInterstitialAd.getValue(), "homeViewModel.cameraInterstitialAd.value!!"), 1,

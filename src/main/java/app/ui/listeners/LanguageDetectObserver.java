@@ -28,7 +28,7 @@ public final class LanguageDetectObserver extends Lambda implements Function1 {
         // The identified code is checked. Either marker string means nothing is subscribed.
         if (!Intrinsics.areEqual(str, "undetermined language") && !Intrinsics.areEqual(str, "exception error")) {
             LiveData detectedLanguage = owner.getHomeViewModel().getLangList();
-            LifecycleOwner lifecycleOwner = owner.h0();
+            LifecycleOwner lifecycleOwner = owner.getViewLifecycleOwner();
             HomeFragment homeFragment = owner;
             // The argument str is what gets passed on. Each call adds another observer.
             detectedLanguage.observe(lifecycleOwner, new LanguageMatchObserver(str, homeFragment));

@@ -56,7 +56,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         Objects.requireNonNull(languageViewModel2);
         Intrinsics.checkNotNullParameter(str, "languageName");
         BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel2), dispatcher, CoroutineStart.DEFAULT, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null));
-        Context context = settingFragment.N();
+        Context context = settingFragment.getContext();
         // The locale is set only when N() yields a context. Everything after runs regardless.
         if (context != null) {
             LocaleHelper.INSTANCE.setLocale(context, settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).local);
@@ -65,7 +65,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         // then finished, and navigateToHome is called afterwards.
         builder.setOnDismissListener(new SettingDismissListener(settingFragment));
         dialog.dismiss();
-        Activity activity = settingFragment.K();
+        Activity activity = settingFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -27,8 +27,8 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
         Intrinsics.checkNotNull(tab);
         switch (tab.getPosition()) {
             case 0:
-                if (fragment.K() != null) {
-                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
+                if (fragment.getActivity() != null) {
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.hideKeyboard(activity);
                     break;
@@ -51,18 +51,18 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
             // On tab 2, the delete icon and animation follow countValue through
             // DeleteIconVisibilityObserver, tied to the view lifecycle.
             case 2:
-                if (fragment.K() != null) {
-                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
+                if (fragment.getActivity() != null) {
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.hideKeyboard(activity);
                 }
                 LiveData liveData = fragment.getHomeViewModel().countValue;
-                LifecycleOwner lifecycleOwner = fragment.h0();
+                LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
                 liveData.observe(lifecycleOwner, new DeleteIconVisibilityObserver(fragment));
                 break;
             case 3:
-                if (fragment.K() != null) {
-                    androidx.fragment.app.FragmentActivity activity = fragment.V0();
+                if (fragment.getActivity() != null) {
+                    androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.hideKeyboard(activity);
                 }

@@ -26,7 +26,7 @@ public final class NavigateToSettingsAction extends Lambda implements Function1 
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        androidx.fragment.app.FragmentActivity activity = this.fragment.K();
+        androidx.fragment.app.FragmentActivity activity = this.fragment.getActivity();
         // With no activity, only the V call is skipped; the navigation below still runs.
         if (activity != null) {
             AppUtils.hideKeyboard(activity);

@@ -26,12 +26,12 @@ public final class ObserveLiveDataLambda extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
-        LifecycleOwner lifecycleOwner = this.fragment.h0();
+        LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // The query and the observer below get the same owner from h0(), so both are tied to that
         // one lifecycle.
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
-        LifecycleOwner observerOwner = this.fragment.h0();
+        LifecycleOwner observerOwner = this.fragment.getViewLifecycleOwner();
         ConversationFragment conversationFragment = this.fragment;
         conversations.observe(observerOwner, new ConversationListObserver2(conversationFragment));
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class ObserveSelectedLambda extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
-        this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.h0(), new FlagObserver(this.fragment));
+        this.fragment.getTranslationViewModel().flagTwo.observe(this.fragment.getViewLifecycleOwner(), new FlagObserver(this.fragment));
         return Unit.INSTANCE;
     }
 }

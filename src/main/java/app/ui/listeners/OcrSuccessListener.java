@@ -23,7 +23,7 @@ public final class OcrSuccessListener implements OnSuccessListener {
         String text = visionText.c;
         Intrinsics.checkNotNullExpressionValue(text, "firebaseVisionText.text");
         String cleanedText = StringsKt.replace(text, "%", "", false);
-        View view = cameraTranslateFragment.T;
+        View view = cameraTranslateFragment.getView();
         if (view != null) {
             // Navigation is posted to the root view's queue instead of running inside this
             // callback.

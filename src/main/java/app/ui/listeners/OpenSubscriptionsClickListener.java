@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +16,14 @@ public final class OpenSubscriptionsClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        d.p.a.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception while building or handing off the intent is ignored, so the click then has
         // no effect.
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/account/subscriptions"));
-            fragment.j1(intent);
+            fragment.startActivity(intent);
         } catch (Exception unused) {
         }
     }

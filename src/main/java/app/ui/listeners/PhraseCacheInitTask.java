@@ -24,12 +24,12 @@ public final class PhraseCacheInitTask implements Runnable {
     @Override
     public final void run() {
         final CameraTranslateFragment this$0 = this.fragment;
-        final Context context = this$0.N();
+        final Context context = this$0.getContext();
         // Throws if N() returns null, which stops the whole task.
         Intrinsics.checkNotNull(context);
         final ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
         final CameraBindRunnable listener = new CameraBindRunnable(this$0, providerFuture);
-        final Context listenerContext = this$0.N();
+        final Context listenerContext = this$0.getContext();
         Intrinsics.checkNotNull(listenerContext);
         // CameraProviderListener always runs on the main thread, through the context's main
         // executor.

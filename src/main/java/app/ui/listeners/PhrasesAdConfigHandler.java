@@ -30,15 +30,15 @@ public final class PhrasesAdConfigHandler extends Lambda implements Function1 {
         // When the flag is off, nothing is logged and no request is made.
         if (((RemoteConfigModel) obj).getPhrasesNAd().getAdShow()) {
             ExtensionsKt.logMessage("phrase_subCate_native_ad", "Call for Ad");
-            Context context = fragment.N();
+            Context context = fragment.getContext();
             if (context != null) {
                 ExtensionsKt.showDebugToast(context, "phrase_subCate_native_ad-> Call for Ad");
             }
             // N() is read again here. If it yields null, the ad request is skipped, even when the
             // earlier log call ran.
-            Context adContext = fragment.N();
+            Context adContext = fragment.getContext();
             if (adContext != null) {
-                String string = fragment.c0().getString(R.string.phrases_native_ad_id);
+                String string = fragment.getResources().getString(R.string.phrases_native_ad_id);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.phrases_native_ad_id)");
                 AdsKt.loadNativeAd(adContext, string, new PhrasesNativeAdLoadedHandler(fragment), new PhrasesNativeAdErrorHandler(fragment));
             }

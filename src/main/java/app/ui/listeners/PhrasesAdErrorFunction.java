@@ -29,7 +29,7 @@ public final class PhrasesAdErrorFunction extends Lambda implements Function1 {
         LoadAdError it = (LoadAdError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         ExtensionsKt.logMessage("phrase_subCate_backPress_native_ad", "Ad Error");
-        Context context = this.fragment.N();
+        Context context = this.fragment.getContext();
         if (context != null) {
             ExtensionsKt.showDebugToast(context, "phrase_subCate_backPress_native_ad-> Ad Error");
         }

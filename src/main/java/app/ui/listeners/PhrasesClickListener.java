@@ -34,7 +34,7 @@ public final class PhrasesClickListener implements View.OnClickListener {
             ((ExpandableListView) phrasesFragment.getCachedView(R.id.phrasesDataRecyclerViewID)).collapseGroup(phrasesFragment.expandedGroupIndex);
             phrasesFragment.expandedGroupIndex = -1;
         } else if (phrasesFragment.interstitialAd != null) {
-            FragmentActivity activity = phrasesFragment.K();
+            FragmentActivity activity = phrasesFragment.getActivity();
             if (activity != null) {
                 InterstitialAd interstitialAd = phrasesFragment.interstitialAd;
                 Intrinsics.checkNotNull(interstitialAd);

@@ -48,7 +48,7 @@ public final class RecentClearClickListener implements View.OnClickListener {
         String str = recentFragment.adapter.selectedItems.size() + " Items Deleted from History";
         // With no root view there is no snackbar, but items are still marked and the selection is
         // still cleared.
-        View view2 = recentFragment.T;
+        View view2 = recentFragment.getView();
         if (view2 != null) {
             Snackbar.make(view2, str, Snackbar.LENGTH_LONG).setAction("Undo", new RecentDeleteClickListener(recentFragment)).addCallback(new RecentDeleteSnackbarCallback(recentFragment)).setActionTextColor(Color.parseColor("#FFFFFF")).show();
         }

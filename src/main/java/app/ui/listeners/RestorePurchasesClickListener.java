@@ -29,7 +29,7 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
         SettingFragment settingFragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-        Context context = settingFragment.N();
+        Context context = settingFragment.getContext();
         // A null context counts as a failed check, so the toast path runs.
         if ((context != null && ExtensionsKt.isNetworkAvailable(context)) == true) {
             BillingClientWrapper billingWrapper = settingFragment.getSettingsViewModel().billingClientWrapper;
@@ -44,7 +44,7 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
                 client.queryPurchasesAsync(queryParams, new RestorePurchasesListener(billingWrapper));
             }
         } else {
-            Toast.makeText(settingFragment.N(), "Check you internet connection", Toast.LENGTH_SHORT).show();
+            Toast.makeText(settingFragment.getContext(), "Check you internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,8 +35,8 @@ public final class RestoreResultObserver implements Observer {
             // Only these two exact strings produce a toast. Any other non-null message is only
             // reset.
             if (Intrinsics.areEqual(message, "Restored Successfully")) {
-                context = this$0.N();
-                final Context resContext = this$0.N();
+                context = this$0.getContext();
+                final Context resContext = this$0.getContext();
                 // With no context or resources the text is null, and the toast is made with null
                 // text.
                 if (resContext != null) {
@@ -52,8 +52,8 @@ public final class RestoreResultObserver implements Observer {
                 }
                 Toast.makeText(context, (CharSequence) text, Toast.LENGTH_SHORT).show();
             } else if (Intrinsics.areEqual(message, "No purchase found")) {
-                context = this$0.N();
-                final Context resContext = this$0.N();
+                context = this$0.getContext();
+                final Context resContext = this$0.getContext();
                 if (resContext != null) {
                     resources = resContext.getResources();
                     if (resources != null) {

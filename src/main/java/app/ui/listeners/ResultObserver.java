@@ -25,7 +25,7 @@ public final class ResultObserver extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Activity) obj, "it");
         LiveData resultLiveData = fragment.getCameraViewModel().resultLiveData;
-        LifecycleOwner lifecycleOwner = fragment.h0();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         CameraTranslateFragment cameraFragment = this.fragment;
         // Each call registers another observer instance.
         resultLiveData.observe(lifecycleOwner, new CameraStateObserver(cameraFragment));

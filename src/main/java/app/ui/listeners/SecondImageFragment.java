@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
@@ -14,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SecondImageFragment extends d.p.a.m_2 {
+public final class SecondImageFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -25,7 +26,7 @@ public final class SecondImageFragment extends d.p.a.m_2 {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(i2);
                 if (view != null) {
@@ -39,17 +40,17 @@ public final class SecondImageFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public void x0() {
-        this.R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes later lookups search afresh instead of returning views found
         // before.
         this.viewCache.clear();
     }
 
     @Override
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = N();
+        Context context = getContext();
         ImageView imageView = null;
         // Without a context the light image is chosen.
         boolean isDarkMode = context != null ? AppUtils.isDarkMode(context) : false;
@@ -73,7 +74,7 @@ public final class SecondImageFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_t_second, viewGroup, false);
     }

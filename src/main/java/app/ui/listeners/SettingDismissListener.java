@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import com.ixvoro.languagelearning.views.fragments.SettingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,11 +15,11 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        d.p.a.m_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.N(), "called", 0).show();
+        Toast.makeText(fragment.getContext(), "called", 0).show();
     }
 
     public SettingDismissListener(SettingFragment settingFragment) {

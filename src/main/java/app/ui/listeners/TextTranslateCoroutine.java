@@ -65,7 +65,7 @@ public final class TextTranslateCoroutine extends SuspendLambda implements Funct
             Intrinsics.checkNotNullExpressionValue(fromCode, "tinyDB.getString(LANGUAGE_FROM_CODE)");
             String toCode = phrasesFragment.getPrefs().preferences.getString("languageToCode", "");
             Intrinsics.checkNotNullExpressionValue(toCode, "tinyDB.getString(LANGUAGE_TO_CODE)");
-            phrasesFragment.getHomeViewModel().translate(phraseText, fromCode, toCode).observe(phrasesFragment.h0(), new PhrasesResultObserver(callback, phrasesFragment, phraseText));
+            phrasesFragment.getHomeViewModel().translate(phraseText, fromCode, toCode).observe(phrasesFragment.getViewLifecycleOwner(), new PhrasesResultObserver(callback, phrasesFragment, phraseText));
         }
         return Unit.INSTANCE;
     }

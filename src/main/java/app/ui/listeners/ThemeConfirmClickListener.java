@@ -42,18 +42,18 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
         // Null means no button was ever checked. No theme is applied, but the dialog still closes
         // and the activity still finishes.
         if (str != null) {
-            if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.light_mode))) {
-                FragmentActivity lightActivity = settingFragment.K();
+            if (Intrinsics.areEqual(str, settingFragment.getResources().getString(R.string.light_mode))) {
+                FragmentActivity lightActivity = settingFragment.getActivity();
                 if (lightActivity != null) {
                     AppUtils.applyTheme(lightActivity, "Light mode");
                 }
-            } else if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.dark_mode))) {
-                FragmentActivity darkActivity = settingFragment.K();
+            } else if (Intrinsics.areEqual(str, settingFragment.getResources().getString(R.string.dark_mode))) {
+                FragmentActivity darkActivity = settingFragment.getActivity();
                 if (darkActivity != null) {
                     AppUtils.applyTheme(darkActivity, "Dark mode");
                 }
-            } else if (Intrinsics.areEqual(str, settingFragment.c0().getString(R.string.system_default))) {
-                FragmentActivity defaultActivity = settingFragment.K();
+            } else if (Intrinsics.areEqual(str, settingFragment.getResources().getString(R.string.system_default))) {
+                FragmentActivity defaultActivity = settingFragment.getActivity();
                 if (defaultActivity != null) {
                     AppUtils.applyTheme(defaultActivity, "System default");
                 }
@@ -61,7 +61,7 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
         }
         // The dialog is dismissed before the activity finishes.
         themeDialog.dismiss();
-        Activity activity = settingFragment.K();
+        Activity activity = settingFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
 import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 
@@ -14,14 +15,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThirdImageFragment extends d.p.a.m_2 {
+public final class ThirdImageFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public View findCachedViewById(int i2) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i2));
         if (view == null) {
-            View view2 = this.T;
+            View view2 = getView();
             if (view2 != null) {
                 view = view2.findViewById(i2);
                 if (view != null) {
@@ -35,15 +36,15 @@ public final class ThirdImageFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public void x0() {
-        this.R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = N();
+        Context context = getContext();
         ImageView imageView = null;
         boolean isDarkMode = context != null ? AppUtils.isDarkMode(context) : false;
         ImageView imageView2 = (ImageView) findCachedViewById(R.id.thirdImageViewID);
@@ -65,7 +66,7 @@ public final class ThirdImageFragment extends d.p.a.m_2 {
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_t_third_screen, viewGroup, false);
     }

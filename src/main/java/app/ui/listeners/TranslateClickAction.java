@@ -63,12 +63,12 @@ public final class TranslateClickAction extends Lambda implements Function1 {
             // The order is text, source code, target code; either code is "" when nothing is
             // stored.
             data = homeViewModel.translate(str, string2, string);
-            final LifecycleOwner owner = this.fragment.h0();
+            final LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
             final HomeFragment fragment = this.fragment;
             TranslationResultObserver observer = new TranslationResultObserver(fragment, query);
             data.observe(owner, observer);
         } else {
-            Toast.makeText(this.fragment.N(), this.fragment.c0().getString(R.string.empty), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getResources().getString(R.string.empty), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package com.ixvoro.languagelearning.views.fragments;
 
 import android.os.Bundle;
 
-import d.p.a.m_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ArgumentsProvider extends Lambda implements Function0 {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public ArgumentsProvider(m_2 fragment) {
+    public ArgumentsProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixvoro.languagelearning.R;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.fragment.app.FragmentManager;
-import d.p.a.m_2;
 
 import app.adapters.GalleryPagerAdapter;
 import app.ui.listeners.HelpBackClickAction;
@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Help screen whose tab strip and view pager are wired to each other in both directions.
  */
-public final class HelpSupportFragment extends m_2 {
+public final class HelpSupportFragment extends Fragment {
     public static final int DEFAULT_INDEX;
     public GalleryPagerAdapter pagerAdapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -34,14 +34,14 @@ public final class HelpSupportFragment extends m_2 {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false inflates the layout without attaching it to the container.
         return inflater.inflate(R.layout.fragment_help_support, container, false);
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
-        FragmentManager fragmentManager = M();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        FragmentManager fragmentManager = getChildFragmentManager();
         pagerAdapter = new GalleryPagerAdapter(fragmentManager);
         ViewPager helpSupportViewpager = (ViewPager) findCachedViewById(R.id.helpSupportViewpager);
         helpSupportViewpager.setAdapter(pagerAdapter);
@@ -69,7 +69,7 @@ public final class HelpSupportFragment extends m_2 {
         // Misses are never cached: an id absent from the layout, or asked for before the root
         // exists, returns null and is looked up again on the next call.
         if (view == null) {
-            View root = T;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -83,8 +83,8 @@ public final class HelpSupportFragment extends m_2 {
     }
 
     @Override
-    public void x0() {
-        R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptied along with the view so cached references never point into a discarded layout;
         // the next lookup reads the new one.
         viewCache.clear();

@@ -1,6 +1,6 @@
 package com.ixvoro.languagelearning.views.fragments;
 
-import d.p.a.m_2;
+import androidx.fragment.app.Fragment;
 
 import app.viewmodels.HomeViewModel;
 
@@ -13,14 +13,14 @@ import org.koin.core.qualifier.Qualifier;
 
 // Inject ViewModel
 public final class HomeViewModelProvider extends Lambda implements Function0 {
-    public final m_2 fragment;
+    public final Fragment fragment;
     /**
      * qualifier, state and parameters are dropped; HomeViewModel is resolved by class with the
      * owner from ownerProvider.
      */
     public final Function0 ownerProvider;
 
-    public HomeViewModelProvider(m_2 fragment, Qualifier qualifier, Function0 state, Function0 ownerProvider, Function0 parameters) {
+    public HomeViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 state, Function0 ownerProvider, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

@@ -77,7 +77,7 @@ import java.util.Locale
  * Hosts the tab pager with the camera page at 0 and home at 1. It handles back navigation, exit
  * rating prompts and ad visibility, and hides ads for subscribers.
  */
-class MainFragment : d.p.a.m_2(), View.OnClickListener {
+class MainFragment : Fragment(), View.OnClickListener {
     val homeViewModel: HomeViewModel by sharedViewModel()
     val prefs: PreferencesManager by inject()
     private lateinit var pageAdapter: TabPagerAdapter

@@ -10,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,7 +21,6 @@ import app.utils.AppUtils;
 import com.ixvoro.languagelearning.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import d.p.a.m_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.support.PreferencesManager;
@@ -65,7 +66,7 @@ import util.extensions.ExtensionsKt;
  * Phrase list screen with expandable groups, translation, speech, bookmarks and, for
  * non-subscribers, ads.
  */
-public final class PhrasesFragment extends m_2 implements View.OnClickListener,
+public final class PhrasesFragment extends Fragment implements View.OnClickListener,
         PhraseExpandableAdapter.PhraseActionListener, TtsManager.TtsCallback {
 
     public static final int DEFAULT_INDEX;
@@ -116,12 +117,12 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_phrase_type, container, false);
     }
 
     @Override
-    public void M0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(this);
         ((TextView) findCachedViewById(R.id.titleID)).setText(((PhrasesFragmentArgs) navArgs.getValue()).title);
 
@@ -132,13 +133,13 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                 .setOnGroupExpandListener(new PhrasesGroupExpandListener(this));
         ((ExpandableListView) findCachedViewById(R.id.phrasesDataRecyclerViewID))
                 .setOnGroupClickListener(new PhrasesGroupClickListener(this));
-        Context context = N();
+        Context context = getContext();
         // Ads are set up only with a context, when isNetworkAvailable passes and subscriber_user is not true; a
         // missing flag counts as not subscribed.
         if (context != null && ExtensionsKt.isNetworkAvailable(context) && !getTinyDB().preferences.getBoolean("subscriber_user", false)) {
             // Request the native ad while none is cached, otherwise show the cached one
             if (getHomeViewModel().phraseSubCategoryNativeAd.getValue() == null) {
-                FragmentActivity activity = K();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesAdConfigHandler(this));
                 }
@@ -159,7 +160,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
 
             // Interstitial ad
             if (interstitialAd == null) {
-                FragmentActivity activity = K();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     getHomeViewModel().getRemoteConfigDataAd(activity, new PhrasesInterstitialAdHandler(this));
                 }
@@ -167,23 +168,23 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         }
         ((TextView) findCachedViewById(R.id.toLanguageID)).setText(getTinyDB().preferences.getString("tolanguage", ""));
 
-        getHomeViewModel().phraseList.observe(h0(), new PhrasesListObserver(this));
+        getHomeViewModel().phraseList.observe(getViewLifecycleOwner(), new PhrasesListObserver(this));
 
         ((ImageView) findCachedViewById(R.id.backIconID)).setOnClickListener(new PhrasesClickListener(this));
         try {
             // Any exception leaves speechManager null; every later use checks for null first.
-            speechManager = TtsManager.getInstance(N(), null, this);
+            speechManager = TtsManager.getInstance(getContext(), null, this);
         } catch (Exception e) {
             // Without a speech manager phrases are not read aloud
         }
-        ComponentActivity activity = K();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // Back closes an open group first, then shows a loaded interstitial before leaving
-                dispatcher.addCallback(h0(), new d.a.b(true) {
+                dispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                     @Override
-                    public void a() {
+                    public void handleOnBackPressed() {
                         PhrasesFragment fragment = PhrasesFragment.this;
                         // One back press only collapses the open group and resets the index; the
                         // next press leaves.
@@ -192,7 +193,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
                                     .collapseGroup(PhrasesFragment.this.expandedGroupIndex);
                             PhrasesFragment.this.expandedGroupIndex = -1;
                         } else if (fragment.interstitialAd != null) {
-                            FragmentActivity hostActivity = fragment.K();
+                            FragmentActivity hostActivity = fragment.getActivity();
                             if (hostActivity != null) {
                                 // Navigation waits for this callback, which also forgets the ad.
                                 AdsKt.showInterstitialAd(hostActivity, PhrasesFragment.this.interstitialAd, 0,
@@ -212,7 +213,7 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
         Map<Integer, View> viewCache = this.viewCache;
         View view = viewCache.get(id);
         if (view == null) {
-            View root = T;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -237,16 +238,16 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
     }
 
     @Override
-    public void L0() {
+    public void onStop() {
         // Speech stops here but the manager is kept; it is shut down only in w0.
         if (speechManager != null) {
             speechManager.stop();
         }
-        R_2 = true;
+        super.onStop();
     }
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         if (speechManager != null) {
             speechManager.shutdown();
         }
@@ -260,12 +261,12 @@ public final class PhrasesFragment extends m_2 implements View.OnClickListener,
             // stale ad.
             getHomeViewModel().phraseSubCategoryNativeAd.setValue(null);
         }
-        R_2 = true;
+        super.onDestroy();
     }
 
     @Override
-    public void x0() {
-        R_2 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 

@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.RecentModel;
 
-import d.p.a.m_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.repository.AppRepository;
@@ -58,7 +59,7 @@ import kotlinx.coroutines.JobKt;
  * History screen. Selection mode is held in the static FeatureFlags.selectionMode, so it is shared
  * by every instance and must be reset when this screen leaves.
  */
-public final class RecentFragment extends m_2 implements RecentAdapter.RecentAdapterClickListener, View.OnClickListener {
+public final class RecentFragment extends Fragment implements RecentAdapter.RecentAdapterClickListener, View.OnClickListener {
     public final RecentAdapter adapter = new RecentAdapter(this);
     /**
      * Filled lazily by findViewCached. It is cleared in x0 so views from a destroyed layout are
@@ -89,13 +90,13 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         ((RecyclerView) findViewCached(R.id.recentRecyclerView)).setHasFixedSize(true);
         ((RecyclerView) findViewCached(R.id.recentRecyclerView)).setAdapter(adapter);
         ((ImageView) findViewCached(R.id.deleteBtnID)).setOnClickListener(this);
         HomeViewModel recentViewModel = getRecentViewModel();
-        LifecycleOwner lifecycleOwner = h0();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Loads the recent entries in the repository scope and publishes them through recentDB
         recentViewModel.recentList = new MutableLiveData<>();
         AppRepository repository = recentViewModel.appRepository;
@@ -105,19 +106,19 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         BuildersKt.launch(repository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecentLoader(repository, callback, null));
         // This must follow the assignment above, so that it observes the instance the loader
         // fills.
-        recentViewModel.recentList.observe(h0(), new RecentHistoryObserver(this));
+        recentViewModel.recentList.observe(getViewLifecycleOwner(), new RecentHistoryObserver(this));
 
         ((Toolbar) findViewCached(R.id.toolbarID)).setNavigationOnClickListener(new RecentRefreshClickListener(this));
-        ComponentActivity componentActivity = K();
+        ComponentActivity componentActivity = getActivity();
         // Back interception is registered only when both an activity and its dispatcher exist.
         if (componentActivity != null) {
             OnBackPressedDispatcher dispatcher = componentActivity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
                 // The callback is created enabled, so it takes every back press and
                 // handleBackPress decides what happens.
-                dispatcher.addCallback(h0(), new d.a.b(true) {
+                dispatcher.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                     @Override
-                    public void a() {
+                    public void handleOnBackPressed() {
                         handleBackPress();
                     }
                 });
@@ -144,10 +145,10 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     }
 
     @Override
-    public void w0() {
+    public void onDestroy() {
         // Clears the shared flag so the next visit starts outside selection mode.
         FeatureFlags.selectionMode = false;
-        R_2 = true;
+        super.onDestroy();
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     }
 
     public final void updateSelectionToolbar() {
-        ((Toolbar) findViewCached(R.id.toolbarID)).setTitle(adapter.selectedPositions.size() + " " + c0().getString(R.string.selected_text));
+        ((Toolbar) findViewCached(R.id.toolbarID)).setTitle(adapter.selectedPositions.size() + " " + getResources().getString(R.string.selected_text));
 
         if (adapter.models.size() == recentModels.size()) {
             ((ImageView) findViewCached(R.id.allSelectionIcon)).setImageResource(R.drawable.ic_selected_item_icon);
@@ -251,7 +252,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
         Map<Integer, View> map = viewCache;
         View cached = map.get(Integer.valueOf(id));
         if (cached == null) {
-            View root = this.T;
+            View root = getView();
             if (root != null) {
                 View view = root.findViewById(id);
                 if (view != null) {
@@ -298,7 +299,7 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
             ((Toolbar) findViewCached(R.id.toolbarID)).setNavigationIcon(R.drawable.ic_cancel_selection);
             toolbar = (Toolbar) findViewCached(R.id.toolbarID);
             // Entering selection mode always shows a count of zero, whatever is already selected.
-            str = Intrinsics.stringPlus("0 ", c0().getString(R.string.selected_text));
+            str = Intrinsics.stringPlus("0 ", getResources().getString(R.string.selected_text));
         } else {
             ((LinearLayout) findViewCached(R.id.allSelectionIconCheck)).setVisibility(View.GONE);
             ImageView deleteButton = (ImageView) findViewCached(R.id.deleteBtnID);
@@ -313,14 +314,14 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
 
             ((ImageView) findViewCached(R.id.allSelectionIcon)).setImageResource(R.drawable.ic_unselected_item_icon);
             toolbar = (Toolbar) findViewCached(R.id.toolbarID);
-            str = c0().getString(R.string.history);
+            str = getResources().getString(R.string.history);
         }
         toolbar.setTitle(str);
     }
 
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_recent, viewGroup, false);
     }
@@ -331,9 +332,9 @@ public final class RecentFragment extends m_2 implements RecentAdapter.RecentAda
     }
 
     @Override
-    public void x0() {
+    public void onDestroyView() {
         job.cancel(null);
-        R_2 = true;
+        super.onDestroyView();
         // Later lookups will query the new root rather than return stale views.
         viewCache.clear();
     }

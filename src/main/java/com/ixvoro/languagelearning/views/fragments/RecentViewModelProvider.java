@@ -1,6 +1,6 @@
 package com.ixvoro.languagelearning.views.fragments;
 
-import d.p.a.m_2;
+import androidx.fragment.app.Fragment;
 
 import app.viewmodels.HomeViewModel;
 
@@ -17,9 +17,9 @@ import org.koin.core.qualifier.Qualifier;
  */
 public final class RecentViewModelProvider extends Lambda implements Function0 {
     public final Function0 $owner;
-    public final m_2 $this_viewModel;
+    public final Fragment $this_viewModel;
 
-    public RecentViewModelProvider(m_2 fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
+    public RecentViewModelProvider(Fragment fragment, Qualifier qualifier, Function0 state, Function0 owner, Function0 parameters) {
         super(0);
 
         this.$this_viewModel = fragment;

@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class SettingFragment : d.p.a.m_2(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
+class SettingFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener,
     ViewStateListener {
 
     lateinit var intentService: Intent

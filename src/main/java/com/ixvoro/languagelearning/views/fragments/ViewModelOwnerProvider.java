@@ -2,7 +2,7 @@ package com.ixvoro.languagelearning.views.fragments;
 
 import androidx.activity.ComponentActivity;
 
-import d.p.a.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class ViewModelOwnerProvider extends Lambda implements Function0 {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public ViewModelOwnerProvider(m_2 fragment) {
+    public ViewModelOwnerProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -21,8 +21,8 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // One activity serves both as the source of the view model store and as its owner.
-        ComponentActivity storeOwner = fragment.V0();
-        FragmentActivity owner = fragment.V0();
+        ComponentActivity storeOwner = fragment.requireActivity();
+        FragmentActivity owner = fragment.requireActivity();
         ViewModelStore viewModelStore = storeOwner.getViewModelStore();
         return new ViewModelOwner(viewModelStore, owner);
     }

@@ -2,7 +2,7 @@ package com.ixvoro.languagelearning.views.fragments;
 
 import androidx.activity.ComponentActivity;
 
-import d.p.a.m_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
@@ -16,18 +16,18 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * therefore lives with the activity, not this fragment.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final m_2 $this_viewModels;
+    public final Fragment $this_viewModels;
 
-    public ViewModelStoreProvider(m_2 fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         $this_viewModels = fragment;
     }
 
     @Override
     public Object invoke() {
-        ComponentActivity activity = $this_viewModels.V0();
+        ComponentActivity activity = $this_viewModels.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        FragmentActivity fragmentActivity = $this_viewModels.V0();
+        FragmentActivity fragmentActivity = $this_viewModels.requireActivity();
 
         ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -14,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Join: com.google.android.material.bottomsheet.BottomSheetDialogFragment under its obfuscated name, with the
- * Fragment / DialogFragment members its subclass uses under their obfuscated names (as in d.p.a.m_2): K, V0, W0, m1
+ * Fragment / DialogFragment members its subclass uses under their obfuscated names (as in Fragment): K, V0, W0, m1
  * (dismiss), r1 (show), T (the view) and the overridable v0, M0, x0, o1 that the real lifecycle methods call.
  */
 public class e_2 extends BottomSheetDialogFragment {
