@@ -18,6 +18,6 @@ public final class BottomSheetCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultValue = GalleryBottomSheetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.m1();
+        fragment.dismiss();
     }
 }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
-    public final e.g.b.c.f.e_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(e.g.b.c.f.e_2 fragment) {
+    public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -18,9 +18,9 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 exte
     public Object invoke() {
         // The store comes from the activity, not the sheet. The HomeViewModel therefore outlives
         // the sheet and is shared with whatever else uses that store.
-        ComponentActivity activity = fragment.V0();
+        ComponentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        androidx.fragment.app.FragmentActivity storeActivity = fragment.V0();
+        androidx.fragment.app.FragmentActivity storeActivity = fragment.requireActivity();
         Intrinsics.checkNotNullParameter(activity, "storeOwner");
         androidx.lifecycle.ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");

@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.GalleryFolderAdapter;
 import app.viewmodels.HomeViewModel;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ixvoro.languagelearning.R;
 import com.ixvoro.languagelearning.db.models.GalleryModels;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet listing gallery folders from CameraTranslateFragment.galleryItems. It marks one
  * folder as selected and publishes it through HomeViewModel.
  */
-public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements GalleryFolderAdapter.GalleryItemClickListener {
+public final class GalleryBottomSheetFragment extends BottomSheetDialogFragment implements GalleryFolderAdapter.GalleryItemClickListener {
     // Lazily resolves the HomeViewModel from the hosting activity's store
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
     public final GalleryFolderAdapter galleryAdapter = new GalleryFolderAdapter(this);
@@ -49,7 +51,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
         Map map = this.viewCache;
         View view = (View) map.get(id);
         if (view == null) {
-            View rootView = this.T;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -63,24 +65,24 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public View v0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_gallery_bottom_sheet, viewGroup, false);
     }
 
     @Override
-    public Dialog o1(Bundle bundle) {
-        e.g.b.c.f.d_2 dialog = new e.g.b.c.f.d_2(W0(), R.style.Theme_PopupMenu);
-        BottomSheetBehavior<FrameLayout> behavior = dialog.e();
-        behavior.setState(3);
-        BottomSheetBehavior<FrameLayout> sheetBehavior = dialog.e();
-        Activity activity = K();
+    public Dialog onCreateDialog(Bundle bundle) {
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.Theme_PopupMenu);
+        BottomSheetBehavior<FrameLayout> behavior = dialog.getBehavior();
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior<FrameLayout> sheetBehavior = dialog.getBehavior();
+        Activity activity = getActivity();
         Integer height = null;
         if (activity != null) {
             Intrinsics.checkNotNullParameter(activity, "<this>");
@@ -97,7 +99,7 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
     }
 
     @Override
-    public void M0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.bottomSheetRV);
         if (recyclerView != null) {
@@ -138,6 +140,6 @@ public final class GalleryBottomSheetFragment extends e.g.b.c.f.e_2 implements G
         CameraTranslateFragment.galleryItems.clear();
         CameraTranslateFragment.galleryItems.addAll(updatedItems);
         ((HomeViewModel) this.viewModel.getValue()).galleryModels.setValue(galleryModels);
-        m1();
+        dismiss();
     }
 }

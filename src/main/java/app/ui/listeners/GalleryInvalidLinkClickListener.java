@@ -31,7 +31,7 @@ public final class GalleryInvalidLinkClickListener implements View.OnClickListen
             if (activity != null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    new GalleryBottomSheetFragment().r1(fragmentManager, "InValidLink");
+                    new GalleryBottomSheetFragment().show(fragmentManager, "InValidLink");
                 }
             }
         }
