@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GalleryBottomSheetFragment extends BottomSheetDialogFragment implements GalleryFolderAdapter.GalleryItemClickListener {
     // Lazily resolves the HomeViewModel from the hosting activity's store
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GalleryBottomSheetFragment$$special$$inlined$viewModel$2(this, null, null, new GalleryBottomSheetFragment$$special$$inlined$viewModel$1(this), null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GallerySheetViewModelProvider(this, null, null, new GallerySheetOwnerProvider(this), null));
     public final GalleryFolderAdapter galleryAdapter = new GalleryFolderAdapter(this);
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
     /** Read by BottomSheetCloseListener. */

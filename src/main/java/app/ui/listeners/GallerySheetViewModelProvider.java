@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 import org.koin.core.qualifier.Qualifier;
 
-public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 extends Lambda implements Function0 {
+public final class GallerySheetViewModelProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
     public final Function0 ownerProvider;
 
@@ -15,7 +15,7 @@ public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$2 exte
      * qualifier, stateProvider and parametersProvider are accepted but not kept. Only fragment and
      * ownerProvider affect the lookup.
      */
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$2(androidx.fragment.app.Fragment fragment, Qualifier qualifier, Function0 stateProvider, Function0 ownerProvider, Function0 parametersProvider) {
+    public GallerySheetViewModelProvider(androidx.fragment.app.Fragment fragment, Qualifier qualifier, Function0 stateProvider, Function0 ownerProvider, Function0 parametersProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class GalleryBottomSheetFragment$$special$$inlined$viewModel$1 extends Lambda implements Function0 {
+public final class GallerySheetOwnerProvider extends Lambda implements Function0 {
     public final androidx.fragment.app.Fragment fragment;
 
-    public GalleryBottomSheetFragment$$special$$inlined$viewModel$1(androidx.fragment.app.Fragment fragment) {
+    public GallerySheetOwnerProvider(androidx.fragment.app.Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
