@@ -91,7 +91,7 @@ public final class TranslationServer {
 
     private static String detect(String text) {
         // The identifier's Task is already complete.
-        return new LanguageIdentifierImpl().a(text).getResult();
+        return new LanguageIdentifierImpl().identifyLanguage(text).getResult();
     }
 
     private static Map<String, String> query(String rawQuery) {

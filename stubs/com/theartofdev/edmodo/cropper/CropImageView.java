@@ -18,12 +18,10 @@ import java.io.InputStream;
  * that part of the image. There is no touch handle: the window moves through setCropRect.
  * setImageUriAsync loads the image at once (file or content URI). Listeners: the crop window one
  * is called on every change of the window; the crop-complete one after each getCroppedImage().
- * Obfuscated members the files use: b() = clearImage, p = the crop overlay, d_2 and g_2 = two of
- * the library's listener interfaces whose methods are gone from the files (so they declare none).
+ * d_2 and g_2 are two of the library's listener interfaces under obfuscated names; their methods
+ * are gone from the files, so they declare none.
  */
 public class CropImageView extends ImageView {
-    public final CropOverlayView p = new CropOverlayView(this);
-
     private Uri imageUri;
     private Bitmap bitmap;
     private Rect cropWindow;
@@ -46,7 +44,7 @@ public class CropImageView extends ImageView {
         } catch (Exception e) {
             Log.e("CropImageView", "Failed to load image " + uri, e);
         }
-        b();
+        clearImage();
         if (loaded != null) {
             imageUri = uri;
             bitmap = loaded;
@@ -59,7 +57,7 @@ public class CropImageView extends ImageView {
         return imageUri;
     }
 
-    public void b() {
+    public void clearImage() {
         imageUri = null;
         bitmap = null;
         cropWindow = null;

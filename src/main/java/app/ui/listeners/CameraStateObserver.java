@@ -112,8 +112,8 @@ public final class CameraStateObserver implements Observer<Integer> {
                 if (cropImageView != null) {
                     // The crop window rectangle is cleared, so the next image does not start with
                     // the previous crop.
-                    cropImageView.b();
-                    cropImageView.p.setInitialCropWindowRect(null);
+                    cropImageView.clearImage();
+                    cropImageView.setCropRect(null);
                 }
                 FrameLayout frameLayout = cameraFragment.previewView;
                 if (frameLayout != null) {

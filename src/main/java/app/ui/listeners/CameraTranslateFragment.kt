@@ -530,7 +530,7 @@ fun resetCropState() {
 
     updateViewVisibility()
     cropedImageID?.let {
-        it.b()
+        it.clearImage()
         it.cropRect = null
     }
     this@CameraTranslateFragment.hasCroppedImage = false

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -18,9 +19,9 @@ public final class OcrSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object result) {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
-        e.g.d.y.b.f.b visionText = (e.g.d.y.b.f.b) result;
+        FirebaseVisionText visionText = (FirebaseVisionText) result;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-        String text = visionText.c;
+        String text = visionText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "firebaseVisionText.text");
         String cleanedText = StringsKt.replace(text, "%", "", false);
         View view = cameraTranslateFragment.getView();

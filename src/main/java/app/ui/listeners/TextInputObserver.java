@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.lifecycle.Observer;
 import com.google.mlkit.nl.languageid.LanguageIdentification;
+import com.google.mlkit.nl.languageid.LanguageIdentifier;
 import com.ixvoro.languagelearning.R;
-import com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,9 +67,9 @@ public final class TextInputObserver implements Observer {
                 LanguageDetectObserver languageDetectObserver = new LanguageDetectObserver(str, homeFragment);
                 Intrinsics.checkNotNullParameter(inputText, "inputString");
                 Intrinsics.checkNotNullParameter(languageDetectObserver, "callback");
-                e.g.f.b.a.b identifier = LanguageIdentification.getClient();
+                LanguageIdentifier identifier = LanguageIdentification.getClient();
                 Intrinsics.checkNotNullExpressionValue(identifier, "getClient()");
-                com.google.android.gms.tasks.Task<String> detectTask = ((LanguageIdentifierImpl) identifier).a(inputText);
+                com.google.android.gms.tasks.Task<String> detectTask = identifier.identifyLanguage(inputText);
                 // Success and failure both report to the same LanguageDetectObserver.
                 detectTask.addOnSuccessListener(new LanguageCodeCallback(languageDetectObserver));
                 detectTask.addOnFailureListener(new LanguageFailureCallback(languageDetectObserver));

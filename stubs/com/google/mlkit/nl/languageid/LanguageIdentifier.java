@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
  * Stand-in for com.google.mlkit.nl.languageid.LanguageIdentifier (ML Kit language-id, not served).
  * See LanguageIdentifierImpl for how it identifies.
  */
-public interface LanguageIdentifier extends e.g.f.b.a.b {
+public interface LanguageIdentifier {
     Task<String> identifyLanguage(String text);
 
     /** Releases the client; the stand-in holds nothing to release. */

@@ -22,13 +22,13 @@ import java.nio.charset.StandardCharsets;
  * </ul>
  * An image without the mark, or whose code runs past its last pixel, yields no text (""). The
  * bitmap must keep exact pixel values (PNG, not JPEG). The result is a completed Task of the
- * FirebaseVisionText stand-in (e.g.d.y.b.f.b).
+ * FirebaseVisionText stand-in.
  */
 public final class FirebaseVisionTextRecognizer {
     private static final int MARK = 0x4F4352;
 
-    public Task<e.g.d.y.b.f.b> processImage(FirebaseVisionImage image) {
-        return Tasks.forResult(new e.g.d.y.b.f.b(read(image.getBitmap())));
+    public Task<FirebaseVisionText> processImage(FirebaseVisionImage image) {
+        return Tasks.forResult(new FirebaseVisionText(read(image.getBitmap())));
     }
 
     private static String read(Bitmap bitmap) {

@@ -11,7 +11,7 @@ import java.util.Map;
 
 /**
  * Stand-in for com.google.mlkit.nl.languageid.internal.LanguageIdentifierImpl (ML Kit language-id,
- * not served); a = identifyLanguage. It answers a completed Task with a language code:
+ * not served). It answers a completed Task with a language code:
  * <ul>
  * <li>"und" when the text has no letters;</li>
  * <li>else by the script most of its letters are in: Cyrillic "ru" ("uk" with і ї є ґ), Greek "el",
@@ -61,10 +61,6 @@ public final class LanguageIdentifierImpl implements LanguageIdentifier {
         SCRIPTS.put(Character.UnicodeScript.HAN, "zh");
         SCRIPTS.put(Character.UnicodeScript.HIRAGANA, "ja");
         SCRIPTS.put(Character.UnicodeScript.KATAKANA, "ja");
-    }
-
-    public Task<String> a(String text) {
-        return identifyLanguage(text);
     }
 
     @Override
