@@ -192,7 +192,7 @@ class CameraTranslateFragment : Fragment(), View.OnClickListener {
                     instructionText?.text = "Settings/App Info/Permission/Permission/Files and Media"
                     dialog?.show()
                     val cancelText: TextView? = dialogView.findViewById(R.id.cancelTextID)
-                    cancelText?.setOnClickListener(DismissDialogClickListener3(dialog))
+                    cancelText?.setOnClickListener(DialogCloseClickListener(dialog))
                     val settingText: TextView? = dialogView.findViewById(R.id.settingTextID)
                     settingText?.setOnClickListener(OpenSettingsDialogListener(dialog, this))
                 } else {

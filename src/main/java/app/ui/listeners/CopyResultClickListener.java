@@ -2,29 +2,29 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.view.View;
-
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the captured context and result to AppUtils.shareText. Both are fixed when the listener is built.
+ * Holds the context and result captured at creation; a click always uses those values, not the
+ * current screen text.
  */
 public final class CopyResultClickListener implements View.OnClickListener {
-    public final Context context;
-    public final String result;
+    public final Context $context;
+    public final String $result;
 
-    public CopyResultClickListener(Context context, String str) {
-        this.context = context;
-        this.result = str;
-    }
-
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Context context = this.context;
-        String str = this.result;
+        Context context = this.$context;
+        String str = this.$result;
         boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(str, "$result");
-        AppUtils.shareText(context, str);
+        AppUtils.copyText(context, str);
+    }
+
+    public CopyResultClickListener(Context context, String str) {
+        this.$context = context;
+        this.$result = str;
     }
 }

@@ -796,9 +796,9 @@ class HomeFragment : Fragment(), HomeRecentListener, View.OnClickListener, TtsCa
             translatedView?.findViewById<ImageView>(R.id.closeIconID)
                 ?.setOnClickListener(DismissTtsClickListener(this, dialog))
             translatedView?.findViewById<ImageView>(R.id.shareTextID)
-                ?.setOnClickListener(CopyResultClickListener(context, outputText))
+                ?.setOnClickListener(ShareResultClickListener(context, outputText))
             translatedView?.findViewById<ImageView>(R.id.copyTextID)
-                ?.setOnClickListener(CopyResultClickListener2(context, outputText))
+                ?.setOnClickListener(CopyResultClickListener(context, outputText))
             translatedView?.findViewById<ConstraintLayout>(R.id.pronounceOutputLangText)
                 ?.setOnClickListener(
                     TtsClickListener(this, context, outputText, progressListener)

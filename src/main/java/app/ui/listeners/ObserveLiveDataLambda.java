@@ -33,7 +33,7 @@ public final class ObserveLiveDataLambda extends Lambda implements Function1 {
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
         LifecycleOwner observerOwner = this.fragment.getViewLifecycleOwner();
         ConversationFragment conversationFragment = this.fragment;
-        conversations.observe(observerOwner, new ConversationListObserver2(conversationFragment));
+        conversations.observe(observerOwner, new ConversationListObserver(conversationFragment));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             // A code different from the stored from-code is resolved through the language list.
             // Otherwise the stored code becomes fromLangCode directly.
             if (!Intrinsics.areEqual(str, translateFragment.getTinyDb().preferences.getString("languageFromCode", ""))) {
-                translateFragment.getHomeViewModel().getLangList().observe(translateFragment.getViewLifecycleOwner(), new LanguageListObserver2(str, translateFragment));
+                translateFragment.getHomeViewModel().getLangList().observe(translateFragment.getViewLifecycleOwner(), new DetectedLanguageNameObserver(str, translateFragment));
             } else {
                 String string = translateFragment.getTinyDb().preferences.getString("languageFromCode", "");
                 Intrinsics.checkNotNullExpressionValue(string, "tinyDB.getString(LANGUAGE_FROM_CODE)");

@@ -14,8 +14,8 @@ import com.ixvoro.languagelearning.R;
 
 import app.adapters.ConversationHistoryAdapter;
 import app.ui.listeners.BackNavigationClickListener;
-import app.ui.listeners.ConversationListObserver;
-import app.ui.listeners.SelectAllClickListener2;
+import app.ui.listeners.ConversationHistoryListObserver;
+import app.ui.listeners.ConversationSelectAllClickListener;
 import app.ui.listeners.SelectionToolbarClickListener;
 import app.viewmodels.HomeViewModel;
 
@@ -100,7 +100,7 @@ public final class ConvHFragment extends Fragment implements ConversationHistory
         }
         // Observing with the view lifecycle removes the observer when the view is destroyed. This
         // prevents duplicate observers after the view is recreated.
-        viewModelLazy.getValue().getConversations(getViewLifecycleOwner()).observe(getViewLifecycleOwner(), new ConversationListObserver(this));
+        viewModelLazy.getValue().getConversations(getViewLifecycleOwner()).observe(getViewLifecycleOwner(), new ConversationHistoryListObserver(this));
         ImageView deleteBtn = (ImageView) findViewCached(R.id.deleteBtnID);
         if (deleteBtn != null) {
             deleteBtn.setOnClickListener(new SelectionToolbarClickListener(this));
@@ -111,7 +111,7 @@ public final class ConvHFragment extends Fragment implements ConversationHistory
         }
         ImageView allSelectionIcon = (ImageView) findViewCached(R.id.allSelectionIcon);
         if (allSelectionIcon != null) {
-            allSelectionIcon.setOnClickListener(new SelectAllClickListener2(this));
+            allSelectionIcon.setOnClickListener(new ConversationSelectAllClickListener(this));
         }
     }
 

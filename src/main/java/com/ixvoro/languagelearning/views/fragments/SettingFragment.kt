@@ -45,7 +45,7 @@ import app.viewmodels.BillingViewModel
 import app.viewmodels.GetLocalesCoroutine
 import app.viewmodels.HomeViewModel
 import app.adapters.LocaleAdapter
-import app.ui.listeners.DismissDialogClickListener3 as ThemeDialogCloseListener
+import app.ui.listeners.DialogCloseClickListener as ThemeDialogCloseListener
 import app.ui.listeners.ThemeRadioListener
 import app.ui.listeners.ThemeConfirmClickListener
 import app.ui.listeners.LanguageDialogConfirmListener

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Compares the detected input language code with each language in the list. On a match it updates
  * the displayed name and fromLangCode.
  */
-public final class LanguageListObserver2 implements Observer {
+public final class DetectedLanguageNameObserver implements Observer {
     public final String inputLangCode;
     public final HomeFragment fragment;
 
-    public LanguageListObserver2(final String inputLangCode, final HomeFragment homeFragment) {
+    public DetectedLanguageNameObserver(final String inputLangCode, final HomeFragment homeFragment) {
         this.inputLangCode = inputLangCode;
         this.fragment = homeFragment;
     }

@@ -3,10 +3,10 @@ package app.ui.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class DialogCloseClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogClickListener3(Dialog alertDialog) {
+    public DialogCloseClickListener(Dialog alertDialog) {
         dialog = alertDialog;
     }
 

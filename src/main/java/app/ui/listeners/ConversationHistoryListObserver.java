@@ -8,13 +8,13 @@ import com.ixvoro.languagelearning.views.fragments.ConvHFragment;
 import java.util.List;
 
 /**
- * Puts the saved conversations into the history adapter, the way ConversationListObserver2 does for
+ * Puts the saved conversations into the history adapter, the way ConversationListObserver does for
  * the conversation screen.
  */
-public final class ConversationListObserver implements Observer<List<ConversationModel>> {
+public final class ConversationHistoryListObserver implements Observer<List<ConversationModel>> {
     public final ConvHFragment fragment;
 
-    public ConversationListObserver(ConvHFragment fragment) {
+    public ConversationHistoryListObserver(ConvHFragment fragment) {
         this.fragment = fragment;
     }
 

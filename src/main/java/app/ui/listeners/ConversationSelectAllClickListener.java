@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles select-all: clears every selection when all are already chosen, otherwise selects every
  * conversation.
  */
-public final class SelectAllClickListener2 implements View.OnClickListener {
+public final class ConversationSelectAllClickListener implements View.OnClickListener {
     public final ConvHFragment fragment;
 
     @Override
@@ -73,7 +73,7 @@ public final class SelectAllClickListener2 implements View.OnClickListener {
         convHFragment.adapter.notifyDataSetChanged();
     }
 
-    public SelectAllClickListener2(ConvHFragment convHFragment) {
+    public ConversationSelectAllClickListener(ConvHFragment convHFragment) {
         this.fragment = convHFragment;
     }
 }

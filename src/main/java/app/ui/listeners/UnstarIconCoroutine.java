@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineScope;
  * on its first resume.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.views.fragments.HomeFragment$onClick$5$1$1$1", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class BookmarkIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UnstarIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
-    public BookmarkIconCoroutine(HomeFragment homeFragment, Continuation<? super BookmarkIconCoroutine> continuation) {
+    public UnstarIconCoroutine(HomeFragment homeFragment, Continuation<? super UnstarIconCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = homeFragment;
     }
@@ -43,7 +43,7 @@ public final class BookmarkIconCoroutine extends SuspendLambda implements Functi
     // Each launch gets a fresh instance that carries only the fragment.
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BookmarkIconCoroutine(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UnstarIconCoroutine(this.fragment, (Continuation) continuation);
     }
 
     // Same body as invoke. If the bookmark view is missing, setImageResource throws a

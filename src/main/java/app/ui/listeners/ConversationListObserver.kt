@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-class ConversationListObserver2(private val fragment: ConversationFragment) : Observer<List<ConversationModel>> {
+class ConversationListObserver(private val fragment: ConversationFragment) : Observer<List<ConversationModel>> {
     override fun onChanged(t: List<ConversationModel>) {
         val conversationLayoutManager =
             fragment.requireView().findViewById<RecyclerView>(R.id.convesationRecyclerViewID).layoutManager as LinearLayoutManager

@@ -17,17 +17,17 @@ import kotlinx.coroutines.CoroutineScope;
  * instead of going through create and invokeSuspend, and both paths do the same thing.
  */
 @DebugMetadata(c = "com.ixvoro.languagelearning.views.fragments.HomeFragment$onClick$5$1$1$2", f = "HomeFragment.kt", l = {}, m = "invokeSuspend")
-public final class BookmarkIconCoroutine2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class StarIconCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HomeFragment fragment;
 
-    public BookmarkIconCoroutine2(HomeFragment fragment, Continuation<? super BookmarkIconCoroutine2> continuation) {
+    public StarIconCoroutine(HomeFragment fragment, Continuation<? super StarIconCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new BookmarkIconCoroutine2(this.fragment, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new StarIconCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
