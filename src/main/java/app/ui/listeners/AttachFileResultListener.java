@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
@@ -61,7 +62,7 @@ public final class AttachFileResultListener implements ActivityResultCallback {
                 if (feedbackFragment.attachedFiles.size() == 4) {
                     ImageView imageView = (ImageView) feedbackFragment.findCachedView(R.id.attachFileID);
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                 }
                 // This is always true after the add above. The submit button switches to the

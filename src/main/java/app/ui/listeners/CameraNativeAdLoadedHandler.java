@@ -35,7 +35,7 @@ public final class CameraNativeAdLoadedHandler extends Lambda<Unit> implements F
             // view lookup returned null.
             View nativeView = cameraTranslateFragment.findCachedView(R.id.nativeAdCamera);
             if (nativeView != null) {
-                nativeView.setVisibility(0);
+                nativeView.setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = (NativeAdView) cameraTranslateFragment.findCachedView(R.id.cameraNativeView);
                 if (nativeAdView != null) {
                     Context context = nativeAdView.getContext();

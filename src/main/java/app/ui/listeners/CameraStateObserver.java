@@ -53,7 +53,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                 if (context != null && ExtensionsKt.isNetworkAvailable(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                     View findCachedView = cameraFragment.findCachedView(R.id.nativeAdCamera);
                     if (findCachedView != null) {
-                        findCachedView.setVisibility(0);
+                        findCachedView.setVisibility(View.VISIBLE);
                         NativeAdView nativeAdView = (NativeAdView) cameraFragment.findCachedView(R.id.cameraNativeView);
                         if (nativeAdView != null) {
                             Context adContext = nativeAdView.getContext();
@@ -80,32 +80,32 @@ public final class CameraStateObserver implements Observer<Integer> {
                 cameraFragment.showPreCameraPermissionDialog();
             } else if (!cameraFragment.hasCroppedImage) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) cameraFragment.findCachedView(R.id.draggableViewID);
-                if (constraintLayout != null && constraintLayout.getVisibility() == 0) {
+                if (constraintLayout != null && constraintLayout.getVisibility() == View.VISIBLE) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) cameraFragment.findCachedView(R.id.draggableViewID);
                     if (constraintLayout2 != null) {
-                        constraintLayout2.setVisibility(8);
+                        constraintLayout2.setVisibility(View.GONE);
                     }
                 }
                 ImageView imageView = (ImageView) cameraFragment.findCachedView(R.id.galleryImageID);
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView2 = (ImageView) cameraFragment.findCachedView(R.id.cameraOpenID);
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
-                cameraFragment.getCameraFlashView().setVisibility(0);
+                cameraFragment.getCameraFlashView().setVisibility(View.VISIBLE);
                 ImageView imageView3 = (ImageView) cameraFragment.findCachedView(R.id.cancelImageID);
                 if (imageView3 != null) {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 }
                 ImageView imageView4 = (ImageView) cameraFragment.findCachedView(R.id.backImageID);
                 if (imageView4 != null) {
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                 }
                 TextView textView = (TextView) cameraFragment.findCachedView(R.id.translateBtnID);
                 if (textView != null) {
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 cameraFragment.getCameraFlashView().setImageResource(R.drawable.ic_new_flash_auto);
                 CropImageView cropImageView = (CropImageView) cameraFragment.findCachedView(R.id.cropedImageID);
@@ -117,7 +117,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                 }
                 FrameLayout frameLayout = cameraFragment.previewView;
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(0);
+                    frameLayout.setVisibility(View.VISIBLE);
                 }
                 // Runs last, after the preview frame has been made visible.
                 cameraFragment.postRefresh();
@@ -137,10 +137,10 @@ public final class CameraStateObserver implements Observer<Integer> {
             cameraFragment.getTinyDb().putBoolean("screen", false);
             cameraFragment.getCameraViewModel().bookmarkResult.setValue(null);
             View findCachedView2 = cameraFragment.findCachedView(R.id.nativeAdCamera);
-            if (findCachedView2 != null && findCachedView2.getVisibility() == 0) {
+            if (findCachedView2 != null && findCachedView2.getVisibility() == View.VISIBLE) {
                 View findCachedView3 = cameraFragment.findCachedView(R.id.nativeAdCamera);
                 if (findCachedView3 != null) {
-                    findCachedView3.setVisibility(8);
+                    findCachedView3.setVisibility(View.GONE);
                 }
             }
             // Resetting the crop flag and emptying the stored "image" string lets a later state 0

@@ -36,7 +36,7 @@ public final class CardTouchListener implements View.OnTouchListener {
             }
             ViewGroup.LayoutParams layoutParams = ((CardView) this$0.findCachedView(R.id.cardID)).getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "cardID.layoutParams");
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         // Only the input field holds the gesture. ACTION_UP (1, after masking with 0xff) releases
         // it again.

@@ -35,7 +35,7 @@ public final class ConversationSelectAllClickListener implements View.OnClickLis
             }
             ImageView imageView2 = (ImageView) convHFragment.findViewCached(R.id.deleteBtnID);
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
             }
         } else {
             // Both sets are emptied first so the rebuilt selection holds no stale or duplicate
@@ -51,7 +51,7 @@ public final class ConversationSelectAllClickListener implements View.OnClickLis
             ImageView imageView4 = (ImageView) convHFragment.findViewCached(R.id.deleteBtnID);
             int index = 0;
             if (imageView4 != null) {
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
             }
             // marks every position as selected
             for (Object next : convHFragment.adapter.selectedConversations) {

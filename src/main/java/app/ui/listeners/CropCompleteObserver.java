@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
@@ -29,7 +30,7 @@ public final class CropCompleteObserver implements Observer<Boolean> {
         if (bool.booleanValue() && ((CropImageView) cameraTranslateFragment.findCachedView(R.id.cropedImageID)).getImageUri() != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) cameraTranslateFragment.findCachedView(R.id.draggableViewID);
             if (constraintLayout != null) {
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
             }
             cameraTranslateFragment.resetCropState();
             CameraTranslateFragment.imageLoaded = false;

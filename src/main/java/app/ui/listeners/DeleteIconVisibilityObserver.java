@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -30,11 +31,11 @@ public final class DeleteIconVisibilityObserver implements Observer {
         if (intValue > 0) {
             imageView = (LottieAnimationView) mainFragment.findCachedView(R.id.animationViews);
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             imageView = (ImageView) mainFragment.findCachedView(R.id.deleteIcon);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 return;
             }
             return;
@@ -44,12 +45,12 @@ public final class DeleteIconVisibilityObserver implements Observer {
         if (!mainFragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
             imageView = (LottieAnimationView) mainFragment.findCachedView(R.id.animationViews);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
         imageView = (ImageView) mainFragment.findCachedView(R.id.deleteIcon);
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
     }
 }

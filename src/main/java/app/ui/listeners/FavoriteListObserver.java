@@ -71,15 +71,15 @@ public final class FavoriteListObserver implements Observer {
             // The period expression always yields one of the four labels, so the default branch is
             // never taken.
             switch (period) {
-                // A section whose recycler is already visible (0 is View.VISIBLE) stays visible.
+                // A section whose recycler is already visible stays visible.
                 // Otherwise collapseMonthly() keeps it folded.
                 case "Last Month": {
                     this$0.monthlyList.add(model);
                     int monthlyRecyclerId = R.id.monthlyRecycler;
                     RecyclerView monthlyRecycler = (RecyclerView) this$0.findCachedView(monthlyRecyclerId);
-                    if (monthlyRecycler != null && monthlyRecycler.getVisibility() == 0) {
+                    if (monthlyRecycler != null && monthlyRecycler.getVisibility() == View.VISIBLE) {
                         RecyclerView recyclerView3 = (RecyclerView) this$0.findCachedView(monthlyRecyclerId);
-                        recyclerView3.setVisibility(0);
+                        recyclerView3.setVisibility(View.VISIBLE);
                         break;
                     }
                     this$0.collapseMonthly();
@@ -90,9 +90,9 @@ public final class FavoriteListObserver implements Observer {
                     this$0.weeklyList.add(model);
                     int weeklyRecyclerId = R.id.weeklyRecycler;
                     RecyclerView weeklyRecycler = (RecyclerView) this$0.findCachedView(weeklyRecyclerId);
-                    if (weeklyRecycler != null && weeklyRecycler.getVisibility() == 0) {
+                    if (weeklyRecycler != null && weeklyRecycler.getVisibility() == View.VISIBLE) {
                         RecyclerView recyclerView4 = (RecyclerView) this$0.findCachedView(weeklyRecyclerId);
-                        recyclerView4.setVisibility(0);
+                        recyclerView4.setVisibility(View.VISIBLE);
                         break;
                     }
                     this$0.collapseWeekly();
@@ -111,12 +111,12 @@ public final class FavoriteListObserver implements Observer {
                     this$0.yesterdayList.add(model);
                     int yesterdayRecyclerId = R.id.yesterdayRecycler;
                     RecyclerView recyclerView = (RecyclerView) this$0.findCachedView(yesterdayRecyclerId);
-                    if (recyclerView != null && recyclerView.getVisibility() == 0) {
+                    if (recyclerView != null && recyclerView.getVisibility() == View.VISIBLE) {
                         RecyclerView recyclerView2 = (RecyclerView) this$0.findCachedView(yesterdayRecyclerId);
                         if (recyclerView2 == null) {
                             break;
                         }
-                        recyclerView2.setVisibility(0);
+                        recyclerView2.setVisibility(View.VISIBLE);
                         break;
                     }
                     this$0.collapseYesterday();
@@ -131,72 +131,72 @@ public final class FavoriteListObserver implements Observer {
             if (this$0.todayList.size() <= 0) {
                 int todayTextRes = R.id.todayTextID;
                 TextView todayText = (TextView) this$0.findCachedView(todayTextRes);
-                if (todayText != null && todayText.getVisibility() == 0) {
+                if (todayText != null && todayText.getVisibility() == View.VISIBLE) {
                     TextView todayTextID = (TextView) this$0.findCachedView(todayTextRes);
                     if (todayTextID != null) {
-                        todayTextID.setVisibility(8);
+                        todayTextID.setVisibility(View.GONE);
                     }
                     ImageView todaySpinner = (ImageView) this$0.findCachedView(R.id.todaySpinner);
                     if (todaySpinner != null) {
-                        todaySpinner.setVisibility(8);
+                        todaySpinner.setVisibility(View.GONE);
                     }
                     View lineBelowTodayId = this$0.findCachedView(R.id.lineBelowTodayId);
                     if (lineBelowTodayId != null) {
-                        lineBelowTodayId.setVisibility(8);
+                        lineBelowTodayId.setVisibility(View.GONE);
                     }
                 }
             }
             if (this$0.yesterdayList.size() <= 0) {
                 int yesterdayTextRes = R.id.yesterdayTextID;
                 TextView yesterdayText = (TextView) this$0.findCachedView(yesterdayTextRes);
-                if (yesterdayText != null && yesterdayText.getVisibility() == 0) {
+                if (yesterdayText != null && yesterdayText.getVisibility() == View.VISIBLE) {
                     TextView yesterdayTextID = (TextView) this$0.findCachedView(yesterdayTextRes);
                     if (yesterdayTextID != null) {
-                        yesterdayTextID.setVisibility(8);
+                        yesterdayTextID.setVisibility(View.GONE);
                     }
                     ImageView yesterdaySpinner = (ImageView) this$0.findCachedView(R.id.yesterdaySpinner);
                     if (yesterdaySpinner != null) {
-                        yesterdaySpinner.setVisibility(8);
+                        yesterdaySpinner.setVisibility(View.GONE);
                     }
                     View lineBelowYesterdayId = this$0.findCachedView(R.id.lineBelowYesterdayId);
                     if (lineBelowYesterdayId != null) {
-                        lineBelowYesterdayId.setVisibility(8);
+                        lineBelowYesterdayId.setVisibility(View.GONE);
                     }
                 }
             }
             if (this$0.weeklyList.size() <= 0) {
                 int lastWeekTextRes = R.id.lastWeekTextID;
                 TextView lastWeekText = (TextView) this$0.findCachedView(lastWeekTextRes);
-                if (lastWeekText != null && lastWeekText.getVisibility() == 0) {
+                if (lastWeekText != null && lastWeekText.getVisibility() == View.VISIBLE) {
                     TextView lastWeekTextID = (TextView) this$0.findCachedView(lastWeekTextRes);
                     if (lastWeekTextID != null) {
-                        lastWeekTextID.setVisibility(8);
+                        lastWeekTextID.setVisibility(View.GONE);
                     }
                     ImageView lastWeekSpinner = (ImageView) this$0.findCachedView(R.id.lastWeekSpinner);
                     if (lastWeekSpinner != null) {
-                        lastWeekSpinner.setVisibility(8);
+                        lastWeekSpinner.setVisibility(View.GONE);
                     }
                     View lineBelowLastWeekId = this$0.findCachedView(R.id.lineBelowLastWeekId);
                     if (lineBelowLastWeekId != null) {
-                        lineBelowLastWeekId.setVisibility(8);
+                        lineBelowLastWeekId.setVisibility(View.GONE);
                     }
                 }
             }
             if (this$0.monthlyList.size() <= 0) {
                 int lastMonthTextRes = R.id.lastMonthTextID;
                 TextView lastMonthTextID = (TextView) this$0.findCachedView(lastMonthTextRes);
-                if (lastMonthTextID != null && lastMonthTextID.getVisibility() == 0) {
+                if (lastMonthTextID != null && lastMonthTextID.getVisibility() == View.VISIBLE) {
                     TextView lastMonthTextID2 = (TextView) this$0.findCachedView(lastMonthTextRes);
                     if (lastMonthTextID2 != null) {
-                        lastMonthTextID2.setVisibility(8);
+                        lastMonthTextID2.setVisibility(View.GONE);
                     }
                     ImageView lastMonthSpinner = (ImageView) this$0.findCachedView(R.id.lastMonthSpinner);
                     if (lastMonthSpinner != null) {
-                        lastMonthSpinner.setVisibility(8);
+                        lastMonthSpinner.setVisibility(View.GONE);
                     }
                     View lineBelowLastMonthId = this$0.findCachedView(R.id.lineBelowLastMonthId);
                     if (lineBelowLastMonthId != null) {
-                        lineBelowLastMonthId.setVisibility(8);
+                        lineBelowLastMonthId.setVisibility(View.GONE);
                     }
                 }
             }
@@ -207,63 +207,63 @@ public final class FavoriteListObserver implements Observer {
             this$0.favoriteAdapter.notifyDataSetChanged();
             TextView todayTextID2 = (TextView) this$0.findCachedView(R.id.todayTextID);
             if (todayTextID2 != null) {
-                todayTextID2.setVisibility(8);
+                todayTextID2.setVisibility(View.GONE);
             }
             ImageView todaySpinner2 = (ImageView) this$0.findCachedView(R.id.todaySpinner);
             if (todaySpinner2 != null) {
-                todaySpinner2.setVisibility(8);
+                todaySpinner2.setVisibility(View.GONE);
             }
             View lineBelowTodayId2 = this$0.findCachedView(R.id.lineBelowTodayId);
             if (lineBelowTodayId2 != null) {
-                lineBelowTodayId2.setVisibility(8);
+                lineBelowTodayId2.setVisibility(View.GONE);
             }
             TextView yesterdayTextID2 = (TextView) this$0.findCachedView(R.id.yesterdayTextID);
             if (yesterdayTextID2 != null) {
-                yesterdayTextID2.setVisibility(8);
+                yesterdayTextID2.setVisibility(View.GONE);
             }
             ImageView yesterdaySpinner2 = (ImageView) this$0.findCachedView(R.id.yesterdaySpinner);
             if (yesterdaySpinner2 != null) {
-                yesterdaySpinner2.setVisibility(8);
+                yesterdaySpinner2.setVisibility(View.GONE);
             }
             View lineBelowYesterdayId2 = this$0.findCachedView(R.id.lineBelowYesterdayId);
             if (lineBelowYesterdayId2 != null) {
-                lineBelowYesterdayId2.setVisibility(8);
+                lineBelowYesterdayId2.setVisibility(View.GONE);
             }
             TextView lastWeekTextID2 = (TextView) this$0.findCachedView(R.id.lastWeekTextID);
             if (lastWeekTextID2 != null) {
-                lastWeekTextID2.setVisibility(8);
+                lastWeekTextID2.setVisibility(View.GONE);
             }
             ImageView lastWeekSpinner2 = (ImageView) this$0.findCachedView(R.id.lastWeekSpinner);
             if (lastWeekSpinner2 != null) {
-                lastWeekSpinner2.setVisibility(8);
+                lastWeekSpinner2.setVisibility(View.GONE);
             }
             View lineBelowLastWeekId2 = this$0.findCachedView(R.id.lineBelowLastWeekId);
             if (lineBelowLastWeekId2 != null) {
-                lineBelowLastWeekId2.setVisibility(8);
+                lineBelowLastWeekId2.setVisibility(View.GONE);
             }
             TextView lastMonthTextID3 = (TextView) this$0.findCachedView(R.id.lastMonthTextID);
             if (lastMonthTextID3 != null) {
-                lastMonthTextID3.setVisibility(8);
+                lastMonthTextID3.setVisibility(View.GONE);
             }
             ImageView lastMonthSpinner2 = (ImageView) this$0.findCachedView(R.id.lastMonthSpinner);
             if (lastMonthSpinner2 != null) {
-                lastMonthSpinner2.setVisibility(8);
+                lastMonthSpinner2.setVisibility(View.GONE);
             }
             View lineBelowLastMonthId2 = this$0.findCachedView(R.id.lineBelowLastMonthId);
             if (lineBelowLastMonthId2 != null) {
-                lineBelowLastMonthId2.setVisibility(8);
+                lineBelowLastMonthId2.setVisibility(View.GONE);
             }
             ImageView favoritetEmptyIconID = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);
             if (favoritetEmptyIconID != null) {
-                favoritetEmptyIconID.setVisibility(0);
+                favoritetEmptyIconID.setVisibility(View.VISIBLE);
             }
             TextView favoriteTextID = (TextView) this$0.findCachedView(R.id.favoriteTextID);
             if (favoriteTextID != null) {
-                favoriteTextID.setVisibility(0);
+                favoriteTextID.setVisibility(View.VISIBLE);
             }
             TextView favoritetDescID = (TextView) this$0.findCachedView(R.id.favoritetDescID);
             if (favoritetDescID != null) {
-                favoritetDescID.setVisibility(0);
+                favoritetDescID.setVisibility(View.VISIBLE);
             }
             // todayList is empty at this point because it was cleared above, so the adapter
             // receives an empty list.
@@ -272,15 +272,15 @@ public final class FavoriteListObserver implements Observer {
         } else {
             ImageView favoritetEmptyIconID2 = (ImageView) this$0.findCachedView(R.id.favoritetEmptyIconID);
             if (favoritetEmptyIconID2 != null) {
-                favoritetEmptyIconID2.setVisibility(8);
+                favoritetEmptyIconID2.setVisibility(View.GONE);
             }
             TextView favoriteTextID2 = (TextView) this$0.findCachedView(R.id.favoriteTextID);
             if (favoriteTextID2 != null) {
-                favoriteTextID2.setVisibility(8);
+                favoriteTextID2.setVisibility(View.GONE);
             }
             TextView favoritetDescID2 = (TextView) this$0.findCachedView(R.id.favoritetDescID);
             if (favoritetDescID2 != null) {
-                favoritetDescID2.setVisibility(8);
+                favoritetDescID2.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -249,9 +250,9 @@ public final class FeedbackFragment extends Fragment implements View.OnClickList
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // Only request code 100 with result -1 (RESULT_OK) clears the text and drops all
+        // Only request code 100 with RESULT_OK clears the text and drops all
         // attachments. Any other result leaves the form as it was.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             EditText editText = (EditText) findCachedView(R.id.suggestionTextID);
             CharSequence text;
             if (editText == null) {
@@ -336,7 +337,7 @@ public final class FeedbackFragment extends Fragment implements View.OnClickList
         if (this.attachedFiles.size() < 4) {
             ImageView imageView = (ImageView) findCachedView(R.id.attachFileID);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,8 +26,8 @@ public final class ImagePickResultListener implements ActivityResultCallback {
         // With no result data, the preview is refreshed if camera permission is granted; otherwise
         // the permission dialog is shown.
         if (intent != null) {
-            // -1 is Activity.RESULT_OK. Data returned with any other code is ignored.
-            if (result.getResultCode() == -1) {
+            // Data returned with any code other than RESULT_OK is ignored.
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Uri uri = null;
                 final Uri data = intent.getData();
                 // Throws if the returned intent carries no data URI.

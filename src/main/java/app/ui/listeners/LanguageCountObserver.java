@@ -27,30 +27,30 @@ public final class LanguageCountObserver implements Observer {
         int defaultIndex = LanguageFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(languageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(num, "it");
-        // A count of zero or below shows the empty-history icon and texts (0 is View.VISIBLE). It
-        // hides the all-languages title, the recent layout and the line (8 is View.GONE).
+        // A count of zero or below shows the empty-history icon and texts. It hides the
+        // all-languages title, the recent layout and the line.
         if (num.intValue() <= 0) {
             ImageView imageView = languageFragment.histEmptyIcon;
             // Views are required one by one. If one is null the chain stops there, earlier views
             // keep their new visibility, and after m gets the field name the method ends by
             // throwing NullPointerException.
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 TextView textView = languageFragment.historyText;
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     TextView textView2 = languageFragment.histDesc;
                     if (textView2 != null) {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                         TextView textView3 = languageFragment.allText;
                         if (textView3 != null) {
-                            textView3.setVisibility(8);
+                            textView3.setVisibility(View.GONE);
                             ViewGroup viewGroup = languageFragment.recentLangLayout;
                             if (viewGroup != null) {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                                 View view = languageFragment.languageLine;
                                 if (view != null) {
-                                    view.setVisibility(8);
+                                    view.setVisibility(View.GONE);
                                     return;
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("line");
@@ -80,25 +80,25 @@ public final class LanguageCountObserver implements Observer {
             // A positive count first hides the empty-history icon and texts.
             ImageView imageView2 = languageFragment.histEmptyIcon;
             if (imageView2 != null) {
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 TextView textView4 = languageFragment.historyText;
                 if (textView4 != null) {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     TextView textView5 = languageFragment.histDesc;
                     if (textView5 != null) {
-                        textView5.setVisibility(8);
+                        textView5.setVisibility(View.GONE);
                         // When the count equals the full language list size, the title, recent
                         // layout and line are shown.
                         if (num.equals(Integer.valueOf(languageFragment.languageAdapter.languageList.size()))) {
                             TextView textView6 = languageFragment.allText;
                             if (textView6 != null) {
-                                textView6.setVisibility(0);
+                                textView6.setVisibility(View.VISIBLE);
                                 ViewGroup viewGroup2 = languageFragment.recentLangLayout;
                                 if (viewGroup2 != null) {
-                                    viewGroup2.setVisibility(0);
+                                    viewGroup2.setVisibility(View.VISIBLE);
                                     View view2 = languageFragment.languageLine;
                                     if (view2 != null) {
-                                        view2.setVisibility(0);
+                                        view2.setVisibility(View.VISIBLE);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("line");
@@ -115,13 +115,13 @@ public final class LanguageCountObserver implements Observer {
                         } else if (languageFragment.languageAdapter.getFilterLangList().size() < languageFragment.languageAdapter.languageList.size()) {
                             TextView textView7 = languageFragment.allText;
                             if (textView7 != null) {
-                                textView7.setVisibility(8);
+                                textView7.setVisibility(View.GONE);
                                 ViewGroup viewGroup3 = languageFragment.recentLangLayout;
                                 if (viewGroup3 != null) {
-                                    viewGroup3.setVisibility(8);
+                                    viewGroup3.setVisibility(View.GONE);
                                     View view3 = languageFragment.languageLine;
                                     if (view3 != null) {
-                                        view3.setVisibility(8);
+                                        view3.setVisibility(View.GONE);
                                         return;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("line");

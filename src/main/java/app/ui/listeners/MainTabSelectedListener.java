@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -39,12 +40,12 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
                     ImageView animationView = (LottieAnimationView) fragment.findCachedView(R.id.animationViews);
                     if (animationView != null) {
-                        animationView.setVisibility(0);
+                        animationView.setVisibility(View.VISIBLE);
                     }
                 }
                 ImageView imageView = (ImageView) fragment.findCachedView(R.id.deleteIcon);
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     break;
                 }
                 break;
@@ -69,12 +70,12 @@ public final class MainTabSelectedListener implements TabLayout.OnTabSelectedLis
                 if (!fragment.getPrefs().preferences.getBoolean("subscriber_user", false)) {
                     ImageView animationView = (LottieAnimationView) fragment.findCachedView(R.id.animationViews);
                     if (animationView != null) {
-                        animationView.setVisibility(0);
+                        animationView.setVisibility(View.VISIBLE);
                     }
                 }
                 imageView = (ImageView) fragment.findCachedView(R.id.deleteIcon);
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -45,7 +45,7 @@ public final class NativeAdLoadedLambda extends Lambda implements Function1 {
                     if (revealViewPager == null || revealViewPager.getCurrentItem() != 0) {
                         View adHomeView = mainFragment2._$_findCachedViewById(R.id.nativeAdHome);
                         if (adHomeView != null) {
-                            adHomeView.setVisibility(0);
+                            adHomeView.setVisibility(View.VISIBLE);
                         }
                         Context context = nativeAdView.getContext();
                         // The ad is filled in only when the ad view has a context.

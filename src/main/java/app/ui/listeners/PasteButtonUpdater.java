@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -29,8 +30,7 @@ public final class PasteButtonUpdater implements Runnable {
         if (clipboard == null || clipboard.length() == 0) {
             ImageView imageView = (ImageView) homeFragment.findViewByIdCached(R.id.pasteBtinID);
             if (imageView != null) {
-                // 8 is View.GONE, and 0 below is View.VISIBLE.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         } else {
             AppCompatEditText appCompatEditText = homeFragment.inputEditText;
@@ -39,7 +39,7 @@ public final class PasteButtonUpdater implements Runnable {
             if (text == null || text.length() == 0) {
                 ImageView imageView2 = (ImageView) homeFragment.findViewByIdCached(R.id.pasteBtinID);
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class PhrasesNativeAdLoadedHandler extends Lambda<Unit> implements 
                 PhrasesFragment phrasesFragment = this.fragment;
                 // The container is shown before the NativeAdView is looked up. Binding is skipped
                 // when that view or its context is null.
-                nativeContainer.setVisibility(0);
+                nativeContainer.setVisibility(View.VISIBLE);
                 NativeAdView nativeAdView = (NativeAdView) phrasesFragment.findCachedView(R.id.nativeAD);
                 if (nativeAdView != null) {
                     Context context = nativeAdView.getContext();

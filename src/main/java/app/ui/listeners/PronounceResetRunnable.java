@@ -26,15 +26,15 @@ public final class PronounceResetRunnable implements Runnable {
         // the child are found.
         LottieAnimationView lottieAnimationView = view == null ? null : (LottieAnimationView) view.findViewById(R.id.pronounceOutPutTxtAnim);
         if (lottieAnimationView != null) {
-            // 8 is View.GONE, so the hidden animation takes no layout space.
-            lottieAnimationView.setVisibility(8);
+            // GONE, so the hidden animation takes no layout space.
+            lottieAnimationView.setVisibility(View.GONE);
         }
         View view2 = homeFragment.translatedView;
         if (view2 != null) {
             viewGroup = (ConstraintLayout) view2.findViewById(R.id.pronounceOutputLangText);
         }
         if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -101,30 +102,30 @@ public final class RecentHistoryObserver implements Observer {
         if (list.isEmpty()) {
             ImageView imageView = (ImageView) owner.findViewCached(R.id.histEmptyIconID);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             TextView historyText = (TextView) owner.findViewCached(R.id.historyTextID);
             if (historyText != null) {
-                historyText.setVisibility(0);
+                historyText.setVisibility(View.VISIBLE);
             }
             TextView historyDesc = (TextView) owner.findViewCached(R.id.histDescID);
             if (historyDesc != null) {
-                historyDesc.setVisibility(0);
+                historyDesc.setVisibility(View.VISIBLE);
                 return;
             }
             return;
         }
         ImageView imageView2 = (ImageView) owner.findViewCached(R.id.histEmptyIconID);
         if (imageView2 != null) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         TextView textView = (TextView) owner.findViewCached(R.id.historyTextID);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         TextView historyDesc2 = (TextView) owner.findViewCached(R.id.histDescID);
         if (historyDesc2 != null) {
-            historyDesc2.setVisibility(8);
+            historyDesc2.setVisibility(View.GONE);
         }
     }
 }

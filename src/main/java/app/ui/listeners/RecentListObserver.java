@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -40,25 +41,24 @@ public final class RecentListObserver implements Observer {
             }
             TextView textView = (TextView) owner.findViewByIdCached(R.id.recentTextTitle);
             if (textView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Every view lookup here may return null and
-                // is skipped if it does.
-                textView.setVisibility(0);
+                // Every view lookup here may return null and is skipped if it does.
+                textView.setVisibility(View.VISIBLE);
             }
             RecyclerView recyclerView = (RecyclerView) owner.findViewByIdCached(R.id.recentTranslateRecyclerView);
             if (recyclerView != null) {
-                recyclerView.setVisibility(0);
+                recyclerView.setVisibility(View.VISIBLE);
             }
             // The "view all" link appears only above five items. For example, six items show it
             // and five hide it.
             if (list.size() > 5) {
                 TextView textView2 = (TextView) owner.findViewByIdCached(R.id.viewAllTextID);
                 if (textView2 != null) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
             } else {
                 TextView textView3 = (TextView) owner.findViewByIdCached(R.id.viewAllTextID);
                 if (textView3 != null) {
-                    textView3.setVisibility(8);
+                    textView3.setVisibility(View.GONE);
                 }
             }
             HomeRecentAdapter homeRecentAdapter = owner.recentAdapter;
@@ -78,15 +78,15 @@ public final class RecentListObserver implements Observer {
         // An empty list hides the title, the list and the link together.
         TextView textView4 = (TextView) owner.findViewByIdCached(R.id.recentTextTitle);
         if (textView4 != null) {
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
         }
         RecyclerView recyclerView2 = (RecyclerView) owner.findViewByIdCached(R.id.recentTranslateRecyclerView);
         if (recyclerView2 != null) {
-            recyclerView2.setVisibility(8);
+            recyclerView2.setVisibility(View.GONE);
         }
         TextView textView5 = (TextView) owner.findViewByIdCached(R.id.viewAllTextID);
         if (textView5 != null) {
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class SelectAllClickAction implements View.OnClickListener {
             }
             final ImageView imageView4 = (ImageView) this$0.findViewCached(R.id.deleteBtnID);
             if (imageView4 != null) {
-                imageView4.setVisibility(0);
+                imageView4.setVisibility(View.VISIBLE);
             }
             this$0.updateSelectionToolbar();
         }

@@ -40,15 +40,15 @@ public final class StopSpeechClickListener implements View.OnClickListener {
         ViewGroup viewGroup = null;
         LottieAnimationView lottieAnimationView = view2 == null ? null : (LottieAnimationView) view2.findViewById(R.id.pronounceOutPutTxtAnim);
         if (lottieAnimationView != null) {
-            // 8 is View.GONE and 0 is View.VISIBLE, swapping the animation for the language label.
-            lottieAnimationView.setVisibility(8);
+            // The animation is swapped for the language label.
+            lottieAnimationView.setVisibility(View.GONE);
         }
         View view3 = homeFragment.translatedView;
         if (view3 != null) {
             viewGroup = (ConstraintLayout) view3.findViewById(R.id.pronounceOutputLangText);
         }
         if (viewGroup != null) {
-            viewGroup.setVisibility(0);
+            viewGroup.setVisibility(View.VISIBLE);
         }
     }
 

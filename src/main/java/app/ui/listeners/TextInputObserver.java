@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,15 +40,14 @@ public final class TextInputObserver implements Observer {
             homeFragment.showSpeechIcons();
             boolean isVisible = false;
             ImageView translateIcon = (ImageView) homeFragment.findViewByIdCached(R.id.translateText);
-            // 0 is View.VISIBLE. The translate icon is hidden only if it is visible after
-            // showTranslateIcons.
-            if (translateIcon != null && translateIcon.getVisibility() == 0) {
+            // The translate icon is hidden only if it is visible after showTranslateIcons.
+            if (translateIcon != null && translateIcon.getVisibility() == View.VISIBLE) {
                 isVisible = true;
             }
             if (isVisible) {
                 ImageView imageView = (ImageView) homeFragment.findViewByIdCached(R.id.translateText);
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
             }
             TextView textView = homeFragment.inputTextView;

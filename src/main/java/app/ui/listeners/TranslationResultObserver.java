@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -39,8 +40,8 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
         if (((CharSequence) pair.getFirst()).length() > 0) {
             ViewGroup.LayoutParams layoutParams = ((CardView) translateFragment.findViewByIdCached(R.id.cardID)).getLayoutParams();
             Intrinsics.checkNotNullExpressionValue(layoutParams, "cardID.layoutParams");
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the card resizes to fit the result.
-            layoutParams.height = -2;
+            // WRAP_CONTENT, so the card resizes to fit the result.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             ((MutableLiveData) translateFragment.getHomeViewModel().errorText).setValue(text.element);
             ((MutableLiveData) translateFragment.getHomeViewModel().messageText).setValue(pair.getFirst());
             HomeFragment.fromRecent = true;
@@ -48,7 +49,7 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             String str = (String) pair.getSecond();
             ProgressBar progressBar = translateFragment.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             // A code different from the stored from-code is resolved through the language list.
             // Otherwise the stored code becomes fromLangCode directly.
@@ -86,7 +87,7 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
         }
         ProgressBar progressBar2 = translateFragment.progressBar;
         if (progressBar2 != null) {
-            progressBar2.setVisibility(8);
+            progressBar2.setVisibility(View.GONE);
         }
         // Empty translation: only the progress bar is hidden and a short toast shown. Nothing is
         // saved.

@@ -46,9 +46,8 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             TextToSpeech textToSpeech3 = homeFragment.textToSpeech;
             Intrinsics.checkNotNull(textToSpeech3);
             textToSpeech3.setSpeechRate(0.6f);
-            // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. In either case nothing is
-            // spoken.
-            if ((languageResult != null && languageResult.intValue() == -1) || (languageResult != null && languageResult.intValue() == -2)) {
+            // With LANG_MISSING_DATA or LANG_NOT_SUPPORTED nothing is spoken.
+            if ((languageResult != null && languageResult.intValue() == TextToSpeech.LANG_MISSING_DATA) || (languageResult != null && languageResult.intValue() == TextToSpeech.LANG_NOT_SUPPORTED)) {
                 Timber.tag("error");
                 Timber.d("This Language is not supported");
                 return;
