@@ -18,7 +18,6 @@ public class ResultParcel implements Parcelable {
      */
     public ResultParcel(Parcel source) {
         IBinder binder = source.readStrongBinder();
-        int unused = ResultReceiver.Stub.NO_FLAGS;
         if (binder != null) {
             IInterface iinterface = binder.queryLocalInterface("android.support.v4.os.IResultReceiver");
             if (iinterface != null && iinterface instanceof ResultReceiver) {

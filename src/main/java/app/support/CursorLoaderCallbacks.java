@@ -38,7 +38,6 @@ public final class CursorLoaderCallbacks implements LoaderManager.LoaderCallback
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         kotlin.coroutines.CoroutineContext mainDispatcher = Dispatchers.getMain();
-        GalleryCache.Companion companion = GalleryCache.Companion;
 
         // The context includes GalleryCache.exceptionHandler, so exceptions from CursorLoadedTask
         // that reach it are only printed.

@@ -14,7 +14,6 @@ public final class PagerTouchForwarder implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RevealViewPager pager = this.pager;
-        int initialRevealPosition = RevealViewPager.INITIAL_REVEAL_POSITION;
         Intrinsics.checkNotNullParameter(pager, "this$0");
         // Forwards only on the reveal page, and only while the pager's scrollState is 0.
         if (pager.getCurrentItem() == pager.revealPosition && pager.scrollState == 0) {

@@ -34,7 +34,6 @@ public final class AttachFileResultListener implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         FeedbackFragment feedbackFragment = owner;
         ActivityResult result = (ActivityResult) obj;
-        int constant = FeedbackFragment.constantZero;
         Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
         Intent intent = result.getData();
         // A result without an intent adds nothing. In that case the waiting flag is cleared only

@@ -16,7 +16,6 @@ public final class BottomSheetCloseListener implements View.OnClickListener {
 
     @Override 
     public final void onClick(View view) {
-        int defaultValue = GalleryBottomSheetFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
     }

@@ -14,7 +14,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
-        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         androidx.appcompat.app.AppCompatDialog dialog = cameraTranslateFragment.preCameraDialog;
         // The pre-camera dialog is dismissed only if one exists.

@@ -22,7 +22,6 @@ public final class ConversationSelectAllClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         ConvHFragment convHFragment = this.fragment;
-        int defaultValue = ConvHFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(convHFragment, "this$0");
         // Comparing counts decides the branch: 5 of 5 selected clears, 4 of 5 selects all. An
         // empty list counts as fully selected (0 == 0).

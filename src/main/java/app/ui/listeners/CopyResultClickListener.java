@@ -17,7 +17,6 @@ public final class CopyResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.$context;
         String str = this.$result;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(str, "$result");
         AppUtils.copyText(context, str);

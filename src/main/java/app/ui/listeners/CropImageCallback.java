@@ -53,7 +53,6 @@ public final class CropImageCallback implements ImageCapture.OnImageSavedCallbac
         }
         // Both flags are set last: the instance flag and the static imageLoaded.
         this.fragment.hasCroppedImage = true;
-        final CameraTranslateFragment instance2 = CameraTranslateFragment.INSTANCE;
         CameraTranslateFragment.imageLoaded = true;
     }
 

@@ -17,7 +17,6 @@ public final class DelayedAdRunnable implements Runnable {
     @Override
     public final void run() {
         CameraTranslateFragment cameraFragment = fragment;
-        CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
         AppUtils.runWithActivity(cameraFragment, new DictionaryObserverHandler(cameraFragment));
     }

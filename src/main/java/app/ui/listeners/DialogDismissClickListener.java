@@ -15,7 +15,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Only dismisses the rate-us dialog. Unlike ExitDialogClickListener, it neither logs nor
         // finishes.

@@ -17,7 +17,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog dialog = this.dialog;
-        int i = FeedbackFragment.constantZero;
         // With a null dialog, the click does nothing instead of throwing.
         if (dialog != null) {
             dialog.dismiss();

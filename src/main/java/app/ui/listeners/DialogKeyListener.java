@@ -19,7 +19,6 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         HomeFragment homeFragment = this.fragment;
         Dialog dialog = this.dialog;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // back key

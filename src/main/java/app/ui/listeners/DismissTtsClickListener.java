@@ -22,7 +22,6 @@ public final class DismissTtsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         Dialog dialog = this.dialog;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         TextToSpeech textToSpeech = homeFragment.textToSpeech;

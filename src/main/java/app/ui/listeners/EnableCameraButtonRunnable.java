@@ -14,7 +14,6 @@ public final class EnableCameraButtonRunnable implements Runnable {
     @Override
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.host;
-        CameraTranslateFragment cameraTranslateFragment2 = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         ImageView imageView = (ImageView) cameraTranslateFragment._$_findCachedViewById(R.id.cameraOpenID);
         // Skips quietly if the lookup finds no view, so running late does not crash.

@@ -20,7 +20,6 @@ public final class ErrorToastListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         CameraTranslateFragment fragment = owner;
-        CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exc, "e");
         // Duration 0 is Toast.LENGTH_SHORT. The translate button takes taps again.

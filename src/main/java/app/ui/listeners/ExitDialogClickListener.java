@@ -17,7 +17,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Dismisses the rate-us dialog first, then logs, then hands FinishActivityLambda.INSTANCE
         // to b0.

@@ -18,7 +18,6 @@ public final class FaqGroupClickListener implements ExpandableListView.OnGroupCl
     @Override // android.widget.ExpandableListView.OnGroupClickListener
     public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         FaqFragment faqFragment = this.owner;
-        int defaultIndex = FaqFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(faqFragment, "this$0");
         // Clicking an already expanded group clears expandedPosition to -1. Returning false keeps
         // the list's default expand and collapse.

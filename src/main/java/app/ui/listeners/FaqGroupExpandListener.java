@@ -20,7 +20,6 @@ public final class FaqGroupExpandListener implements ExpandableListView.OnGroupE
     @Override // android.widget.ExpandableListView.OnGroupExpandListener
     public final void onGroupExpand(int groupPosition) {
         FaqFragment faqFragment = this.owner;
-        int defaultIndex = FaqFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(faqFragment, "this$0");
         // Skipping an equal position avoids collapsing the group that was just expanded.
         if (groupPosition != faqFragment.expandedPosition) {

@@ -21,7 +21,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FavoriteFragment favoriteFragment = this.fragment;
-        int defaultValue = FavoriteFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(favoriteFragment, "this$0");
         AppUtils.runWithActivity(favoriteFragment, new FavoriteRefreshAction(favoriteFragment));
     }

@@ -24,7 +24,6 @@ public final class FilePathObserver implements Observer {
         // A null path is ignored.
         if (str != null) {
             Uri fromFile = Uri.fromFile(new File(str));
-            CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
             // The crop starts before the path is saved and before hasCroppedImage is set.
             cameraTranslateFragment.startCrop(fromFile);
             cameraTranslateFragment.saveImageUri(str);

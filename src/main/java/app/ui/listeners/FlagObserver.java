@@ -19,7 +19,6 @@ public final class FlagObserver implements Observer {
     public final void onChanged(Object obj) {
         ConversationFragment conversationFragment = this.owner;
         Boolean bool = (Boolean) obj;
-        int initialIndex = ConversationFragment.initialIndex;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {

@@ -23,7 +23,6 @@ public final class GalleryInvalidLinkClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         GalleryFragment galleryFragment = this.galleryFragment;
-        int defaultValue = GalleryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         // An empty gallery, no attached activity or no fragment manager makes the click a no-op.
         if (galleryFragment.adapter.items.size() > 0) {

@@ -22,7 +22,6 @@ public final class GalleryNavigationClickListener implements View.OnClickListene
 
     @Override 
     public final void onClick(View view) {
-        int defaultValue = GalleryFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkParameterIsNotNull(fragment, "$this$findNavController");
         // The controller is looked up on every click rather than kept in a field.

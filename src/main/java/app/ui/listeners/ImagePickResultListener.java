@@ -21,7 +21,6 @@ public final class ImagePickResultListener implements ActivityResultCallback {
     public final void onActivityResult(final Object o) {
         final ActivityResult result = (ActivityResult) o;
         final CameraTranslateFragment this$0 = this.fragment;
-        final CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         final Intent intent = result.getData();
         // With no result data, the preview is refreshed if camera permission is granted; otherwise
         // the permission dialog is shown.

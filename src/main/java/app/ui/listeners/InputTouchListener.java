@@ -23,7 +23,6 @@ public final class InputTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.fragment;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextView textView = (TextView) homeFragment.findViewByIdCached(R.id.inputTextID);
         if (textView != null) {

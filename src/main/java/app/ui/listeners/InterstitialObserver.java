@@ -28,7 +28,6 @@ public final class InterstitialObserver implements Observer {
     public final void onChanged(Object obj) {
         MainFragment mainFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {

@@ -19,7 +19,6 @@ public final class LanguageCodeCallback implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         Function1 callback = this.callback;
         String languageCode = (String) obj;
-        boolean languageFromResult = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         // "und" is replaced by "undetermined language". LanguageDetectObserver tests for that
         // exact text, so the two strings must stay identical.

@@ -24,7 +24,6 @@ public final class LanguageCountObserver implements Observer {
     public final void onChanged(Object obj) {
         LanguageFragment languageFragment = this.fragment;
         Integer num = (Integer) obj;
-        int defaultIndex = LanguageFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(languageFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(num, "it");
         // A count of zero or below shows the empty-history icon and texts. It hides the

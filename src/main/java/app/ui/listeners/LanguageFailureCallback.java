@@ -17,7 +17,6 @@ public final class LanguageFailureCallback implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         Function1 callback = this.callback;
-        boolean languageFromResult = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(exc, "it");
         // LanguageDetectObserver checks for this exact text, so both strings must match.

@@ -35,7 +35,6 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         SettingFragment settingFragment = this.fragment;
         androidx.appcompat.app.AlertDialog.Builder builder = this.dialogBuilder;
         androidx.appcompat.app.AppCompatDialog dialog = this.languageDialog;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Intrinsics.checkNotNullParameter(builder, "$dialogBuilder");
         Intrinsics.checkNotNullParameter(dialog, "$languageDialog");

@@ -21,7 +21,6 @@ public final class MainNavClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainFragment mainFragment = this.fragment;
-        int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         AppUtils.runWithActivity(mainFragment, new NavigateToSettingsAction(mainFragment));
     }

@@ -20,7 +20,6 @@ public final class NavigateRunnable implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
         String str = this.str;
-        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         AppUtils.runWithActivity(cameraTranslateFragment, new TranslateRequestAction(str, cameraTranslateFragment));
     }

@@ -17,7 +17,6 @@ public final class OpenSubscriptionsClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Any exception while building or handing off the intent is ignored, so the click then has
         // no effect.

@@ -16,7 +16,6 @@ public final class OwnerInitTask implements Runnable {
     @Override
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
-        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         // The ResultObserver handed to b0 is built on that same fragment.
         AppUtils.runWithActivity(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));

@@ -16,7 +16,6 @@ public final class OwnerNextTask implements Runnable {
     @Override
     public final void run() {
         ConversationFragment conversationFragment = this.fragment;
-        int initialIndex = ConversationFragment.initialIndex;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         // Hands b0 an ObserveLiveDataLambda built on that fragment; nothing else runs here.
         AppUtils.runWithActivity(conversationFragment, new ObserveLiveDataLambda(conversationFragment));

@@ -19,7 +19,6 @@ public final class OwnerTextTask implements Runnable {
     public final void run() {
         ConversationFragment conversationFragment = this.fragment;
         String str = this.text;
-        int initialIndex = ConversationFragment.initialIndex;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$text");
         // The text and the same fragment go into the LoadLanguageDataAction handed to b0.

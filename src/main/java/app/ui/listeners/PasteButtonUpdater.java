@@ -24,7 +24,6 @@ public final class PasteButtonUpdater implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         CharSequence clipboard = homeFragment.getClipboardText();
         if (clipboard == null || clipboard.length() == 0) {

@@ -22,7 +22,6 @@ public final class PhraseTypeObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         PhrasesFragment2 phrasesFragment2 = owner;
-        int defaultIndex = PhrasesFragment2.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(phrasesFragment2, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list leaves the adapter's current types untouched.

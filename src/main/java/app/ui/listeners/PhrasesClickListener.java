@@ -27,7 +27,6 @@ public final class PhrasesClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhrasesFragment phrasesFragment = this.fragment;
-        int defaultIndex = PhrasesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(phrasesFragment, "this$0");
         // -1 marks that no group is expanded. It is restored after collapsing.
         if (phrasesFragment.expandedGroupIndex != -1) {

@@ -22,7 +22,6 @@ public final class PhrasesListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        int defaultIndex = PhrasesFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty emission leaves the rows already shown in place.

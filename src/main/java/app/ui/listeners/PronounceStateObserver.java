@@ -24,7 +24,6 @@ public final class PronounceStateObserver implements Observer {
     @Override
     public final void onChanged(Object ttsState) {
         final HomeFragment this$0 = this.fragment;
-        final boolean fromRecent = HomeFragment.fromRecent;
         // Uses a boxed Integer comparison, so null or a Long 1 also takes the reset path.
         final boolean b = Intrinsics.areEqual(ttsState, 1);
         boolean b2 = false;

@@ -14,7 +14,6 @@ public final class ReadyFlagObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true triggers loadLanguageNames. False is ignored, so nothing is undone here.

@@ -38,7 +38,6 @@ public final class RecentClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecentFragment recentFragment = this.recentFragment;
-        boolean languageChanged = RecentFragment.languageChanged;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
         FeatureFlags.selectionMode = false;
         for (RecentModel recentModel : recentFragment.adapter.selectedItems) {

@@ -26,7 +26,6 @@ public final class RecentDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecentFragment recentFragment = this.recentFragment;
-        boolean languageChanged = RecentFragment.languageChanged;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
         // itemsToDelete holds the deleted items (clearSelectionMode put them there) until the
         // snackbar is gone.

@@ -18,7 +18,6 @@ public final class RecentRefreshClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecentFragment recentFragment = fragment;
-        boolean languageFromResult = RecentFragment.languageChanged;
         Intrinsics.checkNotNullParameter(recentFragment, "this$0");
         recentFragment.handleBackPress();
     }

@@ -21,7 +21,6 @@ public final class RefreshOnTrueObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Only true triggers the reload. A false emission does nothing.
         if (bool.booleanValue()) {
-            CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
             cameraTranslateFragment.loadLanguages();
         }
     }

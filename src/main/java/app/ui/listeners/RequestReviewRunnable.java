@@ -13,7 +13,6 @@ public final class RequestReviewRunnable implements Runnable {
     @Override
     public final void run() {
         SettingFragment settingFragment = this.fragment;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         AppUtils.runWithActivity(settingFragment, new SettingAliveLambda(settingFragment));
     }

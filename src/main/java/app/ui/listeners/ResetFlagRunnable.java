@@ -18,7 +18,6 @@ public final class ResetFlagRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MainFragment mainFragment = this.fragment;
-        int startPage = MainFragment.startPage;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         mainFragment.hasPressedBack = false;
     }

@@ -27,7 +27,6 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingFragment settingFragment = this.fragment;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Context context = settingFragment.getContext();
         // A null context counts as a failed check, so the toast path runs.

@@ -24,7 +24,6 @@ public final class RestoreResultObserver implements Observer {
     @Override
     public final void onChanged(Object message) {
         final SettingFragment this$0 = this.fragment;
-        final boolean openedFromRecent = SettingFragment.openedFromRecent;
         // Null messages are ignored entirely, so the null passed to restoreStatus.l below produces
         // no second toast.
         if (message != null) {

@@ -16,7 +16,6 @@ public final class ScheduleNavRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.owner;
-        CameraTranslateFragment companion = CameraTranslateFragment.INSTANCE;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
         AppUtils.runWithActivity(cameraTranslateFragment, new DelayedPostAction(cameraTranslateFragment));
     }

@@ -19,7 +19,6 @@ public final class SelectAllClickAction implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final RecentFragment this$0 = this.fragment;
-        final boolean languageChanged = RecentFragment.languageChanged;
         Timber.tag("555");
         Timber.d("clicked");
         // everything selected: clear the selection; otherwise select every item that is not a header

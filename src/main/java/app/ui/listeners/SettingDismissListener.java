@@ -16,7 +16,6 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         Fragment fragment = this.fragment;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.getContext(), "called", 0).show();

@@ -21,7 +21,6 @@ public final class SettingLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         SettingFragment settingFragment = this.fragment;
         Collection collection = (List) obj;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(collection, "it");
         // An empty list is ignored, so the adapter keeps the locales it had.

@@ -22,7 +22,6 @@ public final class ShareResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         String str = this.result;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(str, "$result");
         AppUtils.shareText(context, str);

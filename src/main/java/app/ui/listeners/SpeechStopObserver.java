@@ -13,7 +13,6 @@ public final class SpeechStopObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.host;
         Boolean bool = (Boolean) obj;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Null and false are ignored; a true value resets the input and then passes null to
         // flagThree.

@@ -20,7 +20,6 @@ public final class StopSpeechClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.host;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextToSpeech textToSpeech = homeFragment.textToSpeech;
         // The engine is touched only while it is speaking; an idle engine is left as it is.

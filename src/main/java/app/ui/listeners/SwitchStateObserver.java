@@ -17,7 +17,6 @@ public final class SwitchStateObserver implements Observer {
     public final void onChanged(Object obj) {
         SettingFragment settingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");
         SwitchCompat switchCompat = settingFragment.serviceSwitch;
         if (switchCompat != null) {

@@ -25,7 +25,6 @@ public final class TextInputObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         String str = (String) obj;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // A null string is ignored and nothing below runs.
         if (str != null) {

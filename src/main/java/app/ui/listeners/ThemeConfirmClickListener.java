@@ -32,7 +32,6 @@ public final class ThemeConfirmClickListener implements View.OnClickListener {
         Ref.ObjectRef selectedTheme = this.selectedTheme;
         androidx.appcompat.app.AppCompatDialog themeDialog = this.dialog;
         SettingFragment settingFragment = this.fragment;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(selectedTheme, "$selectedTheme");
         Intrinsics.checkNotNullParameter(themeDialog, "$themDialog");
         Intrinsics.checkNotNullParameter(settingFragment, "this$0");

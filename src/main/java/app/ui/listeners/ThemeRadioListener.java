@@ -24,7 +24,6 @@ public final class ThemeRadioListener implements RadioGroup.OnCheckedChangeListe
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         Ref.ObjectRef objectRef = this.selectedTheme;
-        boolean openedFromRecent = SettingFragment.openedFromRecent;
         Intrinsics.checkNotNullParameter(objectRef, "$selectedTheme");
         RadioButton radioButton = (AppCompatRadioButton) radioGroup.findViewById(checkedId);
         // findViewById returns null when no child has this id, for example -1 after clearCheck.

@@ -17,7 +17,6 @@ public final class TranslateTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         HomeFragment homeFragment = this.host;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         TextView textView = (TextView) homeFragment.findViewByIdCached(R.id.translateID);
         if (textView == null) {

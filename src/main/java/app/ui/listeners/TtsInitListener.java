@@ -26,7 +26,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         HomeFragment homeFragment = this.fragment;
         String str = this.result;
         HomeFragment.TtsResultCallback ttsResultCallback = this.resultCallBack;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$result");
         Intrinsics.checkNotNullParameter(ttsResultCallback, "$resultCallBack");

@@ -18,7 +18,6 @@ public final class WriteTextObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean bool) {
         HomeFragment translateFragment = this.translateFragment;
-        boolean fromRecent = HomeFragment.fromRecent;
         Intrinsics.checkNotNullParameter(translateFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
