@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Turns a pair of folder name (pair.n) and FileItem (pair.o) into GalleryModels, taking the count
+ * Turns a pair of folder name (pair.getFirst()) and FileItem (pair.getSecond()) into GalleryModels, taking the count
  * from galleryMap.
  */
 public final class GalleryModelMapper extends Lambda implements Function1 {

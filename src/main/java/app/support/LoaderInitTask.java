@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs a loader init for one id. The loader is built through callbacks.c only if none is stored
+ * Runs a loader init for one id. The loader is built through callbacks.onCreateLoader only if none is stored
  * for loaderId; otherwise the stored one is reused.
  */
 public final class LoaderInitTask implements Runnable {

@@ -26,7 +26,7 @@ public final class AdErrorLambda extends Lambda implements Function1 {
         LoadAdError adError = (LoadAdError) obj;
         ExtensionsKt.logMessage("home_conv_phrases_native_ad", "Ad Error");
         Context context = this.fragment.getContext();
-        // The second report is skipped when N() returns null.
+        // The second report is skipped when getContext() returns null.
         if (context != null) {
             ExtensionsKt.showDebugToast(context, "home_conv_phrases_native_ad-> Ad Error");
         }

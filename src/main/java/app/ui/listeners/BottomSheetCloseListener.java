@@ -4,7 +4,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The click calls m1() on the gallery bottom sheet. The view argument is not used.
+ * The click calls dismiss() on the gallery bottom sheet. The view argument is not used.
  */
 public final class BottomSheetCloseListener implements View.OnClickListener {
 

@@ -33,7 +33,7 @@ public final class CameraAdConfigHandler extends Lambda implements Function1 {
             if (context != null) {
                 ExtensionsKt.showDebugToast(context, "camera_native_ad-> Call for Ad");
             }
-            // N() is read again here. If it yields null, the ad request is skipped, even when the
+            // getContext() is read again here. If it yields null, the ad request is skipped, even when the
             // earlier log call ran.
             Context adContext = fragment.getContext();
             if (adContext != null) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Called with an activity. It subscribes a RefreshOnTrueObserver to refreshLiveData, using h0() as
+ * Called with an activity. It subscribes a RefreshOnTrueObserver to refreshLiveData, using getViewLifecycleOwner() as
  * the owner.
  */
 public final class CameraStateHandler extends Lambda implements Function1 {

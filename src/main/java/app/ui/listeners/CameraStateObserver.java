@@ -47,7 +47,7 @@ public final class CameraStateObserver implements Observer<Integer> {
                 cameraFragment.loadGalleryPictures();
             }
             // The "screen" flag or a cached ad result means no new ad request. The cached ad is
-            // shown only with a context, a passing l0 check and a non-null result.
+            // shown only with a context, a passing isNetworkAvailable check and a non-null result.
             if (cameraFragment.getTinyDb().preferences.getBoolean("screen", false) || cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {
                 Context context = cameraFragment.getContext();
                 if (context != null && ExtensionsKt.isNetworkAvailable(context) && cameraFragment.getCameraViewModel().bookmarkResult.getValue() != null) {

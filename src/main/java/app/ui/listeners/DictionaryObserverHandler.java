@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Called with an activity. It subscribes a FilePathObserver to filePath, using h0() as the owner.
+ * Called with an activity. It subscribes a FilePathObserver to filePath, using getViewLifecycleOwner() as the owner.
  */
 public final class DictionaryObserverHandler extends Lambda implements Function1 {
     public final CameraTranslateFragment fragment;

@@ -19,7 +19,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         MainFragment mainFragment = this.fragment;
         Intrinsics.checkNotNullParameter(mainFragment, "this$0");
         // Dismisses the rate-us dialog first, then logs, then hands FinishActivityLambda.INSTANCE
-        // to b0.
+        // to AppUtils.runWithActivity.
         mainFragment.getRateUsDialog().dismiss();
         ExtensionsKt.logMessage("MainFragment", "onBackPressed exit finis");
         AppUtils.runWithActivity(mainFragment, FinishActivityLambda.INSTANCE);

@@ -45,7 +45,7 @@ public final class FeedbackResultCallback implements ActivityResultCallback {
                     }
                 }
             }
-            // attachAdapter.f() is called only when the list held files and has just been cleared.
+            // The attachment adapter is notified only when the list held files and has just been cleared.
             if (this$0.attachedFiles.size() > 0) {
                 this$0.attachedFiles.clear();
                 this$0.attachAdapter.attachFileList.clear(); // else the rows still show the sent images

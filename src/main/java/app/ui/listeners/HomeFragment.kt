@@ -473,7 +473,7 @@ class HomeFragment : Fragment(), HomeRecentListener, View.OnClickListener, TtsCa
             homeViewModel.flagTwo.value = true
             RecentFragment.languageChanged = false
         }
-        // The interstitial is preloaded only when l0 passes and "subscriber_user" is not set.
+        // The interstitial is preloaded only when isNetworkAvailable passes and "subscriber_user" is not set.
         context?.let { context ->
             if (isNetworkAvailable(context) && !tinyDb.prefs.getBoolean(
                     "subscriber_user",
@@ -950,7 +950,7 @@ class HomeFragment : Fragment(), HomeRecentListener, View.OnClickListener, TtsCa
                         }
                     }
                 } else {
-                    // Reached whenever l0 returns false for the current context, including when
+                    // Reached whenever isNetworkAvailable returns false for the current context, including when
                     // context is null.
                     Toast.makeText(context, "Network not available", Toast.LENGTH_SHORT).show()
                 }

@@ -56,7 +56,7 @@ public final class LanguageSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(str, "languageName");
         BuildersKt.launch(ViewModelKt.getViewModelScope(languageViewModel2), dispatcher, CoroutineStart.DEFAULT, new UpdateLocaleStatusContinuation(languageViewModel2, str, true, null));
         Context context = settingFragment.getContext();
-        // The locale is set only when N() yields a context. Everything after runs regardless.
+        // The locale is set only when getContext() yields a context. Everything after runs regardless.
         if (context != null) {
             LocaleHelper.INSTANCE.setLocale(context, settingFragment.adapter.locales.get(settingFragment.getPreferences().preferences.getInt("selectedPosition", 0)).local);
         }

@@ -28,7 +28,7 @@ public final class ObserveLiveDataLambda extends Lambda implements Function1 {
         HomeViewModel translationViewModel = this.fragment.getTranslationViewModel();
         LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-        // The query and the observer below get the same owner from h0(), so both are tied to that
+        // The query and the observer below get the same owner from getViewLifecycleOwner(), so both are tied to that
         // one lifecycle.
         LiveData conversations = translationViewModel.getConversations(lifecycleOwner);
         LifecycleOwner observerOwner = this.fragment.getViewLifecycleOwner();

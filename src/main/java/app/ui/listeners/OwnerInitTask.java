@@ -17,7 +17,7 @@ public final class OwnerInitTask implements Runnable {
     public final void run() {
         CameraTranslateFragment cameraTranslateFragment = this.fragment;
         Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-        // The ResultObserver handed to b0 is built on that same fragment.
+        // The ResultObserver handed to AppUtils.runWithActivity is built on that same fragment.
         AppUtils.runWithActivity(cameraTranslateFragment, new ResultObserver(cameraTranslateFragment));
     }
 }

@@ -17,7 +17,7 @@ public final class OwnerNextTask implements Runnable {
     public final void run() {
         ConversationFragment conversationFragment = this.fragment;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
-        // Hands b0 an ObserveLiveDataLambda built on that fragment; nothing else runs here.
+        // Hands AppUtils.runWithActivity an ObserveLiveDataLambda built on that fragment; nothing else runs here.
         AppUtils.runWithActivity(conversationFragment, new ObserveLiveDataLambda(conversationFragment));
     }
 }

@@ -21,7 +21,7 @@ public final class OwnerTextTask implements Runnable {
         String str = this.text;
         Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$text");
-        // The text and the same fragment go into the LoadLanguageDataAction handed to b0.
+        // The text and the same fragment go into the LoadLanguageDataAction handed to AppUtils.runWithActivity.
         AppUtils.runWithActivity(conversationFragment, new LoadLanguageDataAction(conversationFragment, str));
     }
 }

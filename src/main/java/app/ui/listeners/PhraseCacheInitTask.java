@@ -25,7 +25,7 @@ public final class PhraseCacheInitTask implements Runnable {
     public final void run() {
         final CameraTranslateFragment this$0 = this.fragment;
         final Context context = this$0.getContext();
-        // Throws if N() returns null, which stops the whole task.
+        // Throws if getContext() returns null, which stops the whole task.
         Intrinsics.checkNotNull(context);
         final ListenableFuture<androidx.camera.lifecycle.ProcessCameraProvider> providerFuture = androidx.camera.lifecycle.ProcessCameraProvider.getInstance(context);
         final CameraBindRunnable listener = new CameraBindRunnable(this$0, providerFuture);

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback taking an Activity. The activity is only cast and null-checked. The work is the g()
- * call on what L returns for this fragment.
+ * Callback taking an Activity. The activity is only cast and null-checked. The work is the
+ * navigateUp() call on this fragment's NavController.
  */
 public final class PhrasesNavigateUpAction extends Lambda implements Function1 {
     public final PhrasesFragment phrasesFragment;

@@ -24,7 +24,7 @@ public final class RestoreResultObserver implements Observer {
     @Override
     public final void onChanged(Object message) {
         final SettingFragment this$0 = this.fragment;
-        // Null messages are ignored entirely, so the null passed to restoreStatus.l below produces
+        // Null messages are ignored entirely, so the null passed to restoreStatus.setValue below produces
         // no second toast.
         if (message != null) {
             Context context;

@@ -29,7 +29,7 @@ public final class SettingLanguageObserver implements Observer {
             Objects.requireNonNull(localeAdapter);
             Intrinsics.checkNotNullParameter(collection, "languageList");
             Intrinsics.checkNotNullParameter(settingFragment, "onItemClickListener");
-            // The adapter's locales are replaced, not appended. After that n.b() runs and the
+            // The adapter's locales are replaced, not appended. After that notifyDataSetChanged() runs and the
             // fragment becomes its localeManager.
             localeAdapter.locales.clear();
             localeAdapter.locales.addAll(collection);

@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope {
             loadInterstitialAd(this@SplashActivity, adId, InterstitialLoadedCallback(this@SplashActivity), InterstitialFailedCallback(this))
 
         } else {
-            // Subscribers, or cases where s.l0 is false, wait 3 s and then go home or to the
+            // Subscribers, or cases where isNetworkAvailable is false, wait 3 s and then go home or to the
             // tutorial. Starting the next screen pauses this one, and onPause cancels splashJob,
             // so the 8 s route does not fire as well.
             routeJob = launch(Dispatchers.IO) {

@@ -166,7 +166,7 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     /**
      * Applies the favourite at position in the adapter's current list. It pushes the item's texts
      * and model into the view model and switches the stored language pair to the item's pair. Then
-     * it calls g() on the nav controller twice. An out-of-range position makes get throw
+     * it calls navigateUp() on the nav controller twice. An out-of-range position makes get throw
      * IndexOutOfBoundsException.
      */
     @Override

@@ -44,7 +44,7 @@ import org.koin.core.qualifier.Qualifier;
 
 /**
  * Lists gallery pictures. Picking one stores its image path in the view model's translatedText and
- * then calls g() on what L returns for this fragment.
+ * then calls navigateUp() on this fragment's NavController.
  */
 public final class GalleryFragment extends Fragment {
     public static final int $stable = 0;

@@ -239,7 +239,7 @@ public final class PhrasesFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onStop() {
-        // Speech stops here but the manager is kept; it is shut down only in w0.
+        // Speech stops here but the manager is kept; it is shut down only in onDestroy.
         if (speechManager != null) {
             speechManager.stop();
         }

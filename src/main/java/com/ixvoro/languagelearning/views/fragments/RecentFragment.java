@@ -62,7 +62,7 @@ import kotlinx.coroutines.JobKt;
 public final class RecentFragment extends Fragment implements RecentAdapter.RecentAdapterClickListener, View.OnClickListener {
     public final RecentAdapter adapter = new RecentAdapter(this);
     /**
-     * Filled lazily by findViewCached. It is cleared in x0 so views from a destroyed layout are
+     * Filled lazily by findViewCached. It is cleared in onDestroyView so views from a destroyed layout are
      * never handed out again.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
