@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.ixvoro.languagelearning.R;
@@ -42,8 +41,8 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
             Intrinsics.checkNotNullExpressionValue(layoutParams, "cardID.layoutParams");
             // WRAP_CONTENT, so the card resizes to fit the result.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            ((MutableLiveData) translateFragment.getHomeViewModel().errorText).setValue(text.element);
-            ((MutableLiveData) translateFragment.getHomeViewModel().messageText).setValue(pair.getFirst());
+            translateFragment.getHomeViewModel().errorText.setValue(text.element);
+            translateFragment.getHomeViewModel().messageText.setValue(pair.getFirst());
             HomeFragment.fromRecent = true;
             translateFragment.showTranslatedLayout();
             String str = (String) pair.getSecond();
