@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhraseTypeObserver implements Observer {
     
-    public final PhrasesFragment2 owner;
+    public final PhraseCategoriesFragment owner;
 
-    public PhraseTypeObserver(PhrasesFragment2 owner) {
+    public PhraseTypeObserver(PhraseCategoriesFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onChanged(Object obj) {
         List list = (List) obj;
-        PhrasesFragment2 phrasesFragment2 = owner;
+        PhraseCategoriesFragment phrasesFragment2 = owner;
         Intrinsics.checkNotNullParameter(phrasesFragment2, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // An empty list leaves the adapter's current types untouched.

@@ -31,7 +31,7 @@ import app.support.PreferencesManager;
 import app.ui.listeners.CameraTranslateFragment;
 import app.ui.listeners.ConversationFragment;
 import app.ui.listeners.HomeFragment;
-import app.ui.listeners.PhrasesFragment2;
+import app.ui.listeners.PhraseCategoriesFragment;
 
 /** The home shell with its four tabs, back, exit and settings; every ad load ends without an ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +52,7 @@ public class HomeShellTest {
             shown.add(tab.getClass());
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(CameraTranslateFragment.class, HomeFragment.class,
-                ConversationFragment.class, PhrasesFragment2.class)), shown);
+                ConversationFragment.class, PhraseCategoriesFragment.class)), shown);
         assertEquals(4, ((TabLayout) home.findViewById(R.id.tabs)).getTabCount());
     }
 

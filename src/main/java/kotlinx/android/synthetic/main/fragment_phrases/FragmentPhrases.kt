@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvoro.languagelearning.R
 
-/** The synthetic view property PhrasesFragment2 reads from fragment_phrases, by findViewById on its view. */
+/** The synthetic view property PhraseCategoriesFragment reads from fragment_phrases, by findViewById on its view. */
 val Fragment.phrasesRecyclerViewID: RecyclerView
     get() = requireView().findViewById(R.id.phrasesRecyclerViewID)

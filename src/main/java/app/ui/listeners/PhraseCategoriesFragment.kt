@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * Shows the phrase categories in a two-column grid. Tapping a category puts its phrases into the
  * activity-shared HomeViewModel and then navigates to the phrase screen with the category title.
  */
-class PhrasesFragment2 : Fragment(), PositionCallback {
+class PhraseCategoriesFragment : Fragment(), PositionCallback {
     private val phraseTypeViewModel: HomeViewModel by sharedViewModel()
     lateinit var phraseTypeAdapter: PhraseTypeAdapter
     private val phraseListViewModel: PhraseLibrary by inject()
@@ -379,7 +379,7 @@ class PhrasesFragment2 : Fragment(), PositionCallback {
         // Now setup observer
         phraseTypeViewModel.phraseTypeList.observe(
             viewLifecycleOwner,
-            PhraseTypeObserver( this@PhrasesFragment2)
+            PhraseTypeObserver( this@PhraseCategoriesFragment)
         )
 
     }
