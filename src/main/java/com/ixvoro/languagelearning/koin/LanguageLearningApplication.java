@@ -1,26 +1,15 @@
 package com.ixvoro.languagelearning.koin;
 
 import android.app.Application;
-import android.os.RemoteException;
 
 import androidx.camera.camera2.Camera2Config;
 import androidx.camera.core.CameraXConfig;
 
 import app.di.AppModule;
 import app.support.PreferencesManager;
-
-
 import app.utils.AppUtils;
-import e.g.b.b.a.y.a.n2;
-import e.g.b.b.a.y.a.o2;
-import e.g.b.b.a.y.a.q2;
-import e.g.b.b.a.y.a.r2;
-import e.g.b.b.a.y.a.t;
-import e.g.b.b.j.a.de0;
-import e.g.b.b.j.a.iv;
-import e.g.b.b.j.a.pe0;
-import e.g.b.b.j.a.q40;
-import e.g.b.b.j.a.xt;
+
+import com.google.android.gms.ads.MobileAds;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -46,42 +35,7 @@ public final class LanguageLearningApplication extends Application implements Ca
     @Override
     public void onCreate() {
         super.onCreate();
-        r2 singleton = r2.a();
-        // Only the first caller goes on to initialize; the init itself runs outside this lock
-        boolean initialize = false;
-        synchronized (singleton.b) {
-            if (!singleton.d && !singleton.e_4) {
-                singleton.d = true;
-                initialize = true;
-            }
-        }
-        if (initialize) {
-            synchronized (singleton.f) {
-                // A RemoteException here is logged and swallowed, so the rest of startup still
-                // runs.
-                try {
-                    singleton.d(this);
-                    singleton.g.v0(new q2(singleton));
-                    singleton.g.N0(new q40());
-                    Objects.requireNonNull(singleton.h);
-                    Objects.requireNonNull(singleton.h);
-                } catch (RemoteException exception) {
-                    pe0.h("MobileAdsSettingManager initialization failed", exception);
-                }
-                xt.c(this);
-                // Both background branches also require the xt.J7 flag. If neither applies,
-                // initialization runs synchronously on the calling thread.
-                if ((Boolean) iv.a.e() && (Boolean) t.a.d.a(xt.J7)) {
-                    pe0.b("Initializing on bg thread");
-                    de0.a.execute(new n2(singleton, this, null));
-                } else if ((Boolean) iv.b.e() && (Boolean) t.a.d.a(xt.J7)) {
-                    de0.b.execute(new o2(singleton, this, null));
-                } else {
-                    pe0.b("Initializing on calling thread");
-                    singleton.c(this);
-                }
-            }
-        }
+        MobileAds.initialize(this);
 
         // The Android context module is registered before AppModule, so the context is declared
         // first.
