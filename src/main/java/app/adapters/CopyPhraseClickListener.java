@@ -40,6 +40,6 @@ public final class CopyPhraseClickListener implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_copy), 0).show();
+        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_copy), Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,6 +33,6 @@ public final class PronouncePhraseClickListener implements View.OnClickListener 
             return;
         }
         // The toast takes its context from the parent but its string from the layout's resources.
-        Toast.makeText(viewGroup.getContext(), viewGroup2.getResources().getString(R.string.empty_text_not_pronounce), 0).show();
+        Toast.makeText(viewGroup.getContext(), viewGroup2.getResources().getString(R.string.empty_text_not_pronounce), Toast.LENGTH_SHORT).show();
     }
 }

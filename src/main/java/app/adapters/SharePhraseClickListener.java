@@ -41,6 +41,6 @@ public final class SharePhraseClickListener implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_share), 0).show();
+        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_share), Toast.LENGTH_SHORT).show();
     }
 }

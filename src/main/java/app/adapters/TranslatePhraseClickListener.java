@@ -38,6 +38,6 @@ public final class TranslatePhraseClickListener implements View.OnClickListener 
             return;
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_bookmark), 0).show();
+        Toast.makeText(viewGroup.getContext(), imageView.getResources().getString(R.string.empty_text_not_bookmark), Toast.LENGTH_SHORT).show();
     }
 }

@@ -65,7 +65,7 @@ public class PreferencesManager {
     public String getThemeMode(String key) {
         // The default depends on API level: 29 and above get "System default", older get "Light
         // mode". A stored value always wins.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return this.prefs.getString(key, "System default");
         }
         return this.prefs.getString(key, "Light mode");

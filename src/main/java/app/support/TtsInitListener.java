@@ -47,7 +47,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                         }
                     } else {
                         Context context = manager.context;
-                        Toast.makeText(context, context.getString(R.string.not_supported), 0).show();
+                        Toast.makeText(context, context.getString(R.string.not_supported), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

@@ -50,8 +50,8 @@ public class TtsManager {
             this.tts.setPitch(1.0f);
             this.tts.setSpeechRate(0.6f);
             this.tts.setOnUtteranceProgressListener(new TtsProgressListener(this));
-            if (language == -1 || language == -2) {
-                Toast.makeText(this.context, "language not supported ", 1).show();
+            if (language == TextToSpeech.LANG_MISSING_DATA || language == TextToSpeech.LANG_NOT_SUPPORTED) {
+                Toast.makeText(this.context, "language not supported ", Toast.LENGTH_LONG).show();
             } else {
                 // Queue mode 0 is QUEUE_FLUSH. Passing an utterance id is what lets
                 // TtsProgressListener receive events for this text.

@@ -22,7 +22,7 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         }
         // Below API 23 camera permission is granted at install, so nothing is requested on those
         // versions.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             cameraTranslateFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 100);
         }
     }

@@ -22,7 +22,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             TextToSpeech textToSpeech = homeFragment.textToSpeech;
             // Back always dismisses the dialog; the speech engine is touched only while it is
             // speaking.

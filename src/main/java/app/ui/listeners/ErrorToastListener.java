@@ -23,7 +23,7 @@ public final class ErrorToastListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exc, "e");
         // Duration 0 is Toast.LENGTH_SHORT. The translate button takes taps again.
-        Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.something_went_to_wrong), 0).show();
+        Toast.makeText(fragment.getContext(), fragment.getResources().getString(R.string.something_went_to_wrong), Toast.LENGTH_SHORT).show();
         fragment.isCropInProgress = false;
     }
 }

@@ -184,7 +184,7 @@ public final class FeedbackFragment extends Fragment implements View.OnClickList
                     launchGalleryPicker();
                 }
             } else {
-                Toast.makeText(getContext(), "attach file max limit 4", 0).show();
+                Toast.makeText(getContext(), "attach file max limit 4", Toast.LENGTH_SHORT).show();
             }
         } else if (viewId != null && viewId.intValue() == R.id.submitBtn) {
             EditText editText = (EditText) findCachedView(R.id.suggestionTextID);
@@ -317,7 +317,7 @@ public final class FeedbackFragment extends Fragment implements View.OnClickList
                     }
                 }
             } else {
-                Toast.makeText(getContext(), "Permission denied please enable to access pic image.", 0).show();
+                Toast.makeText(getContext(), "Permission denied please enable to access pic image.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -18,7 +18,7 @@ public final class SettingDismissListener implements DialogInterface.OnDismissLi
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(fragment.getContext(), "called", 0).show();
+        Toast.makeText(fragment.getContext(), "called", Toast.LENGTH_SHORT).show();
     }
 
     public SettingDismissListener(SettingFragment settingFragment) {

@@ -90,6 +90,6 @@ public final class TranslationResultObserver implements Observer<Pair<? extends 
         }
         // Empty translation: only the progress bar is hidden and a short toast shown. Nothing is
         // saved.
-        Toast.makeText(translateFragment.getContext(), translateFragment.getResources().getString(R.string.translation_not_available), 0).show();
+        Toast.makeText(translateFragment.getContext(), translateFragment.getResources().getString(R.string.translation_not_available), Toast.LENGTH_SHORT).show();
     }
 }

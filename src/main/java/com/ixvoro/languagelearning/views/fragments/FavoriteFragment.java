@@ -264,22 +264,20 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         Intrinsics.checkNotNull(view);
         switch (view.getId()) {
             case R.id.lastMonthSpinner:
-                // 0 is View.VISIBLE. INVISIBLE and GONE both count as collapsed, so the tap
-                // expands.
-                if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() != 0) {
+                // INVISIBLE and GONE both count as collapsed, so the tap expands.
+                if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() != View.VISIBLE) {
                     ImageView imageView = (ImageView) findCachedView(R.id.lastMonthSpinner);
                     if (imageView != null) {
                         imageView.setImageResource(R.drawable.ic_open_spinner);
                     }
                     RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.monthlyRecycler);
                     if (recyclerView != null) {
-                        recyclerView.setVisibility(0);
+                        recyclerView.setVisibility(View.VISIBLE);
                     }
                     View findCachedView = findCachedView(R.id.lineBelowLastMonthId);
                     if (findCachedView != null) {
-                        // 8 is View.GONE. The divider under the header hides while the section is
-                        // open.
-                        findCachedView.setVisibility(8);
+                        // The divider under the header hides while the section is open.
+                        findCachedView.setVisibility(View.GONE);
                     }
                     ((RecyclerView) findCachedView(R.id.monthlyRecycler)).setHasFixedSize(true);
                     ((RecyclerView) findCachedView(R.id.monthlyRecycler)).setAdapter(this.favoriteAdapter);
@@ -289,13 +287,13 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
                     this.favoriteAdapter.notifyDataSetChanged();
                     // Other sections are collapsed after the rebind. Collapsing never touches the
                     // adapter, so the list bound here stays.
-                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == View.VISIBLE) {
                         collapseToday();
                     }
-                    if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == View.VISIBLE) {
                         collapseYesterday();
                     }
-                    if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == View.VISIBLE) {
                         collapseWeekly();
                         return;
                     }
@@ -304,27 +302,27 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
                 collapseMonthly();
                 return;
             case R.id.lastWeekSpinner:
-                if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() != 0) {
+                if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() != View.VISIBLE) {
                     ((ImageView) findCachedView(R.id.lastWeekSpinner)).setImageResource(R.drawable.ic_open_spinner);
                     RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.weeklyRecycler);
                     if (recyclerView2 != null) {
-                        recyclerView2.setVisibility(0);
+                        recyclerView2.setVisibility(View.VISIBLE);
                     }
                     View findCachedView2 = findCachedView(R.id.lineBelowLastWeekId);
                     if (findCachedView2 != null) {
-                        findCachedView2.setVisibility(8);
+                        findCachedView2.setVisibility(View.GONE);
                     }
                     ((RecyclerView) findCachedView(R.id.weeklyRecycler)).setHasFixedSize(true);
                     ((RecyclerView) findCachedView(R.id.weeklyRecycler)).setAdapter(this.favoriteAdapter);
                     this.favoriteAdapter.setFavoriteList(this.weeklyList, this);
                     this.favoriteAdapter.notifyDataSetChanged();
-                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == View.VISIBLE) {
                         collapseToday();
                     }
-                    if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == View.VISIBLE) {
                         collapseYesterday();
                     }
-                    if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == View.VISIBLE) {
                         collapseMonthly();
                         return;
                     }
@@ -335,44 +333,44 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
             // Today expands through expandToday, which shows the header and spinner even when
             // todayList is empty.
             case R.id.todaySpinner:
-                if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == 0) {
+                if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == View.VISIBLE) {
                     collapseToday();
                     return;
                 }
                 expandToday();
-                if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == 0) {
+                if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() == View.VISIBLE) {
                     collapseYesterday();
                 }
-                if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == 0) {
+                if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == View.VISIBLE) {
                     collapseWeekly();
                 }
-                if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == 0) {
+                if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == View.VISIBLE) {
                     collapseMonthly();
                     return;
                 }
                 return;
             case R.id.yesterdaySpinner:
-                if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() != 0) {
+                if (((RecyclerView) findCachedView(R.id.yesterdayRecycler)).getVisibility() != View.VISIBLE) {
                     ((ImageView) findCachedView(R.id.yesterdaySpinner)).setImageResource(R.drawable.ic_open_spinner);
                     RecyclerView recyclerView3 = (RecyclerView) findCachedView(R.id.yesterdayRecycler);
                     if (recyclerView3 != null) {
-                        recyclerView3.setVisibility(0);
+                        recyclerView3.setVisibility(View.VISIBLE);
                     }
                     View findCachedView3 = findCachedView(R.id.lineBelowYesterdayId);
                     if (findCachedView3 != null) {
-                        findCachedView3.setVisibility(8);
+                        findCachedView3.setVisibility(View.GONE);
                     }
                     ((RecyclerView) findCachedView(R.id.yesterdayRecycler)).setHasFixedSize(true);
                     ((RecyclerView) findCachedView(R.id.yesterdayRecycler)).setAdapter(this.favoriteAdapter);
                     this.favoriteAdapter.setFavoriteList(this.yesterdayList, this);
                     this.favoriteAdapter.notifyDataSetChanged();
-                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.todayRecycler)).getVisibility() == View.VISIBLE) {
                         collapseToday();
                     }
-                    if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.weeklyRecycler)).getVisibility() == View.VISIBLE) {
                         collapseWeekly();
                     }
-                    if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == 0) {
+                    if (((RecyclerView) findCachedView(R.id.monthlyRecycler)).getVisibility() == View.VISIBLE) {
                         collapseMonthly();
                         return;
                     }
@@ -407,25 +405,25 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         if (!(this.monthlyList.size() <= 0)) {
             TextView textView = (TextView) findCachedView(R.id.lastMonthTextID);
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView = (ImageView) findCachedView(R.id.lastMonthSpinner);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             View findCachedView = findCachedView(R.id.lineBelowLastMonthId);
             if (findCachedView != null) {
-                findCachedView.setVisibility(0);
+                findCachedView.setVisibility(View.VISIBLE);
             }
         }
         ((ImageView) findCachedView(R.id.lastMonthSpinner)).setImageResource(R.drawable.ic_close_spinner);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.monthlyRecycler);
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
         View findCachedView2 = findCachedView(R.id.lineBelowLastMonthId);
         if (findCachedView2 != null) {
-            findCachedView2.setVisibility(0);
+            findCachedView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -436,11 +434,11 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         ((ImageView) findCachedView(R.id.todaySpinner)).setImageResource(R.drawable.ic_close_spinner);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.todayRecycler);
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
         View findCachedView = findCachedView(R.id.lineBelowTodayId);
         if (findCachedView != null) {
-            findCachedView.setVisibility(0);
+            findCachedView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -449,25 +447,25 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         if (!(this.weeklyList.size() <= 0)) {
             TextView textView = (TextView) findCachedView(R.id.lastWeekTextID);
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView = (ImageView) findCachedView(R.id.lastWeekSpinner);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             View findCachedView = findCachedView(R.id.lineBelowLastWeekId);
             if (findCachedView != null) {
-                findCachedView.setVisibility(0);
+                findCachedView.setVisibility(View.VISIBLE);
             }
         }
         ((ImageView) findCachedView(R.id.lastWeekSpinner)).setImageResource(R.drawable.ic_close_spinner);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.weeklyRecycler);
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
         View findCachedView2 = findCachedView(R.id.lineBelowLastWeekId);
         if (findCachedView2 != null) {
-            findCachedView2.setVisibility(0);
+            findCachedView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -477,25 +475,25 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
         if (!(this.yesterdayList.size() <= 0)) {
             TextView textView = (TextView) findCachedView(R.id.yesterdayTextID);
             if (textView != null) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
             ImageView imageView = (ImageView) findCachedView(R.id.yesterdaySpinner);
             if (imageView != null) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
             View findCachedView = findCachedView(R.id.lineBelowYesterdayId);
             if (findCachedView != null) {
-                findCachedView.setVisibility(0);
+                findCachedView.setVisibility(View.VISIBLE);
             }
         }
         ((ImageView) findCachedView(R.id.yesterdaySpinner)).setImageResource(R.drawable.ic_close_spinner);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.yesterdayRecycler);
         if (recyclerView != null) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
         View findCachedView2 = findCachedView(R.id.lineBelowYesterdayId);
         if (findCachedView2 != null) {
-            findCachedView2.setVisibility(0);
+            findCachedView2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -514,20 +512,20 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public final void expandToday() {
         TextView textView = (TextView) findCachedView(R.id.todayTextID);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         ImageView imageView = (ImageView) findCachedView(R.id.todaySpinner);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ((ImageView) findCachedView(R.id.todaySpinner)).setImageResource(R.drawable.ic_open_spinner);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.todayRecycler);
         if (recyclerView != null) {
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         View findCachedView = findCachedView(R.id.lineBelowTodayId);
         if (findCachedView != null) {
-            findCachedView.setVisibility(8);
+            findCachedView.setVisibility(View.GONE);
         }
         ((RecyclerView) findCachedView(R.id.todayRecycler)).setHasFixedSize(true);
         ((RecyclerView) findCachedView(R.id.todayRecycler)).setAdapter(this.favoriteAdapter);
