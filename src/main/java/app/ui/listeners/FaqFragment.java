@@ -19,7 +19,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqFragment extends Fragment {
-    public static final int defaultIndex = 0;
     public final FaqExpandableAdapter faqAdapter = new FaqExpandableAdapter();
     public final ArrayList<FAQModel> faqItems = new ArrayList<>();
     public int expandedPosition = -1;

@@ -43,8 +43,6 @@ import kotlin.text.StringsKt;
  * intent and resets itself when request code 100 returns an OK result.
  */
 public final class FeedbackFragment extends Fragment implements View.OnClickListener, AttachFileAdapter.AttachRemoveListener {
-    /** The 0 that AttachFileResultListener and DialogDismissListener read. */
-    public static final int constantZero = 0;
     /**
      * Holds at most four entries. The attach click refuses a fifth, and removing one when under
      * four shows the attach icon again.

@@ -40,8 +40,6 @@ public final class GalleryBottomSheetFragment extends BottomSheetDialogFragment 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GallerySheetViewModelProvider(this, null, null, new GallerySheetOwnerProvider(this), null));
     public final GalleryFolderAdapter galleryAdapter = new GalleryFolderAdapter(this);
     public Map<Integer, View> viewCache = (Map<Integer, View>) new LinkedHashMap();
-    /** Read by BottomSheetCloseListener. */
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Same caching rule as elsewhere: only successful lookups are stored, and nothing is found

@@ -47,8 +47,6 @@ import util.extensions.ExtensionsKt;
 public final class TutorialActivity extends AppCompatActivity implements View.OnClickListener {
     public Map<Integer, View> viewIdCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Only non-null lookups are cached, so a missing id is searched again on every call. The cache
      * is never cleared because the views live as long as the activity.

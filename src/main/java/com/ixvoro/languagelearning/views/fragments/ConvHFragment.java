@@ -44,8 +44,6 @@ public final class ConvHFragment extends Fragment implements ConversationHistory
 
     public Map<Integer, View> viewIdCache = new LinkedHashMap<>();
 
-    public static final int DEFAULT_VALUE = 0;
-
     /**
      * Returns null before the view exists or after it is destroyed. Only non-null results are
      * cached.

@@ -59,7 +59,6 @@ import org.koin.core.qualifier.Qualifier;
  * from the adapter always index the list of the section expanded last.
  */
 public final class FavoriteFragment extends Fragment implements View.OnClickListener, FavoriteAdapter.FavoriteListener {
-    public static final int $stable = 0;
     /**
      * Backing lists for the sections. In the collapse methods, a list's size decides whether that
      * section's header row is shown again.
@@ -536,7 +535,4 @@ public final class FavoriteFragment extends Fragment implements View.OnClickList
     public final PreferencesManager getPreferences() {
         return (PreferencesManager) this.preferences.getValue();
     }
-
-    /** Read by the toolbar's FavoriteClickListener (its value is not used). */
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -47,9 +47,6 @@ import org.koin.core.qualifier.Qualifier;
  * then calls navigateUp() on this fragment's NavController.
  */
 public final class GalleryFragment extends Fragment {
-    public static final int $stable = 0;
-    /** Read by its click listeners. */
-    public static final int DEFAULT_VALUE = 0;
     public final GalleryAdapter adapter;
     public final Lazy viewModel;
     /**

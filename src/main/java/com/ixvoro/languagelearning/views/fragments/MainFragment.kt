@@ -512,7 +512,6 @@ class MainFragment : Fragment(), View.OnClickListener {
     }
 
     companion object {
-        const val startPage = 0
         private const val GOOGLE_PLAY_CODE = 101
         private const val FEEDBACK_CODE = 102
 
