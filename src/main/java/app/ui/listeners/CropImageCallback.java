@@ -29,7 +29,6 @@ public final class CropImageCallback implements ImageCapture.OnImageSavedCallbac
     @Override
     public void onImageSaved(final ImageCapture.OutputFileResults output) {
         final CameraTranslateFragment fragment = this.fragment;
-        final CameraTranslateFragment instance = CameraTranslateFragment.INSTANCE;
         fragment.updateViewVisibility();
         // The same file URI is both stored as a string and loaded asynchronously into the crop
         // view.
