@@ -44,7 +44,7 @@ fun loadNativeAd(context: Context, adUnitId: String, onLoaded: (NativeAd) -> Any
         .forNativeAd(object : OnNativeAdLoadedListener {})
         .withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                onFailed(loadAdError as LoadAdError)
+                onFailed(loadAdError)
             }
         })
         .build()
